@@ -1,0 +1,24 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.webapi.bean.GeoCode;
+
+class ApiClient$1 implements Response.Listener<MyResponse>
+{
+  final ApiClient this$0;
+  final ApiListener listener;
+
+  ApiClient$1(ApiClient client, ApiListener listener)
+  {
+    this.this$0 = client;
+    this.listener = listener;
+  }
+  
+  @Override
+  public void onResponse(MyResponse response)
+  {
+    GeoCode geoCode = new k().a(response.getResponse(), GeoCode.class);
+    this.listener.notifyUpdateView(900003, this.this$0.errorMsg, geoCode);
+  }
+}

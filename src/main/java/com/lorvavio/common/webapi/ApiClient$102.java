@@ -1,0 +1,27 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ApiClient$102 implements Response.ErrorListener
+{
+  final ApiClient this$0;
+  final ApiListener listener;
+
+  ApiClient$102(ApiClient client, ApiListener listener)
+  {
+    this.this$0 = client;
+    this.listener = listener;
+  }
+  
+  /**
+   * Failure path for the enterprise comment request: code 20485, a null payload and a helper-built
+   * message.
+   */
+  @Override
+  public void onErrorResponse(VolleyError error)
+  {
+    error.printStackTrace();
+    this.listener.notifyUpdateView(20485, VolleyErrorHelper.getMessage(error, this.this$0.context), null);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.TianYiNearByResponse;
+
+class ApiClient$11 implements Response.Listener<MyResponse>
+{
+  final ApiClient this$0;
+  final ApiListener listener;
+
+  ApiClient$11(ApiClient client, ApiListener listener)
+  {
+    this.this$0 = client;
+    this.listener = listener;
+  }
+  
+  @Override
+  public void onResponse(MyResponse response)
+  {
+    // Parsed without any status check, so the whole response object is always sent under 900009.
+    TianYiNearByResponse nearByResponse = new k().a(response.getResponse(), TianYiNearByResponse.class);
+    LogUtil.d(this.this$0.logTag, response.getResponse());
+    // An empty error string leaves errorMsg at its previous value; a non-empty one replaces it.
+    if (nearByResponse.getResponse().getError().length() > 0) {
+      this.this$0.errorMsg = nearByResponse.getResponse().getError();
+    }
+    this.listener.notifyUpdateView(900009, this.this$0.errorMsg, nearByResponse);
+  }
+}

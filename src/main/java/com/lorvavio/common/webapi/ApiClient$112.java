@@ -1,0 +1,27 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ApiClient$112 implements Response.ErrorListener
+{
+  final ApiClient this$0;
+  final ApiListener listener;
+
+  ApiClient$112(ApiClient client, ApiListener listener)
+  {
+    this.this$0 = client;
+    this.listener = listener;
+  }
+  
+  /**
+   * Failure path for reading the user cookie: code 12289, a null payload and a helper-built
+   * message.
+   */
+  @Override
+  public void onErrorResponse(VolleyError error)
+  {
+    error.printStackTrace();
+    this.listener.notifyUpdateView(12289, VolleyErrorHelper.getMessage(error, this.this$0.context), null);
+  }
+}

@@ -1,0 +1,32 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.CommonResponse;
+
+class ApiClient$115 implements Response.Listener<MyResponse>
+{
+  final ApiClient this$0;
+  final ApiListener listener;
+
+  ApiClient$115(ApiClient client, ApiListener listener)
+  {
+    this.this$0 = client;
+    this.listener = listener;
+  }
+  
+  @Override
+  public void onResponse(MyResponse response)
+  {
+    LogUtil.d(this.this$0.logTag, response.getResponse());
+    this.this$0.errorMsg = response.getMessage();
+    CommonResponse commonResponse = null;
+    // Only status 1 is parsed into CommonResponse. Otherwise listeners get null under 12291 with
+    // the server's message.
+    if (response.getStatus() == 1) {
+      commonResponse = new k().a(response.getResponse(), CommonResponse.class);
+    }
+    this.listener.notifyUpdateView(12291, this.this$0.errorMsg, commonResponse);
+  }
+}

@@ -1,0 +1,42 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.SearchEnterpriseServiceListBean;
+
+class ApiClient$118 implements Response.Listener<MyResponse>
+{
+  final ApiClient this$0;
+  final ApiListener listener;
+
+  ApiClient$118(ApiClient client, ApiListener listener)
+  {
+    this.this$0 = client;
+    this.listener = listener;
+  }
+  
+  @Override
+  public void onResponse(MyResponse response)
+  {
+    SearchEnterpriseServiceListBean bean;
+    // Any exception in logging or parsing is caught. errorMsg then takes the helper's message, and
+    // listeners still receive 20484 with a null bean.
+    try
+    {
+      LogUtil.d(this.this$0.logTag, response.getResponse());
+      this.this$0.errorMsg = response.getMessage();
+      if (response.getStatus() == 1) {
+        bean = (SearchEnterpriseServiceListBean)new k().a(response.getResponse(), new ApiClient$118$1(this).getType());
+      } else {
+        bean = null;
+      }
+    }
+    catch (Exception e)
+    {
+      this.this$0.errorMsg = VolleyErrorHelper.getMessage(e, this.this$0.context);
+      bean = null;
+    }
+    this.listener.notifyUpdateView(20484, this.this$0.errorMsg, bean);
+  }
+}

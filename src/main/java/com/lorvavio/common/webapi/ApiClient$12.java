@@ -1,0 +1,26 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ApiClient$12 implements Response.ErrorListener
+{
+  final ApiClient this$0;
+  final ApiListener listener;
+
+  ApiClient$12(ApiClient client, ApiListener listener)
+  {
+    this.this$0 = client;
+    this.listener = listener;
+  }
+  
+  /**
+   * Failure path for the nearby search: code 900009, a null payload and a helper-built message.
+   */
+  @Override
+  public void onErrorResponse(VolleyError error)
+  {
+    error.printStackTrace();
+    this.listener.notifyUpdateView(900009, VolleyErrorHelper.getMessage(error, this.this$0.context), null);
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.c.a_2;
+import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
+
+/**
+ * Its getType() supplies the generic target type for parsing GetZbEnterpriseBean.
+ */
+class ApiClient$120$1 extends a_2<GetZbEnterpriseBean>
+{
+  final ApiClient$120 this$1;
+
+  ApiClient$120$1(ApiClient$120 outer)
+  {
+    this.this$1 = outer;
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.c.a_2;
+import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
+
+/**
+ * Supplies the same GetZbEnterpriseBean generic type as ApiClient$120$1, for use by ApiClient$122.
+ */
+class ApiClient$122$1 extends a_2<GetZbEnterpriseBean>
+{
+  final ApiClient$122 this$1;
+
+  ApiClient$122$1(ApiClient$122 outer)
+  {
+    this.this$1 = outer;
+  }
+}

@@ -1,0 +1,45 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.a.a.c.a_2;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.GetEnterpriseAndServiceInfoBean;
+
+import java.lang.reflect.Type;
+
+/**
+ * Success handler for code 20546. Status 1 is parsed into GetEnterpriseAndServiceInfoBean, and any
+ * other status passes null.
+ */
+class ApiClient$128
+  implements Response.Listener<MyResponse>
+{
+  final ApiClient apiClient;
+  final ApiListener listener;
+
+  ApiClient$128(ApiClient paramApiClient, ApiListener paramApiListener)
+  {
+    this.apiClient = paramApiClient;
+    this.listener = paramApiListener;
+  }
+
+  @Override
+  public void onResponse(MyResponse paramMyResponse)
+  {
+    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    this.apiClient.errorMsg = paramMyResponse.getMessage();
+    GetEnterpriseAndServiceInfoBean localGetEnterpriseAndServiceInfoBean = null;
+    if (paramMyResponse.getStatus() == 1)
+    {
+      // A new k is made on each response, and nothing parsed is kept after the listener call.
+      k localGson = new k();
+      Type localType = new a_2<GetEnterpriseAndServiceInfoBean>()
+      {
+      }
+      .getType();
+      localGetEnterpriseAndServiceInfoBean = (GetEnterpriseAndServiceInfoBean)localGson.a(paramMyResponse.getResponse(), localType);
+    }
+    this.listener.notifyUpdateView(20546, this.apiClient.errorMsg, localGetEnterpriseAndServiceInfoBean);
+  }
+}

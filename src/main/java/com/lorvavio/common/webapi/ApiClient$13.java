@@ -1,0 +1,34 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.BaiDuNearByResponse;
+
+class ApiClient$13
+  implements Response.Listener<MyResponse>
+{
+  final ApiClient apiClient;
+  final ApiListener listener;
+
+  ApiClient$13(ApiClient paramApiClient, ApiListener paramApiListener)
+  {
+    this.apiClient = paramApiClient;
+    this.listener = paramApiListener;
+  }
+
+  @Override
+  public void onResponse(MyResponse paramMyResponse)
+  {
+    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    // Parsed without a wrapper status check. Success needs the body's own status to equal
+    // "Success".
+    BaiDuNearByResponse localBaiDuNearByResponse = new k().a(paramMyResponse.getResponse(), BaiDuNearByResponse.class);
+    if ((localBaiDuNearByResponse == null) || (!localBaiDuNearByResponse.getStatus().equals("Success")))
+      this.apiClient.errorMsg = "网络超时，请重试";
+    this.listener.notifyUpdateView(900006, this.apiClient.errorMsg, localBaiDuNearByResponse);
+    // Reset after notifying, so the timeout text does not ride along with a later successful
+    // result.
+    this.apiClient.errorMsg = "";
+  }
+}

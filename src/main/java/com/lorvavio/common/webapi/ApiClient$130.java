@@ -1,0 +1,46 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.a.a.c.a_2;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.GetServiceByEntIdBean;
+
+import java.lang.reflect.Type;
+
+/**
+ * Success handler for code 20482 producing GetServiceByEntIdBean. ApiClient$132 decodes the same
+ * type under the same code.
+ */
+class ApiClient$130
+  implements Response.Listener<MyResponse>
+{
+  final ApiClient apiClient;
+  final ApiListener listener;
+
+  ApiClient$130(ApiClient paramApiClient, ApiListener paramApiListener)
+  {
+    this.apiClient = paramApiClient;
+    this.listener = paramApiListener;
+  }
+
+  @Override
+  public void onResponse(MyResponse paramMyResponse)
+  {
+    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    // Set before the status check, so the message reaches the listener whether or not the body was
+    // parsed.
+    this.apiClient.errorMsg = paramMyResponse.getMessage();
+    GetServiceByEntIdBean localGetServiceByEntIdBean = null;
+    if (paramMyResponse.getStatus() == 1)
+    {
+      k localGson = new k();
+      Type localType = new a_2<GetServiceByEntIdBean>()
+      {
+      }
+      .getType();
+      localGetServiceByEntIdBean = (GetServiceByEntIdBean)localGson.a(paramMyResponse.getResponse(), localType);
+    }
+    this.listener.notifyUpdateView(20482, this.apiClient.errorMsg, localGetServiceByEntIdBean);
+  }
+}

@@ -1,0 +1,42 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.a.a.c.a_2;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.EnterpriseMapData;
+
+import java.util.List;
+
+/**
+ * Handler for code 300000 without URL logging. Status 1 yields a List<EnterpriseMapData>;
+ * otherwise the result is null.
+ */
+class ApiClient$136
+  implements Response.Listener<MyResponse>
+{
+  final ApiClient apiClient;
+  final ApiListener listener;
+
+  ApiClient$136(ApiClient paramApiClient, ApiListener paramApiListener)
+  {
+    this.apiClient = paramApiClient;
+    this.listener = paramApiListener;
+  }
+
+  @Override
+  public void onResponse(MyResponse paramMyResponse)
+  {
+    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    this.apiClient.errorMsg = paramMyResponse.getMessage();
+    List localList = null;
+    if (paramMyResponse.getStatus() == 1)
+      localList = (List)new k().a(paramMyResponse.getResponse(), new a_2<List<EnterpriseMapData>>()
+      {
+      }
+      .getType());
+    // Shares code 300000 with ApiClient$134 and ApiClient$138, so the listener cannot tell which
+    // query answered.
+    this.listener.notifyUpdateView(300000, this.apiClient.errorMsg, localList);
+  }
+}

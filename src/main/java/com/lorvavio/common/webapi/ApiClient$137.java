@@ -1,0 +1,28 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error handler for code 300000. It prints the stack trace, then reports the helper's message with
+ * a null list.
+ */
+class ApiClient$137
+  implements Response.ErrorListener
+{
+  final ApiClient apiClient;
+  final ApiListener listener;
+
+  ApiClient$137(ApiClient paramApiClient, ApiListener paramApiListener)
+  {
+    this.apiClient = paramApiClient;
+    this.listener = paramApiListener;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    paramVolleyError.printStackTrace();
+    this.listener.notifyUpdateView(300000, VolleyErrorHelper.getMessage(paramVolleyError, this.apiClient.context), null);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error handler for code 150103. It gives the listener null and the message VolleyErrorHelper
+ * builds from the error.
+ */
+class ApiClient$141
+  implements Response.ErrorListener
+{
+  final ApiClient apiClient;
+  final ApiListener listener;
+
+  ApiClient$141(ApiClient paramApiClient, ApiListener paramApiListener)
+  {
+    this.apiClient = paramApiClient;
+    this.listener = paramApiListener;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    paramVolleyError.printStackTrace();
+    this.listener.notifyUpdateView(150103, VolleyErrorHelper.getMessage(paramVolleyError, this.apiClient.context), null);
+  }
+}

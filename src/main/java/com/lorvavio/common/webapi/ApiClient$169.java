@@ -1,0 +1,27 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.gsbean.GsBehicleQueryBean;
+
+class ApiClient$169 implements Response.Listener<MyResponse> {
+   final ApiClient apiClient;
+   final ApiListener listener;
+   ApiClient$169(ApiClient destination, ApiListener listener) {
+      this.apiClient = destination;
+      this.listener = listener;
+   }
+
+   @Override
+   public void onResponse(MyResponse response) {
+      LogUtil.d(apiClient.logTag, response.getResponse());
+      // Stored on the shared client before notifying; the next response handled by any listener
+      // overwrites it.
+      apiClient.errorMsg = response.getMessage();
+      // Parsed without checking getStatus(), so a bean is built whatever status the server
+      // returns.
+      GsBehicleQueryBean gsBehicleQueryBean =new k().a(response.getResponse(), GsBehicleQueryBean.class);
+      listener.notifyUpdateView(400003, apiClient.errorMsg, gsBehicleQueryBean);
+   }
+}

@@ -1,0 +1,36 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.c.a_2;
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.gsbean.GsGetRoadBean;
+
+import java.lang.reflect.Type;
+
+class ApiClient$191 implements Response.Listener<MyResponse> {
+   final ApiClient apiClient;
+   final ApiListener listener;
+   ApiClient$191(ApiClient destination, ApiListener listener) {
+      this.apiClient = destination;
+      this.listener = listener;
+   }
+
+   @Override
+   public void onResponse(MyResponse response) {
+      LogUtil.d(apiClient.logTag, response.getResponse());
+      // Stored on the client before notifying; getStatus() is never checked, so parsing runs for
+      // every status.
+      apiClient.errorMsg = response.getMessage();
+      k jsonParser =new k();
+      Type type = new a_2<GsGetRoadBean>(){
+      }.getType();
+      // 将返回内容包装为 Data 字段后再解析
+      StringBuilder jsonString = new StringBuilder();
+      // Example: a body of [{"x":1}] becomes {"Data":[{"x":1}]}. A null body is appended as the
+      // text null, giving {"Data":null}.
+      jsonString.append("{\"Data\":").append(response.getResponse()).append("}");
+      GsGetRoadBean gsGetRoadBean = jsonParser.a(jsonString.toString(), type);
+      listener.notifyUpdateView(400102, apiClient.errorMsg, gsGetRoadBean);
+   }
+}

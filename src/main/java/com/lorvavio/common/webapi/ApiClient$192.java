@@ -1,0 +1,19 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ApiClient$192 implements Response.ErrorListener {
+   final ApiClient apiClient;
+   final ApiListener listener;
+   ApiClient$192(ApiClient destination, ApiListener listener) {
+      this.apiClient = destination;
+      this.listener = listener;
+   }
+
+   @Override
+   public void onErrorResponse(VolleyError error) {
+      error.printStackTrace();
+      listener.notifyUpdateView(400102, VolleyErrorHelper.getMessage(error, apiClient.context), null);
+   }
+}

@@ -1,0 +1,24 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Failure path for code 600015, paired with ApiClient$259. The payload is null, not an empty list.
+ */
+class ApiClient$260
+implements Response.ErrorListener {
+    final ApiClient apiClient;
+    final ApiListener listener;
+
+    ApiClient$260(ApiClient apiClient, ApiListener apiListener) {
+        this.apiClient = apiClient;
+        this.listener = apiListener;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        this.listener.notifyUpdateView(600015, VolleyErrorHelper.getMessage(error, this.apiClient.context), null);
+    }
+}

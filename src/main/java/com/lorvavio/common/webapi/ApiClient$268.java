@@ -1,0 +1,24 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Failure path for code 600020. It passes the VolleyErrorHelper message with a null payload.
+ */
+class ApiClient$268
+implements Response.ErrorListener {
+    final ApiClient apiClient;
+    final ApiListener listener;
+
+    ApiClient$268(ApiClient apiClient, ApiListener apiListener) {
+        this.apiClient = apiClient;
+        this.listener = apiListener;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        this.listener.notifyUpdateView(600020, VolleyErrorHelper.getMessage(error, this.apiClient.context), null);
+    }
+}

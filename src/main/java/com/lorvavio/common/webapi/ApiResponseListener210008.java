@@ -1,0 +1,33 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.GetVerificeCode;
+
+/**
+ * Handles replies for request code 210008.
+ */
+class ApiResponseListener210008 implements Response.Listener<MyResponse> {
+	final private ApiClient apiClient;
+	final private ApiListener listener;
+
+	public ApiResponseListener210008(ApiClient apiClient, ApiListener listener) {
+		this.apiClient = apiClient;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onResponse(MyResponse response) {
+		LogUtil.d(apiClient.logTag, response.getResponse());
+		apiClient.errorMsg = response.getMessage();
+		GetVerificeCode data = null;
+		// Only status 1 yields a GetVerificeCode; any other status sends null with the server
+		// message.
+		if (response.getStatus() == 1) {
+			k gson = new k();
+			data = gson.a(response.getResponse(), GetVerificeCode.class);
+		}
+		listener.notifyUpdateView(210008, apiClient.errorMsg, data);
+	}
+}

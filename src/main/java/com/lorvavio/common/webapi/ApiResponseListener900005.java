@@ -1,0 +1,25 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.webapi.bean.YiJiaYouDetailResponse;
+
+class ApiResponseListener900005 implements Response.Listener<MyResponse> {
+	final private ApiClient apiClient;
+	final private ApiListener listener;
+
+	public ApiResponseListener900005(ApiClient apiClient, ApiListener listener) {
+		this.apiClient = apiClient;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onResponse(MyResponse response) {
+		// Every reply is passed to gson.a without a status check, and apiClient.errorMsg is
+		// forwarded without being updated here.
+		k gson = new k();
+		YiJiaYouDetailResponse data = gson.a(response.getResponse(), YiJiaYouDetailResponse.class);
+		listener.notifyUpdateView(900005, apiClient.errorMsg, data);
+	}
+
+}

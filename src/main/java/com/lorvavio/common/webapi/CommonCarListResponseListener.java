@@ -1,0 +1,35 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.other.CommonCarListResponse;
+
+/**
+ * Success side of code 600001, paired with CommonCarListErrorListener. ErrorListener and
+ * GenericErrorListener report under 600001 too.
+ */
+class CommonCarListResponseListener implements Response.Listener<MyResponse> {
+
+    final ApiClient      client;
+    final ApiListener    listener;
+
+    CommonCarListResponseListener(final ApiClient client, final ApiListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    public void onResponse(final MyResponse response) {
+
+        LogUtil.d(client.logTag, response.getResponse());
+
+        client.errorMsg = response.getMessage();
+
+        k g = new k();
+
+        // Nothing checks the status, and this cast needs g.a to return a CommonCarListResponse.
+        CommonCarListResponse responseObj = (CommonCarListResponse) g.a(response.getResponse(),
+                CommonCarListResponse.class);
+        listener.notifyUpdateView(600001, client.errorMsg, responseObj);
+    }
+}

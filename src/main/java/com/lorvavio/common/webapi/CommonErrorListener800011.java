@@ -1,0 +1,27 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Reports transport failures for request 800011 under the success listener's code, always with
+ * null content.
+ */
+class CommonErrorListener800011 implements Response.ErrorListener {
+
+    final ApiClient apiClient;
+    final ApiListener listener;
+
+    CommonErrorListener800011(ApiClient client,ApiListener listener) {
+        this.apiClient = client;
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        listener.notifyUpdateView(800011, VolleyErrorHelper.getMessage(error, apiClient.context), null);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.CommonResponse;
+
+/**
+ * Handles request 800012. The body is parsed only when the server status is 1; otherwise the
+ * listener receives null content.
+ */
+class CommonSuccessListener800012 implements Response.Listener<MyResponse> {
+
+    final ApiClient apiClient;
+    final ApiListener listener;
+
+    CommonSuccessListener800012(ApiClient client, ApiListener listener) {
+        this.apiClient = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(MyResponse response) {
+        LogUtil.d(apiClient.logTag, response.getResponse());
+        LogUtil.d("VolleyPatterns", response.getResponse());
+        // Set on the shared client before notifying, so the listener gets the same message the
+        // client holds.
+        apiClient.errorMsg = response.getMessage();
+        CommonResponse retContent = null;
+        if (response.getStatus() == 1) {
+            k gson = new k();
+            retContent = gson.a(response.getResponse(), CommonResponse.class);
+        }
+        listener.notifyUpdateView(800012, apiClient.errorMsg, retContent);
+    }
+}

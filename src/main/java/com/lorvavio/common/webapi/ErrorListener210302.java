@@ -1,0 +1,26 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Failure path for the 210302 request; it reports the VolleyErrorHelper message and null data.
+ */
+class ErrorListener210302 implements Response.ErrorListener
+{
+	final ApiClient		apiClient;
+	final ApiListener	listener;
+	
+	ErrorListener210302(ApiClient apiClient, ApiListener listener)
+	{
+		this.apiClient = apiClient;
+		this.listener = listener;
+	}
+	
+	@Override
+	public void onErrorResponse(VolleyError error)
+	{
+		error.printStackTrace();
+		listener.notifyUpdateView(210302, VolleyErrorHelper.getMessage(error, apiClient.context), null);
+	}
+}

@@ -1,0 +1,26 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+
+class ErrorListener800008 implements ErrorListener {
+
+	final ApiClient apiClient;
+	final ApiListener listener;
+
+	ErrorListener800008(ApiClient apiClient, ApiListener listener) {
+		this.apiClient = apiClient;
+		this.listener = listener;
+	}
+
+	/**
+	 * Uses code 800008, the same as CommonResponseListener800008, with a null bean and the error's
+	 * message.
+	 */
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		error.printStackTrace();
+		// 需要处理 Volley 的请求错误
+		listener.notifyUpdateView(800008, VolleyErrorHelper.getMessage(error, apiClient.context), null);
+	}
+}

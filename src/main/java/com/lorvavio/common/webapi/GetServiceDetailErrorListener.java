@@ -1,0 +1,47 @@
+package com.lorvavio.common.webapi;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * 获取服务项详情失败回调
+ * 
+ */
+class GetServiceDetailErrorListener implements Response.ErrorListener {
+
+	/**
+	 * 接口调用客户端
+	 */
+	final ApiClient client;
+
+	/**
+	 * 回调生成者
+	 */
+	final ApiListener listener;
+
+	/**
+	 * 构造器
+	 * 
+	 * @param client
+	 *            接口调用客户端
+	 * @param listener
+	 *            回调生成者
+	 */
+	GetServiceDetailErrorListener(ApiClient client,
+			ApiListener listener) {
+		super();
+		this.client = client;
+		this.listener = listener;
+	}
+
+	/**
+	 * Reports under event 20483, the same key as the success path, with the error's message text
+	 * and null data.
+	 */
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		error.printStackTrace();
+		listener.notifyUpdateView(20483,
+				VolleyErrorHelper.getMessage(error, client.context), null);
+	}
+}

@@ -1,0 +1,23 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.c.a_2;
+import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
+
+/**
+ * 获取资讯企业类型
+ * 
+ */
+class GetZbEnterpriseTypeToken extends
+		a_2<GetZbEnterpriseBean> {
+
+	/**
+	 * 构造器
+	 * 
+	 * @param owner
+	 *            持有者
+	 */
+	GetZbEnterpriseTypeToken(GetZbEnterpriseResponseListener owner) {
+		// The owner argument is ignored: it is neither stored nor passed to super.
+		super();
+	}
+}

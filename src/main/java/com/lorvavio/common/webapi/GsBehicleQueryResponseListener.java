@@ -1,0 +1,53 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.gsbean.GsBehicleQueryBean;
+
+/**
+ * 车辆查询请求回调
+ * 
+ * 
+ */
+class GsBehicleQueryResponseListener implements Response.Listener<MyResponse> {
+
+	/**
+	 * 接口调用客户端
+	 */
+	final ApiClient client;
+
+	/**
+	 * 回调生成者
+	 */
+	final ApiListener listener;
+
+	/**
+	 * 构造器
+	 * 
+	 * @param client
+	 *            接口调用客户端
+	 * @param listener
+	 *            回调生成者
+	 */
+	GsBehicleQueryResponseListener(ApiClient client, ApiListener listener) {
+		super();
+		this.client = client;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onResponse(MyResponse response) {
+		LogUtil.d(client.logTag, response.getResponse());
+		// The server message is recorded whatever the status.
+		client.errorMsg = response.getMessage();
+
+		// Unlike most listeners here, parsing is not gated on status, so the result goes out under
+		// event 400001 along with any failure message.
+		k gson = new k();
+		GsBehicleQueryBean myDataBean = gson.a(response.getResponse(),
+				GsBehicleQueryBean.class);
+		listener.notifyUpdateView(400001,
+				client.errorMsg, myDataBean);
+	}
+}

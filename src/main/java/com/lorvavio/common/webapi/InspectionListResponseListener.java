@@ -1,0 +1,36 @@
+package com.lorvavio.common.webapi;
+
+import com.a.a.k;
+import com.android.volley.Response.Listener;
+import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.webapi.bean.InspectionList;
+
+class InspectionListResponseListener implements Listener<MyResponse> {
+
+	final ApiClient apiClient;
+	final ApiListener listener;
+
+	InspectionListResponseListener(ApiClient apiClient, ApiListener listener) {
+		this.apiClient = apiClient;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onResponse(MyResponse response) {
+		// 需要处理解析 json 的信息
+		LogUtil.d(apiClient.logTag, response.getResponse());
+
+		// Stores the server message first, so a failed status still reports the server's text.
+		apiClient.errorMsg = response.getMessage();
+		InspectionList bean = null;
+
+		// Only status 1 yields an InspectionList; other statuses send 900001 with a null bean.
+		if (response.getStatus() == 1) {
+			k gson = new k();
+			bean = gson.a(response.getResponse(), InspectionList.class);
+		}
+
+		// 更新界面信息 通知
+		listener.notifyUpdateView(900001, apiClient.errorMsg, bean);
+	}
+}

@@ -1,0 +1,115 @@
+package com.lorvavio.common.webapi;
+
+import android.content.Context;
+
+import com.a.a.af;
+import com.android.volley.a_2;
+import com.android.volley.k;
+import com.android.volley.l;
+import com.android.volley.m;
+import com.android.volley.v;
+import com.android.volley.w;
+import com.android.volley.x;
+import com.lorvavio.common.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Maps a request failure to a user-facing string. Every branch returns a string resource, except
+ * 401/422, which can show text from the response body or the error's own message.
+ */
+public class VolleyErrorHelper {
+
+    /**
+     * Returns appropriate message which is to be displayed to the user against
+     * the specified error object.
+     */
+    public static String getMessage(Object error, Context context) {
+        // The w test runs first, so a w object always gets generic_server_down, even if it would
+        // also pass a later test.
+        if (error instanceof w) {
+            return context.getResources().getString(R.string.generic_server_down);
+        } else if (isServerProblem(error)) {
+            return handleServerError(error, context);
+        } else if (isNetworkProblem(error)) {
+            return context.getResources().getString(R.string.generic_error);
+        } else if (error instanceof af) {
+            return context.getResources().getString(R.string.generic_json_error);
+        }
+        // Anything unmatched, including a null error, gets the same generic_json_error text as af.
+        return context.getResources().getString(R.string.generic_json_error);
+    }
+
+    /**
+     * Determines whether the error is related to network
+     */
+    private static boolean isNetworkProblem(Object error) {
+        return (error instanceof k) || (error instanceof m);
+    }
+
+    /**
+     * Determines whether the error is related to server
+     */
+    private static boolean isServerProblem(Object error) {
+        return (error instanceof v) || (error instanceof a_2);
+    }
+
+    /**
+     * Handles the server error, tries to determine whether to show a stock message or to
+     * show a message retrieved from the server.
+     */
+    private static String handleServerError(Object err, Context context) {
+        // Only reached after isServerProblem returned true.
+        x error = (x) err;
+
+        l response = error.a;
+
+        String result;
+
+        if (response != null) {
+            switch (response.a) {
+                case 400:
+                    result = context.getResources().getString(R.string.generic_client_error);
+                    break;
+                case 401:
+                case 422:
+                    // The body is decoded with the platform default charset and parsed into a
+                    // string map by com.a.a.k. A value under "error" is shown to the user
+                    // unchanged.
+                    try {
+                        HashMap<String, String> map = (HashMap<String, String>) (new com.a.a.k()).a(
+                                new String(response.b),
+                                new com.a.a.c.a_2<Map<String, String>>() {
+                                }.getType()
+                        );
+                        if (map != null && map.containsKey("error")) {
+                            result = (String) map.get("error");
+                            break;
+                        }
+                    } catch (Exception e) {
+                        // A parse failure is only logged, and control falls through to the error's
+                        // own message.
+                        e.printStackTrace();
+                    }
+                    // Also reached when the parsed map is null or has no "error" key.
+                    result = error.getMessage();
+                    break;
+                case 404:
+                    result = context.getResources().getString(R.string.generic_server_notfound);
+                    break;
+                case 500:
+                    result = context.getResources().getString(R.string.generic_server_error);
+                    break;
+                // Any other status, for example 403 or 502, is shown as generic_server_down.
+                default:
+                    result = context.getResources().getString(R.string.generic_server_down);
+            }
+        } else {
+            // With no response the user sees the same text as for a network problem.
+            result = context.getResources().getString(R.string.generic_error);
+        }
+
+        return result;
+    }
+}

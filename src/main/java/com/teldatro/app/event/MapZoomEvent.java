@@ -1,0 +1,5 @@
+package com.teldatro.app.event;
+
+public class MapZoomEvent {
+
+}

@@ -1,0 +1,4 @@
+package com.teldatro.app.event;
+
+public class RefreshLogFragmentEvent {
+}

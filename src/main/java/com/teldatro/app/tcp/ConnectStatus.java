@@ -1,0 +1,5 @@
+package com.teldatro.app.tcp;
+
+public enum ConnectStatus {
+    Connecting, Open, Closing, Closed, Canceled
+}

@@ -1,0 +1,51 @@
+package com.teldatro.app.ui;
+
+import android.widget.TextView;
+
+import com.teldatro.app.AbsView;
+import com.teldatro.app.R;
+import com.teldatro.app.presenter.ViewPresenter;
+import com.lorvavio.common.util.AppInfo;
+import com.lorvavio.common.webapi.ApiListener;
+import com.lorvavio.common.webapi.wzbean.GetDrvsCodeBean;
+
+@org.a.a.l(a = R.layout.about)
+public class AboutView
+		extends AbsView<ViewPresenter>
+		implements ApiListener {
+	@org.a.a.bj
+	TextView versionView;
+
+	@org.a.a.d
+	void updateVersionText() {
+		versionView.append(" V" + AppInfo.getVersionName(this));
+	}
+
+	@org.a.a.j
+	void onBackClicked() {
+		finish();
+	}
+
+	@org.a.a.bi
+	@Override
+	public void notifyUpdateView(int isSuccess, Object... object) {
+		removeProgressDialog();
+		try {
+			String message = (String) object[0];
+			switch (isSuccess) {
+			case 230404:
+				if (message.length() == 0) {
+					GetDrvsCodeBean bean = (GetDrvsCodeBean) object[1];
+					System.out.println(bean.getMobile());
+				} else {
+					showToast(message);
+				}
+				break;
+			default:
+				break;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,195 @@
+package com.teldatro.app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.teldatro.app.R;
+
+import org.a.b.d_2;
+
+public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e.a_2, org.a.b.e.b_2 {
+
+    private final org.a.b.e.c onViewChangedNotifier_ = new org.a.b.e.c();
+    private Handler handler_ = new Handler(Looper.getMainLooper());
+
+    public static final String IS_RUNNING_EXTRA = "isRunning";
+    public static final String ID_EXTRA = "id";
+    public static final String TITLE_EXTRA = "title";
+    public static final String IS_CHANGE_TITLE_EXTRA = "isChangeTitle";
+    public static final String PAY_SUCCESS_URL_EXTRA = "paySuccessUrl";
+    public static final String TYPE_EXTRA = "type";
+    public static final String DEFAULT_URL_EXTRA = "defaultUrl";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        org.a.b.e.c previousNotifier = org.a.b.e.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.b.e.c.a(previousNotifier);
+        setContentView(R.layout.mybrowser);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        injectExtras_();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+    }
+
+    public static ActivityBrowserIntentBuilder intent(Context context) {
+        return new ActivityBrowserIntentBuilder(context);
+    }
+
+    public static ActivityBrowserIntentBuilder intent(Fragment supportFragment) {
+        return new ActivityBrowserIntentBuilder(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (d_2.a() < 5) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.getRepeatCount() == 0) {
+                    onBackPressed();
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+        tv_title = (TextView) hasViews.findViewById(R.id.tv_title);
+        View view_back = hasViews.findViewById(R.id.btn_back);
+        if (view_back!= null) {
+            view_back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    btn_backClicked();
+                }
+            });
+        }
+        init();
+    }
+
+    private void injectExtras_() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey(IS_RUNNING_EXTRA)) {
+                isRunning = ((Boolean) extras_.getSerializable(IS_RUNNING_EXTRA));
+            }
+            if (extras_.containsKey(ID_EXTRA)) {
+                id = extras_.getString(ID_EXTRA);
+            }
+            if (extras_.containsKey(TITLE_EXTRA)) {
+                title = extras_.getString(TITLE_EXTRA);
+            }
+            if (extras_.containsKey(IS_CHANGE_TITLE_EXTRA)) {
+                isChangeTitle = ((Boolean) extras_.getSerializable(IS_CHANGE_TITLE_EXTRA));
+            }
+            if (extras_.containsKey(PAY_SUCCESS_URL_EXTRA)) {
+                paySuccessUrl = extras_.getString(PAY_SUCCESS_URL_EXTRA);
+            }
+            if (extras_.containsKey(TYPE_EXTRA)) {
+                type = extras_.getInt(TYPE_EXTRA);
+            }
+            if (extras_.containsKey(DEFAULT_URL_EXTRA)) {
+                defaultUrl = extras_.getString(DEFAULT_URL_EXTRA);
+            }
+        }
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras_();
+    }
+
+    @Override
+    public void redirectRecordList() {
+        handler_.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ActivityBrowser_.super.redirectRecordList();
+            }
+        }, 1000L);
+    }
+
+    public static class ActivityBrowserIntentBuilder
+        extends org.a.b.a.a_2<ActivityBrowserIntentBuilder>
+    {
+
+        private Fragment fragment;
+
+        public ActivityBrowserIntentBuilder(Context context) {
+            super(context, ActivityBrowser_.class);
+        }
+
+        public ActivityBrowserIntentBuilder(Fragment fragment) {
+            super(fragment.getActivity(), ActivityBrowser_.class);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void a(int requestCode) {
+            if (fragment!= null) {
+                fragment.startActivityForResult(b, requestCode);
+            } else {
+                super.a(requestCode);
+            }
+        }
+
+        public ActivityBrowserIntentBuilder withIsRunning(Boolean isRunning) {
+            return super.a("isRunning", isRunning);
+        }
+
+        public ActivityBrowserIntentBuilder withId(String id) {
+            return super.a("id", id);
+        }
+
+        public ActivityBrowserIntentBuilder withTitle(String title) {
+            return super.a("title", title);
+        }
+
+        public ActivityBrowserIntentBuilder withIsChangeTitle(Boolean isChangeTitle) {
+            return super.a("isChangeTitle", isChangeTitle);
+        }
+
+        public ActivityBrowserIntentBuilder withPaySuccessUrl(String paySuccessUrl) {
+            return super.a("paySuccessUrl", paySuccessUrl);
+        }
+
+        public ActivityBrowserIntentBuilder withType(int type) {
+            return super.a("type", type);
+        }
+
+        public ActivityBrowserIntentBuilder withDefaultUrl(String defaultUrl) {
+            return super.a("defaultUrl", defaultUrl);
+        }
+
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.teldatro.app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ab.view.sliding.AbSlidingTabView;
+import com.teldatro.app.R;
+import com.lorvavio.common.webapi.wzbean.GetWFInfoForDealSignBean;
+
+import org.a.b.d_2;
+import org.a.b.e.a_2;
+import org.a.b.e.b_2;
+import org.a.b.e.c;
+
+/**
+ * Activity launched in place of WzIllegalResultTab. It fills bean and carNo from the intent before
+ * binding.
+ */
+public final class WzIllegalResultTab_ extends WzIllegalResultTab
+    implements a_2, b_2
+{
+
+    private final c helper = new c();
+    /**
+     * The same literal keys appear in loadExtras and the builder.
+     */
+    public static final String EXTRA_BEAN = "getWFInfoForDealSignBean";
+    public static final String EXTRA_CAR_NO = "carNo";
+
+    public static IntentBuilder builder(Context context)
+    {
+        return new IntentBuilder(context);
+    }
+
+    public static IntentBuilder builder(Fragment fragment)
+    {
+        return new IntentBuilder(fragment);
+    }
+
+    private void init(Bundle bundle)
+    {
+        c.a((b_2) this);
+        // Extras are read before the parent's onCreate, so bean is set before bindData.
+        loadExtras();
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        if(d_2.a() < 5)
+            if(i == 4 && keyevent.getRepeatCount() == 0)
+                onBackPressed();
+        return super.onKeyDown(i, keyevent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        c previousNotifier = c.a(helper);
+        init(bundle);
+        super.onCreate(bundle);
+        c.a(previousNotifier);
+        // Setting the layout reaches onViewChanged, which calls bindData.
+        setContentView(R.layout.wz_illegal_result_tab);
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        helper.a((a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        helper.a((a_2) this);
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        helper.a((a_2) this);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasviews)
+    {
+        titleText = (TextView)hasviews.findViewById(R.id.title);
+        tabView = (AbSlidingTabView)hasviews.findViewById(R.id.mAbSlidingTabView);
+        View view = hasviews.findViewById(R.id.btn_back);
+        if(view != null)
+            view.setOnClickListener(new ResultTabBackClickListener(this));
+        // Runs last, after titleText and tabView are assigned. bindData dereferences bean, so the
+        // bean extra is required.
+        bindData();
+    }
+
+    private void loadExtras()
+    {
+        Bundle bundle = getIntent().getExtras();
+        if(bundle != null)
+        {
+            if(bundle.containsKey("getWFInfoForDealSignBean"))
+                bean = (GetWFInfoForDealSignBean)bundle.getSerializable("getWFInfoForDealSignBean");
+            // Without this key carNo stays "" and the title is blank.
+            if(bundle.containsKey("carNo"))
+                carNo = bundle.getString("carNo");
+        }
+    }
+
+    @Override
+    public void setIntent(Intent intent)
+    {
+        super.setIntent(intent);
+        // Only the fields are refreshed; the tabs are not rebuilt.
+        loadExtras();
+    }
+
+    public static class IntentBuilder extends org.a.b.a.a_2<IntentBuilder>
+    {
+
+        private Fragment fragment;
+
+        public IntentBuilder withBean(GetWFInfoForDealSignBean getwfinfofordealsignbean)
+        {
+            return super.a("getWFInfoForDealSignBean", getwfinfofordealsignbean);
+        }
+
+        public IntentBuilder withCarNo(String s)
+        {
+            return super.a("carNo", s);
+        }
+
+        @Override
+        public void a(int i)
+        {
+            if(fragment != null)
+                fragment.startActivityForResult(b, i);
+            else
+                super.a(i);
+        }
+
+        public IntentBuilder(Context context)
+        {
+            super(context, com.teldatro.app.ui.WzIllegalResultTab_.class);
+        }
+
+        public IntentBuilder(Fragment fragment1)
+        {
+            // The fragment must be attached so getActivity() is non-null.
+            super(fragment1.getActivity(), com.teldatro.app.ui.WzIllegalResultTab_.class);
+            fragment = fragment1;
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.teldatro.app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.teldatro.app.R;
+import com.teldatro.app.prefs.DebugSettings;
+
+import org.a.b.d_2;
+
+/**
+ * Concrete vehicle query screen. It creates debugSettings, binds the input views and four buttons,
+ * and then calls initViews.
+ */
+public final class WzQuaryCar_
+    extends WzQuaryCar
+    implements org.a.b.e.a_2, org.a.b.e.b_2
+{
+
+    private final org.a.b.e.c viewHelper = new org.a.b.e.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Keep super.onCreate between these two org.a.b.e.c.a calls. The layout is set only after
+        // the second one.
+        org.a.b.e.c previousViewBinder = org.a.b.e.c.a(viewHelper);
+        bindCallbacks(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.b.e.c.a(previousViewBinder);
+        setContentView(R.layout.wz_quarycar);
+    }
+
+    private void bindCallbacks(Bundle savedInstanceState) {
+        // debugSettings is created before super.onCreate, so it is already set while the base
+        // onCreate runs.
+        debugSettings = new DebugSettings(this);
+        org.a.b.e.c.a((org.a.b.e.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        viewHelper.a((org.a.b.e.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        viewHelper.a((org.a.b.e.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        viewHelper.a((org.a.b.e.a_2) this);
+    }
+
+    public static WzQuaryCarIntentBuilder intent(Context context) {
+        return new WzQuaryCarIntentBuilder(context);
+    }
+
+    public static WzQuaryCarIntentBuilder intent(Fragment fragment) {
+        return new WzQuaryCarIntentBuilder(fragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // onBackPressed is called here only for keyCode 4 (KEYCODE_BACK) on its first press, and
+        // only while d_2.a() is below 5. The event still reaches super.onKeyDown.
+        if ((((d_2.a()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+        // Fields for views missing from the layout stay null. Buttons get a listener only when
+        // they are found.
+        codeInput = ((EditText) hasViews.findViewById(R.id.et_code));
+        plateInput = ((EditText) hasViews.findViewById(R.id.et_chepaihao));
+        historyLayout = ((LinearLayout) hasViews.findViewById(R.id.ll_history));
+        historyBody = ((LinearLayout) hasViews.findViewById(R.id.history_body));
+        provinceView = ((TextView) hasViews.findViewById(R.id.tv_sheng));
+        spinner1 = ((Spinner) hasViews.findViewById(R.id.sp_choose1));
+        typeView1 = ((TextView) hasViews.findViewById(R.id.tv_type1));
+        View view_btn_code = hasViews.findViewById(R.id.btn_code);
+        if (view_btn_code != null) {
+            view_btn_code.setOnClickListener(new WzQuaryCarCodeClickListener(this));
+        }
+        View view_btn_sheng = hasViews.findViewById(R.id.btn_sheng);
+        if (view_btn_sheng != null) {
+            view_btn_sheng.setOnClickListener(new WzQuaryCarProvinceClickListener(this));
+        }
+        View view_btn_back = hasViews.findViewById(R.id.btn_back);
+        if (view_btn_back != null) {
+            view_btn_back.setOnClickListener(new WzQuaryCarBackClickListener(this));
+        }
+        View view_btn_search = hasViews.findViewById(R.id.btn_search);
+        if (view_btn_search != null) {
+            view_btn_search.setOnClickListener(new WzQuaryCarSearchClickListener(this));
+        }
+        // initViews runs after all view fields are assigned.
+        initViews();
+    }
+
+    public static class WzQuaryCarIntentBuilder
+        extends org.a.b.a.a_2<WzQuaryCar_.WzQuaryCarIntentBuilder>
+    {
+
+        private Fragment fragment;
+
+        public WzQuaryCarIntentBuilder(Context context) {
+            super(context, WzQuaryCar_.class);
+        }
+
+        public WzQuaryCarIntentBuilder(Fragment fragment) {
+            super(fragment.getActivity(), WzQuaryCar_.class);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void a(int requestCode) {
+            // Starting through the fragment sends the result to the fragment's onActivityResult
+            // rather than the activity's.
+            if (fragment!= null) {
+                fragment.startActivityForResult(b, requestCode);
+            } else {
+                super.a(requestCode);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.teldatro.app.ui.activity.deviceSide;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.teldatro.app.R;
+import com.teldatro.app.view.MaxHeightRecyclerView;
+
+/**
+ * Binds the four views of SystemDateSettingActivity and routes both title buttons to
+ * onViewClicked.
+ */
+public class SystemDateSettingActivity$$ViewBinder<T extends SystemDateSettingActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails when the layout lacks this id, so the layout must keep all four
+        // ids.
+        view = (View) finder.findRequiredView(source, R.id.title_left2, "field 'titleLeft2' and method 'onViewClicked'");
+        target.titleLeft2 = (ImageView) finder.castView(view, R.id.title_left2, "field 'titleLeft2'");
+        // The debouncing listener drops a rapid repeated tap, which keeps a double tap on save
+        // from sending two requests.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.titleContext2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_context2, "field 'titleContext2'"), R.id.title_context2, "field 'titleContext2'");
+        view = (View) finder.findRequiredView(source, R.id.title_right2, "field 'titleRight2' and method 'onViewClicked'");
+        target.titleRight2 = (TextView) finder.castView(view, R.id.title_right2, "field 'titleRight2'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.rvOtherSettingList = (MaxHeightRecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_other_setting_list, "field 'rvOtherSettingList'"), R.id.rv_other_setting_list, "field 'rvOtherSettingList'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.titleLeft2 = null;
+        target.titleContext2 = null;
+        target.titleRight2 = null;
+        target.rvOtherSettingList = null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.teldatro.streaminglib.streaming.processor.buffer.compare;
+
+import java.util.Comparator;
+
+public class VideoFrameComparator implements Comparator<String> {
+
+	/**
+	 * Plain lexicographic order, so "10" sorts before "9".
+	 */
+	public int compare(String mediaFrame0, String mediaFrame1) {
+		
+		
+		return mediaFrame0.compareTo(mediaFrame1);
+	}
+}

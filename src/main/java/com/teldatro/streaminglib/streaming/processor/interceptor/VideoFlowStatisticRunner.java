@@ -1,0 +1,81 @@
+package com.teldatro.streaminglib.streaming.processor.interceptor;
+
+import com.teldatro.streaminglib.streaming.LiveStreamingRequestService;
+import com.teldatro.streaminglib.streaming.controller.StreamController;
+import com.teldatro.streaminglib.streaming.processor.iStreamProcessor;
+
+import java.util.Iterator;
+
+public class VideoFlowStatisticRunner implements Runnable {
+
+	/**
+	 * Minimum frames per tick. Fewer counts as a stalled stream.
+	 */
+	private final static int FRAMECOUNT = 10;
+	
+	@Override
+	public void run() {
+		Iterator<iStreamProcessor> streamItor = StreamController.getInstance().getProcessors();
+		
+		if(streamItor != null && streamItor.hasNext()){
+			while(streamItor.hasNext()){
+				iStreamProcessor  processor = streamItor.next();
+				
+				if(!"video".equals(processor.getProcessorType())){
+					continue;
+				}
+				
+				VideoFlowData flowData = processor.getCount();
+				// Counts are reset right after reading, so each tick sees only the frames since
+				// the previous tick.
+				processor.reCount();
+				
+				//帧数
+				int frameCount = flowData.getFrameCount();
+				//帧流量
+				double byteCount = flowData.getByteCount();
+				
+				if(frameCount < FRAMECOUNT){
+					
+					// A stall triggers a reopen only once getTimes is zero or below. Any tick with
+					// enough frames resets it.
+					if(processor.getTimes() <=0 ){
+						reRequestMediaChannel(processor);
+						processor.resetTimes();
+					}
+					
+				}else{
+					processor.resetTimes();
+				}
+			}
+		}
+	}
+	
+	/**
+	 * 请求通道媒体
+	 * @param firstStreamProcessor
+	 */
+	private void reRequestMediaChannel(iStreamProcessor firstStreamProcessor){
+
+		// Any failure, including an interrupt during the sleep, is swallowed silently.
+		try {
+
+			//先关闭
+			LiveStreamingRequestService.sendCloseLiveVideoReq(firstStreamProcessor.getSimNo(), (byte)firstStreamProcessor.getChannel());
+			
+			// Pauses between the close and open requests, which blocks the scheduler thread for
+			// 500 ms.
+			Thread.sleep(500);
+			
+			//再打开
+			LiveStreamingRequestService.sendOpenLiveVideoReq(firstStreamProcessor.getSimNo(), (byte)firstStreamProcessor.getChannel(),
+					(byte)firstStreamProcessor.getBitStream());
+			
+
+		} catch (Exception e) {
+		}
+
+	}
+	
+
+}
