@@ -1,0 +1,16 @@
+package com.teldatro.app.utils;
+
+import android.widget.Toast;
+
+import com.teldatro.app.App;
+
+/** Toasts. */
+public class T {
+    public static void s(String msg) {
+        Toast.makeText(App.getInstance(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void l(String msg) {
+        Toast.makeText(App.getInstance(), msg, Toast.LENGTH_LONG).show();
+    }
+}
