@@ -1,6 +1,6 @@
 package com.teldatro.app.businessing.handle;
 
-import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -19,8 +19,8 @@ public class BusinessChannelInitializer extends ChannelInitializer<SocketChannel
 
 	private int WRITE_WAIT_SECONDS = 10;
     private int READ_WAIT_SECONDS = 13;
-	private final ByteBuf delimiter = Unpooled.copiedBuffer(iSignalProtocol.FLAG);
-	private final ByteBuf delimiter1 = Unpooled.copiedBuffer(iSignalProtocol.FLAG1);
+	private final ByteBuf delimiter = Unpooled.copiedBuffer(iBusinessProtocol.FLAG);
+	private final ByteBuf delimiter1 = Unpooled.copiedBuffer(iBusinessProtocol.FLAG1);
 
 	@Override
 	protected void initChannel(SocketChannel ch) throws Exception {

@@ -190,7 +190,8 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                 BusinessClientService.getNotifyService().process(message);
 
                 EventBus.getDefault().post(new LoginSuccessEvent());
-                break;
+                // already passed to the notify service: once is enough (twice opened two main screens)
+                return;
             //通用应答
             case 32769:
                 // Published twice: as Event 13 through EventBusUtil and as the bare object on the
@@ -562,9 +563,9 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                 break;
 
         }
-        // This runs for every message that reaches doService, whatever case matched. That includes
-        // unknown ids, size-0 parameter replies and the 35841 reply, which its own branch has
-        // already passed to the same service once.
+        // This runs for every message that reaches doService, whatever case matched, except the
+        // 35841 reply, which its own branch has passed to the service. That includes unknown ids
+        // and size-0 parameter replies.
         BusinessClientService.getNotifyService().process(message);
     }
 

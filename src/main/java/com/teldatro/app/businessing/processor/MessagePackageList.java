@@ -3,6 +3,7 @@ package com.teldatro.app.businessing.processor;
 import com.teldatro.app.businessing.message.MessagePackage;
 import com.teldatro.app.businessing.message.response.DeviceLogResMessage;
 import com.teldatro.app.businessing.message.response.DeviceQueryHisMediaListResMessage;
+import com.teldatro.app.businessing.message.response.FaceManageResMessage;
 import com.teldatro.app.businessing.message.response.LoginResMessage;
 import com.teldatro.app.businessing.message.response.QuerySettingParamResMessage;
 import com.teldatro.app.businessing.message.response.ResponseMessage;
@@ -106,8 +107,8 @@ public class MessagePackageList {
      */
     private ResponseMessage formatMessage(byte[] bytes) {
         ResponseMessage message =null;
-        // Only these five message IDs are rebuilt from multiple packages. Any other ID,
-        // face-manage and G-sensor replies included, gives null.
+        // Only these six message IDs are rebuilt from multiple packages. Any other ID, G-sensor
+        // replies included, gives null.
         switch (msgId) {
             case iBusinessProtocol.REQ_UNIVERSAL_RESPONSE_SERVICE:
                 message =new UniversalResMessage();
@@ -132,6 +133,11 @@ public class MessagePackageList {
             case iBusinessProtocol.RSP_MEDIA:
                 message =new DeviceQueryHisMediaListResMessage();
                 message.setMsgId(iBusinessProtocol.RSP_MEDIA);
+                message.decode(bytes, 0);
+                break;
+            case iBusinessProtocol.RES_FACE_MANAGE:
+                message =new FaceManageResMessage();
+                message.setMsgId(iBusinessProtocol.RES_FACE_MANAGE);
                 message.decode(bytes, 0);
                 break;
             default:

@@ -193,10 +193,10 @@ public class AdasReqMessage extends ReqMessage {
 		// From here the layout repeats three times: a one-byte switch, then its four-byte
 		// threshold.
 		buffer.writeByte(frontVehicleCollision);
-		buffer.writeBytes(BigBitOperator.int2FourBytes(hmwOnThreshold));
+		buffer.writeBytes(BigBitOperator.int2FourBytes(fcwAlarmOnThreshold));
 		buffer.writeByte(pedestrianCollision);
 		buffer.writeBytes(BigBitOperator.int2FourBytes(pcwOnThreshold));
 		buffer.writeByte(distanceDetection);
-		buffer.writeBytes(BigBitOperator.int2FourBytes(fcwAlarmOnThreshold));
+		buffer.writeBytes(BigBitOperator.int2FourBytes(hmwOnThreshold));
 	}
 }

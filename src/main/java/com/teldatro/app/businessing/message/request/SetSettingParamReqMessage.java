@@ -44,7 +44,7 @@ public class SetSettingParamReqMessage <T> extends ReqMessage{
 		// each parameter writes its body length, then its body
 		switch (paramId) {
 		case 61440:
-			out.writeBytes(BitOperator.integerTo2Bytes(16));
+			out.writeBytes(BitOperator.integerTo2Bytes(17));
 			((PowerMangerReqMessage)reqMessage).encode(out);
 			break;
 		case 61441:
@@ -56,12 +56,14 @@ public class SetSettingParamReqMessage <T> extends ReqMessage{
 			((UserSettingReqMessage)reqMessage).encode(out);
 			break;
 		case 61443:
-			out.writeBytes(BitOperator.integerTo2Bytes(264));
+			out.writeBytes(BitOperator.integerTo2Bytes(308));
 			((TerminalInfoReqMessage)reqMessage).encode(out);
 			break;
 		case 61444:
-			out.writeBytes(BitOperator.integerTo2Bytes(5));
-			((FunctionSwitchReqMessage)reqMessage).encode(out);
+			FunctionSwitchReqMessage functionSwitchReqMessage=(FunctionSwitchReqMessage)reqMessage;
+			// the NTRIP block follows only with positioning assistance 2
+			out.writeBytes(BitOperator.integerTo2Bytes(functionSwitchReqMessage.getPositioningAssistance()==2?180:10));
+			functionSwitchReqMessage.encode(out);
 			break;
 		case 61445:
 			out.writeBytes(BitOperator.integerTo2Bytes(1113));
@@ -72,11 +74,11 @@ public class SetSettingParamReqMessage <T> extends ReqMessage{
 			((LocalSettingReqMessage)reqMessage).encode(out);
 			break;
 		case 61447:
-			out.writeBytes(BitOperator.integerTo2Bytes(188));
+			out.writeBytes(BitOperator.integerTo2Bytes(189));
 			((Net3g4gSettingReqMessage)reqMessage).encode(out);
 			break;
 		case 61448:
-			out.writeBytes(BitOperator.integerTo2Bytes(196));
+			out.writeBytes(BitOperator.integerTo2Bytes(197));
 			((WifiSettingReqMessage)reqMessage).encode(out);
 			break;
 		case 61450:
@@ -104,7 +106,7 @@ public class SetSettingParamReqMessage <T> extends ReqMessage{
 			((VoltageReqMessage)reqMessage).encode(out);
 			break;
 		case 61461:
-			out.writeBytes(BitOperator.integerTo2Bytes(4));
+			out.writeBytes(BitOperator.integerTo2Bytes(12));
 			((FuelGaugeReqMessage)reqMessage).encode(out);
 			break;
 		case 61462:
@@ -140,7 +142,7 @@ public class SetSettingParamReqMessage <T> extends ReqMessage{
 		// Both ids share one body class and one length.
 		case 61698:
 		case 61699:
-			out.writeBytes(BitOperator.integerTo2Bytes(15));
+			out.writeBytes(BitOperator.integerTo2Bytes(16));
 			((BsdReqMessage)reqMessage).encode(out);
 			break;
 		case 61700:
@@ -167,9 +169,15 @@ public class SetSettingParamReqMessage <T> extends ReqMessage{
 			break;
 		case 61464:
 			SerialPortReqMessage serialPortReqMessage=(SerialPortReqMessage)reqMessage;
-			// Each serial port takes eight bytes, so 3 ports give a length of 24.
-			out.writeBytes(BitOperator.integerTo2Bytes(serialPortReqMessage.getSerialPortNum()*8));
+			// The count byte, then eight bytes a port: 3 ports give a length of 25.
+			out.writeBytes(BitOperator.integerTo2Bytes(1+serialPortReqMessage.getSerialPortSubReqMessageList().size()*8));
 			serialPortReqMessage.encode(out);
+			break;
+		case 61456:
+			MotionDetectionReqMessage motionDetectionReqMessage=(MotionDetectionReqMessage)reqMessage;
+			// 9 bytes, then 21 a channel
+			out.writeBytes(BitOperator.integerTo2Bytes(9+21*motionDetectionReqMessage.getChannelNum()));
+			motionDetectionReqMessage.encode(out);
 			break;
 		// An unknown id writes only size and id, with no length and no body.
 		default:
