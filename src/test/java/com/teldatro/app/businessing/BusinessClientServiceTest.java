@@ -3,7 +3,9 @@ package com.teldatro.app.businessing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.teldatro.app.App;
 import com.teldatro.app.businessing.message.request.CentralPlatformReqMessage;
 import com.teldatro.app.businessing.message.request.CentralPlatformSubReqMessage;
 import com.teldatro.app.businessing.message.request.FaceManageReqMessage;
@@ -16,6 +18,7 @@ import com.teldatro.app.businessing.message.response.ResponseMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.http.Api;
+import com.teldatro.app.mvp.model.ReplayBean;
 import com.teldatro.standin.recorder.StandInRecorder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,15 +30,20 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /** The business link, through BusinessClientService and BusinessRequestHelper, against the stand-in recorder. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class BusinessClientServiceTest {
     private static final String HOST = System.getProperty("standin.host", "127.0.0.1");
     private static StandInRecorder recorder;
@@ -143,6 +151,22 @@ public class BusinessClientServiceTest {
         assertEquals(15, faces.getFaceManageSubResMessages().size());
         assertEquals("司机15", faces.getFaceManageSubResMessages().get(14).getName());
         assertEquals("Q15", faces.getFaceManageSubResMessages().get(14).getQualificationNumber());
+    }
+
+    @Test
+    public void theRecordingsListedAreThoseOfTheChannelAndDayAsked() throws Exception {
+        logIn();
+        String day = new SimpleDateFormat("yyMMdd").format(new Date(System.currentTimeMillis() - 86400000L));
+        BusinessRequestHelper.sendDeviceMediaList("00000000000", (byte) 2, day + "000000", day + "235959",
+                new byte[8], (byte) 0, (byte) 0, (byte) 0, ++serial);
+        List<?> recordings = next(List.class);
+        // the stand-in records 30 minutes every 2 hours on each channel
+        assertEquals(12, recordings.size());
+        for (Object o : recordings) {
+            ReplayBean r = (ReplayBean) o;
+            assertEquals(2, r.getChannel());
+            assertTrue(r.getBeginTime().startsWith(day));
+        }
     }
 
     private void logIn() throws Exception {
