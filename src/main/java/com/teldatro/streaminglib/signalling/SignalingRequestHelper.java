@@ -307,7 +307,7 @@ public class SignalingRequestHelper {
         DevicePowerOn powerOnParam = new DevicePowerOn();
         powerOnParam.setPowerModel(powerModel);
         powerOnParam.setViewLayout(viewLayout);
-        powerOnParam.setPowerOffDelay(imageDuration);
+        powerOnParam.setScreenDelay(imageDuration);
         powerOnParam.setPowerOffDelay(videoDuration);
         powerOnParam.setPowerOnTime(imageTime);
         powerOnParam.setPowerOffTime(videoTime);
