@@ -28,6 +28,7 @@ public class SignallingClientService {
         final SignalConnector connector = SignalConnector.getInstance();
         connector.setVideoServerIP(ip);
         connector.setVideoServerPort(port);
+        connector.setClosed(false);
         // Connecting runs on the pool, so the caller's thread never blocks and gets no result
         // back.
         ThreadPoolHelper.submit(new Callable() {
@@ -59,6 +60,9 @@ public class SignallingClientService {
     }
 
     public static synchronized void close() {
+        // Closed before the link drops, so the drop does not start a reconnect.
+        SignalConnector.getInstance().setClosed(true);
+        stopHeartPeriod();
         SignalConnector.getInstance().disConnect();
     }
 

@@ -22,6 +22,8 @@ public class SignalConnector {
 	private Channel clientChannel = null;
 	private ChannelFuture future = null;
 	private boolean isConnect = false;
+	// set by close: no more tries until the next connect
+	private volatile boolean closed = false;
 
 	private final int reconnectNum = 5;
 	private final long reconnectIntervalTime = 0L;
@@ -115,6 +117,10 @@ public class SignalConnector {
 		isConnect=connectstatus;
 	}
 
+	public void setClosed(boolean closed){
+		this.closed=closed;
+	}
+
 	public boolean sendMsgToServer(byte[] data)throws Exception{
 		boolean b = clientChannel != null;
 		if (b) {
@@ -130,7 +136,7 @@ public class SignalConnector {
 	public void reconnect() {
 		int count = 0;
 		Logger.info("");
-		while (!isConnect && count < reconnectNum) {
+		while (!isConnect && !closed && count < reconnectNum) {
 			++count;
 			Logger.info(""+ count +""+ Thread.currentThread().getName());
 			try {

@@ -1,0 +1,70 @@
+package com.teldatro.streaminglib.signalling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.teldatro.standin.recorder.RecorderSignallingServer;
+import com.teldatro.streaminglib.signalling.connector.SignalConnector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The device login starts the signalling link to the typed address at the port SignalConnector
+ * names; a monitor pane's PTZ key then reaches the recorder; logout closes the link for good.
+ */
+public class SignallingPtzTest {
+
+    private final String host = System.getProperty("standin.host", "127.0.0.1");
+    private RecorderSignallingServer recorder;
+
+    @Before
+    public void startRecorder() throws Exception {
+        recorder = new RecorderSignallingServer();
+        recorder.start();
+    }
+
+    @After
+    public void stopRecorder() {
+        SignallingClientService.close();
+        recorder.stop();
+    }
+
+    @Test
+    public void loginThenPtzRotationReachesTheRecorderAndLogoutCloses() throws Exception {
+        // as the device login does: the typed address, the connector's port, the app's key
+        SignallingClientService.connect(host, SignalConnector.getInstance().getVideoServerPort(), "");
+        waitFor(() -> recorder.getLogins().size() == 1);
+        assertEquals("", recorder.getLogins().get(0).regKey);
+        assertEquals(2, recorder.getLogins().get(0).clientType);
+        assertEquals("1.0", recorder.getLogins().get(0).version);
+
+        // as a monitor pane's left key does on channel 2
+        SignalingRequestHelper.PTZLeft("013800138000", (byte) 2);
+        waitFor(() -> recorder.getPtzCommands().size() == 1);
+        RecorderSignallingServer.Ptz ptz = recorder.getPtzCommands().get(0);
+        assertEquals(0x9301, ptz.msgId);
+        assertEquals("013800138000", ptz.simNo);
+        assertEquals(2, ptz.channel);
+        assertEquals(3, ptz.value);
+        assertEquals(0x10, ptz.speed);
+
+        // as logout does: the link goes down and stays down
+        SignallingClientService.close();
+        waitFor(() -> recorder.getOpenLinks() == 0);
+        Thread.sleep(1500);
+        assertEquals(1, recorder.getConnections());
+        assertEquals(0, recorder.getOpenLinks());
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
