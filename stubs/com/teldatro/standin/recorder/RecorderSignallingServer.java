@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class RecorderSignallingServer {
+public class RecorderSignallingServer implements SideServer {
 
     /** A client login as received. */
     public static class Login {
@@ -64,7 +64,7 @@ public class RecorderSignallingServer {
 
     private static final Charset GBK = Charset.forName("GBK");
 
-    private final String host;
+    private String host;
     private final int port;
     private ServerSocket server;
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
@@ -80,6 +80,13 @@ public class RecorderSignallingServer {
     public RecorderSignallingServer(String host, int port) {
         this.host = host;
         this.port = port;
+    }
+
+    /** Started by StandInRecorder, on its address. */
+    @Override
+    public void start(StandInRecorder recorder) throws IOException {
+        host = recorder.getHost();
+        start();
     }
 
     public synchronized void start() throws IOException {

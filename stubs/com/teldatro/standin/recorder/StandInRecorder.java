@@ -80,6 +80,7 @@ public class StandInRecorder {
     /** The recorder's other servers, started and stopped with it: media and signalling add one line each. */
     private static List<SideServer> sideServers() {
         List<SideServer> list = new ArrayList<>();
+        list.add(new RecorderSignallingServer());
         return list;
     }
 
@@ -125,6 +126,16 @@ public class StandInRecorder {
         for (Client client : clients) {
             client.close();
         }
+    }
+
+    /** The running side server of the given class (for tests), or null. */
+    public <T extends SideServer> T getSide(Class<T> type) {
+        for (SideServer side : sides) {
+            if (type.isInstance(side)) {
+                return type.cast(side);
+            }
+        }
+        return null;
     }
 
     public String getHost() {
