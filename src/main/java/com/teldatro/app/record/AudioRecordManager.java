@@ -120,7 +120,7 @@ import okio.ByteString;
                     G711Converter.encode(audioData, 0, audioData.length, g711a);
 
                     System.arraycopy(g711a, 0, packageData, 26, g711a.length);
-                    byte[] bPkgLength = BigBitOperator.int2TwoBytes(audioData.length);
+                    byte[] bPkgLength = BigBitOperator.int2TwoBytes(g711a.length);
                     System.arraycopy(bPkgLength, 0, packageData, 24, bPkgLength.length);
 
                     // Any exception while building or sending drops only this chunk; the loop

@@ -112,8 +112,6 @@ public class StreamController {
         // Media type 1 is video, 2 and 3 are audio, and any other type returns null.
         switch (mediaType) {
             case 1:{
-                // channels above 16 are looked up under channel 255
-                if (channel >16) channel = 0xff;
                 String id = formatMediaChannelId(simNo, channel, mediaType);
                 return streamProcessorMap.get(id);
             }
@@ -256,7 +254,7 @@ public class StreamController {
         }
         byte bChannel = (byte) channel;
         try {
-            VodStreamingRequestService.sendOpenVodVideoReq(simNo, bChannel, mediaType,bitStream,vgaResolution,vgaEncodingFormat,startTime,endTime);
+            VodStreamingRequestService.sendOpenVodVideoReq(simNo, bChannel, bitStream,(byte)0,(byte)0,(byte)0,startTime,endTime);
             // This overload always builds the processor with media type 1, whatever mediaType was
             // sent in the request.
             iStreamProcessor processor = new VideoStreamProcessor(simNo, channel,1, container);

@@ -127,7 +127,7 @@ public class AudioPcmRecoder {
 
     private void send2Server() {
         byte data[] = new byte[bufferSize];
-        byte dataEncoder[] = new byte[bufferSize];
+        byte dataEncoder[] = new byte[bufferSize / 2];
         try {
             while (isRecording) {
                 recorder.read(data, 0, bufferSize);
@@ -137,7 +137,7 @@ public class AudioPcmRecoder {
                 package1.setMsgId((short) 0xFD);
                 package1.setSimNo(simNo);
                 package1.setChannel((byte) channel);
-                package1.setDataLength(bufferSize);
+                package1.setDataLength(dataEncoder.length);
                 package1.setData(dataEncoder);
                 package1.setTimestamp(System.currentTimeMillis());
                 // getAndIncrement gives each package a distinct number, starting at 0.

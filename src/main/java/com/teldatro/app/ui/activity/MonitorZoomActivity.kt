@@ -28,7 +28,7 @@ import com.teldatro.app.utils.FileUtils
 import com.teldatro.app.utils.L
 import com.teldatro.app.utils.NewFile
 import com.teldatro.app.utils.T
-import com.teldatro.streaminglib.streaming.controller.StreamController
+import com.teldatro.app.streaming.controller.StreamController
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
 
@@ -268,14 +268,14 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
         if (isRecording) {
             binding.includeMenuBottom.ivTool2.setImageResource(R.drawable.btn_equip_monitor_tool02)
             toast(getString(R.string.str_end_recording))
-            StreamController.getInstance().closeRecord(terminalNo, channel.toByte())
+            StreamController.getInstance().closeRecord(terminalNo, channel)
         } else {
             binding.includeMenuBottom.ivTool2.setImageResource(R.drawable.btn_equip_monitor_tool021)
             toast(getString(R.string.str_start_recording))
             // For channel 2 the path is <videoPath>/<14-digit stamp>_2_<terminalNo>.mp4.
             var videoPath: String = (NewFile.videoPath + "/" + simpleDateFormat.format(date) + "_"
                     + channel + "_" + terminalNo + ".mp4")
-            StreamController.getInstance().openRecord(terminalNo, channel.toByte(), videoPath)
+            StreamController.getInstance().openRecord(terminalNo, channel, videoPath)
         }
         // The flag flips after every call, whether or not the stream controller succeeded.
         isRecording = !isRecording
