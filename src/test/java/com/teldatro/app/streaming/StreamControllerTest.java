@@ -1,0 +1,166 @@
+package com.teldatro.app.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaFormat;
+import android.view.SurfaceView;
+
+import com.teldatro.app.http.Api;
+import com.teldatro.app.streaming.controller.StreamController;
+import com.teldatro.app.streaming.player.VideoPlayComponent;
+import com.teldatro.app.streaming.socket.MediaConnector;
+import com.teldatro.standin.recorder.RecorderMediaServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaCodec;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Live video, playback and talk through StreamController against the stand-in recorder's media
+ * side. Robolectric's MediaCodec decodes nothing, so the test looks at what reaches the decoder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StreamControllerTest {
+    private static final String HOST = System.getProperty("standin.host", "127.0.0.1");
+    private static final String SIM = "013800000001";
+    private static RecorderMediaServer server;
+
+    private final List<byte[]> decoderInput = new CopyOnWriteArrayList<>();
+    private final List<MediaFormat> decoderFormats = new CopyOnWriteArrayList<>();
+    private final List<String> speeds = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void connect() throws Exception {
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024,
+                new ShadowMediaCodec.CodecConfig.Codec() {
+                    @Override
+                    public void process(java.nio.ByteBuffer in, java.nio.ByteBuffer out) {
+                        byte[] frame = new byte[in.remaining()];
+                        in.get(frame);
+                        decoderInput.add(frame);
+                    }
+
+                    @Override
+                    public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) {
+                        decoderFormats.add(format);
+                    }
+                }));
+        if (server == null) {
+            server = new RecorderMediaServer(HOST, Api.MEDIA_PORT_DEVICE);
+            server.start();
+        }
+        if (!MediaConnector.getInstance().isConnected()) {
+            StreamController.getInstance().connect(HOST, Api.MEDIA_PORT_DEVICE);
+            await("connected", () -> MediaConnector.getInstance().isConnected());
+        }
+    }
+
+    private VideoPlayComponent component() {
+        VideoPlayComponent component = new VideoPlayComponent();
+        component.setSurfaceView(new SurfaceView(RuntimeEnvironment.getApplication()));
+        component.setFlowScorer(speeds::add);
+        return component;
+    }
+
+    @Test
+    public void liveChannelBringsWholeFramesToTheDecoderAndReportsTheSpeed() throws Exception {
+        StreamController ctrl = StreamController.getInstance();
+        assertTrue(ctrl.openVideoChannel(SIM, 1, (byte) 0, component()));
+        await("an I frame and the P frames after it", () -> iFrames() >= 1 && decoderInput.size() >= 10);
+        await("a speed above zero", () -> speeds.stream().anyMatch(s -> s.matches("[1-9]\\d*\\.\\dkps")));
+        ctrl.closeVideoChannel(SIM, 1);
+        await("the recorder stops", () -> !server.isSendingVideo(1));
+
+        // the decoder was configured from the SPS/PPS of the first I frame: 4x3 macroblocks
+        assertEquals(64, decoderFormats.get(0).getInteger(MediaFormat.KEY_WIDTH));
+        assertEquals(48, decoderFormats.get(0).getInteger(MediaFormat.KEY_HEIGHT));
+        // each input is one whole access unit: an I frame (SPS, PPS, IDR: 12 I_PCM macroblocks of
+        // 384 bytes, sent in five packets) or a P frame (one slice), never parts or two at once
+        for (byte[] frame : decoderInput) {
+            List<Integer> nals = nalTypes(frame);
+            if (nals.get(0) == 7) {
+                assertEquals(java.util.Arrays.asList(7, 8, 5), nals);
+                assertTrue(frame.length > 12 * 384);
+            } else {
+                assertEquals(Collections.singletonList(1), nals);
+            }
+        }
+    }
+
+    @Test
+    public void channelsAbove16ReachTheirOwnProcessor() throws Exception {
+        StreamController ctrl = StreamController.getInstance();
+        assertTrue(ctrl.openVideoChannel(SIM, 17, (byte) 0, component()));
+        assertNotNull(ctrl.getMediaChannel(SIM, 17, 1));
+        await("channel 17's frames reach the decoder", () -> iFrames() >= 1);
+        ctrl.closeVideoChannel(SIM, 17);
+        await("the recorder stops", () -> !server.isSendingVideo(17));
+    }
+
+    @Test
+    public void playbackRangeOpensPausesResumesAndCloses() throws Exception {
+        StreamController ctrl = StreamController.getInstance();
+        assertTrue(ctrl.openVodVideoChannel(SIM, 2, (byte) 0, "240101080000", "240101080020", component()));
+        await("recorded frames reach the decoder", () -> iFrames() >= 1);
+        ctrl.pauseVodVideoChannel(SIM, 2);
+        await("paused", () -> server.isPlaybackPaused(2));
+        ctrl.resumeVodVideoChannel(SIM, 2);
+        await("resumed", () -> server.isSendingVideo(2));
+        ctrl.closeVodVideoChannel(SIM, 2);
+        await("the recorder stops", () -> !server.isSendingVideo(2) && !server.isPlaybackPaused(2));
+        assertNull(ctrl.getMediaChannel(SIM, 2, 1));
+    }
+
+    @Test
+    public void talkPacketsStateTheirG711PayloadLength() throws Exception {
+        int pcmBytes = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        StreamController ctrl = StreamController.getInstance();
+        assertTrue(ctrl.openTalkChannel(SIM, 1));
+        await("talk packets reach the recorder", () -> server.getTalkPackets() >= 3);
+        ctrl.closeTalkChannel(SIM, 1);
+        // one G.711 byte per 16-bit sample, and the recorder found every packet where the
+        // previous one's length said it would be
+        assertEquals(Collections.singleton(pcmBytes / 2), server.getTalkPayloadLengths());
+        assertEquals(0, server.getBadPackets());
+    }
+
+    private int iFrames() {
+        int n = 0;
+        for (byte[] frame : decoderInput) {
+            if (frame.length > 4 && (frame[4] & 0x1F) == 7) n++;
+        }
+        return n;
+    }
+
+    private static List<Integer> nalTypes(byte[] frame) {
+        List<Integer> types = new java.util.ArrayList<>();
+        for (int i = 0; i + 3 < frame.length; i++) {
+            if (frame[i] == 0 && frame[i + 1] == 0 && frame[i + 2] == 1) {
+                types.add(frame[i + 3] & 0x1F);
+                i += 3;
+            }
+        }
+        return types;
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting: " + what);
+            Thread.sleep(20);
+        }
+    }
+}
