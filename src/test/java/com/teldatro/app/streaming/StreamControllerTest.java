@@ -16,6 +16,7 @@ import com.teldatro.app.streaming.player.VideoPlayComponent;
 import com.teldatro.app.streaming.socket.MediaConnector;
 import com.teldatro.standin.recorder.RecorderMediaServer;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -66,6 +68,12 @@ public class StreamControllerTest {
             StreamController.getInstance().connect(HOST, Api.MEDIA_PORT_DEVICE);
             await("connected", () -> MediaConnector.getInstance().isConnected());
         }
+    }
+
+    @AfterClass
+    public static void stopRecorder() {
+        if (server != null) server.stop();
+        server = null;
     }
 
     private VideoPlayComponent component() {
@@ -122,6 +130,19 @@ public class StreamControllerTest {
         ctrl.closeVodVideoChannel(SIM, 2);
         await("the recorder stops", () -> !server.isSendingVideo(2) && !server.isPlaybackPaused(2));
         assertNull(ctrl.getMediaChannel(SIM, 2, 1));
+    }
+
+    @Test
+    public void liveChannelIsRecordedToAnMp4File() throws Exception {
+        StreamController ctrl = StreamController.getInstance();
+        File mp4 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ch3.mp4");
+        assertTrue(ctrl.openVideoChannel(SIM, 3, (byte) 0, component()));
+        await("the decoder is configured", () -> !decoderFormats.isEmpty());
+        assertTrue(ctrl.openRecord(SIM, 3, mp4.getPath()));
+        Thread.sleep(500);
+        assertTrue(ctrl.closeRecord(SIM, 3));
+        ctrl.closeVideoChannel(SIM, 3);
+        await("the file is written", () -> mp4.length() > 0);
     }
 
     @Test
