@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 import java.io.File;
@@ -143,6 +144,22 @@ public class StreamControllerTest {
         assertTrue(ctrl.closeRecord(SIM, 3));
         ctrl.closeVideoChannel(SIM, 3);
         await("the file is written", () -> mp4.length() > 0);
+    }
+
+    @Test
+    public void liveAudioIsDecodedToTheAudioTrack() throws Exception {
+        List<byte[]> played = new CopyOnWriteArrayList<>();
+        ShadowAudioTrack.addAudioDataListener((track, pcm, format) -> played.add(pcm));
+        StreamController ctrl = StreamController.getInstance();
+        assertTrue(ctrl.openAudioChannel(SIM, 4));
+        await("audio reaches the track", () -> played.size() >= 3);
+        ctrl.closeAudioChannel(SIM, 4);
+        // 320 A-law bytes a packet become 320 samples of the recorder's tone, not silence
+        byte[] pcm = played.get(1);
+        assertEquals(640, pcm.length);
+        int peak = 0;
+        for (int i = 0; i < pcm.length; i += 2) peak = Math.max(peak, Math.abs((short) ((pcm[i] & 0xFF) | (pcm[i + 1] << 8))));
+        assertTrue("peak " + peak, peak > 4000);
     }
 
     @Test

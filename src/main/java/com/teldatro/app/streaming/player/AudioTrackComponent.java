@@ -28,9 +28,15 @@ public class AudioTrackComponent {
         audioTrack.play();
     }
 
+    /** Writes len samples, as the 16-bit little-endian bytes the track is set up for. */
     public synchronized void play(short[] pcm, int len) {
         if (audioTrack != null) {
-            audioTrack.write(pcm, 0, len);
+            byte[] bytes = new byte[len * 2];
+            for (int i = 0; i < len; i++) {
+                bytes[2 * i] = (byte) pcm[i];
+                bytes[2 * i + 1] = (byte) (pcm[i] >> 8);
+            }
+            audioTrack.write(bytes, 0, bytes.length);
         }
     }
 

@@ -17,8 +17,10 @@ public class AudioStreamProcessor implements iStreamProcessor {
     private final AudioTrackComponent trackComponent;
     private final AudioFrameFIFOBuffer FIFOBuffer = new AudioFrameFIFOBuffer();
     private volatile boolean playing = false;
-    private String simNo = "";
-    private int channel = -1;
+    // Before the first channel, the one that openAudioChannel closes is channel 0 of an empty
+    // SIM number, in the form the encoder writes for messages without one.
+    private String simNo = "000000000000";
+    private int channel = 0;
     private int frameCount = 0;
     private double bytesCount = 0;
 
