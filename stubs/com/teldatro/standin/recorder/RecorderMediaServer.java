@@ -36,14 +36,14 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public class RecorderMediaServer {
+public class RecorderMediaServer implements SideServer {
     public static final int PORT = 9008;
     private static final byte[] FLAG = {0x30, 0x31, 0x63, 0x64};
     private static final int FRAME_MS = 66;
     private static final int GOP = 15;
     private static final int MAX_PAYLOAD = 950;
 
-    private final String host;
+    private String host;
     private final int port;
     private ServerSocket serverSocket;
     private final List<Connection> connections = new CopyOnWriteArrayList<>();
@@ -63,6 +63,17 @@ public class RecorderMediaServer {
         server.start();
         System.out.println("stand-in recorder media side on " + server.host + ":" + port);
         Thread.currentThread().join();
+    }
+
+    /** Started by StandInRecorder, on its address. */
+    public RecorderMediaServer() {
+        this(System.getProperty("standin.host", "127.0.0.1"), PORT);
+    }
+
+    @Override
+    public void start(StandInRecorder recorder) throws IOException {
+        host = recorder.getHost();
+        start();
     }
 
     public synchronized void start() throws IOException {

@@ -81,6 +81,7 @@ public class StandInRecorder {
     private static List<SideServer> sideServers() {
         List<SideServer> list = new ArrayList<>();
         list.add(new RecorderSignallingServer());
+        list.add(new RecorderMediaServer());
         return list;
     }
 
@@ -266,7 +267,7 @@ public class StandInRecorder {
             log(3, ok ? "Login " + user : "Login refused");
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             b.write(ok ? 0 : 1);
-            RecorderFrame.put32(b, Api.MEDIA_PORT_DEVICE);
+            RecorderFrame.put32(b, RecorderMediaServer.PORT);
             client.send(0x8C01, b.toByteArray());
             return;
         }
