@@ -1,0 +1,25 @@
+// Stand-in for the obfuscated name org.a.b.e.c of AndroidAnnotations' view.OnViewChangedNotifier: static a(c) =
+// replaceNotifier, static a(b_2) = registerOnViewChangedListener, a(a_2) = notifyViewChanged. Hands on to the
+// served OnViewChangedNotifier.
+package org.a.b.e;
+
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public class c extends OnViewChangedNotifier {
+    public static c a(c notifier) {
+        OnViewChangedNotifier previous = replaceNotifier(notifier);
+        if (previous != null && !(previous instanceof c)) {
+            replaceNotifier(previous); // one not of these names: leave it in place
+            return null;
+        }
+        return (c) previous;
+    }
+
+    public static void a(b_2 listener) {
+        registerOnViewChangedListener(listener);
+    }
+
+    public void a(a_2 hasViews) {
+        notifyViewChanged(hasViews);
+    }
+}
