@@ -5,12 +5,12 @@ import com.android.volley.Response.Listener;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
-class CommonResponseListener implements Listener<MyResponse> {
+class CommonResponseListener12353 implements Listener<MyResponse> {
 
 	final ApiClient apiClient;
 	final ApiListener listener;
 
-	CommonResponseListener(ApiClient apiClient, ApiListener listener) {
+	CommonResponseListener12353(ApiClient apiClient, ApiListener listener) {
 		this.apiClient = apiClient;
 		this.listener = listener;
 	}
