@@ -13,8 +13,8 @@ public class EnterIinfoBean implements Serializable {
 	private String address;
 	private String telephone;
 	private String icon;
-	private String isfavor;
-	private String isfreeclean;
+	private int isfavor;
+	private int isfreeclean;
 
 	public int getEntId() {
 		return entId;
@@ -56,19 +56,19 @@ public class EnterIinfoBean implements Serializable {
 		this.icon = icon;
 	}
 
-	public String getIsfavor() {
+	public int getIsfavor() {
 		return isfavor;
 	}
 
-	public void setIsfavor(String isfavor) {
+	public void setIsfavor(int isfavor) {
 		this.isfavor = isfavor;
 	}
 
-	public String getIsfreeclean() {
+	public int getIsfreeclean() {
 		return isfreeclean;
 	}
 
-	public void setIsfreeclean(String isfreeclean) {
+	public void setIsfreeclean(int isfreeclean) {
 		this.isfreeclean = isfreeclean;
 	}
 }

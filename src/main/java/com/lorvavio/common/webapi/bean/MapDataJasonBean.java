@@ -130,4 +130,25 @@ public class MapDataJasonBean implements Serializable {
     public void setNcommen(int ncommen) {
         this.ncommen = ncommen;
     }
+
+    /** The shop's id, name, address and coordinates (of entpoint, "lon,lat") under the names the lists read. */
+    public int getId() {
+        return entid;
+    }
+
+    public String getTitle() {
+        return entname;
+    }
+
+    public String getAddress() {
+        return entaddress;
+    }
+
+    public String getLongitude() {
+        return com.lorvavio.common.util.UrlUtil.parseCoordinate(true, entpoint);
+    }
+
+    public String getLatitude() {
+        return com.lorvavio.common.util.UrlUtil.parseCoordinate(false, entpoint);
+    }
 }

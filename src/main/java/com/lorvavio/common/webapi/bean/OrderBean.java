@@ -304,4 +304,9 @@ public class OrderBean implements Serializable {
 	public void setOType(int type){
 		OType=type;
 	}
+
+	/** The order's QR code: the address of its two-dimensional code image (DcodeUrl). */
+	public String getQRCode() {
+		return DcodeUrl;
+	}
 }
