@@ -190,13 +190,13 @@ public class ApiClient {
 
 	/** 230404: the traffic-violation service at wzUrl. */
 	public void GetDrvsCode(ApiListener l, String wzUrl, String idNumber) {
-		get(url(wzUrl, "GetDrvsCode.ashx", "idnumber", idNumber), new GetDrvsCodeSuccessListener(this, l),
+		get(urlAt(wzUrl, "GetDrvsCode.ashx", "idnumber", idNumber), new GetDrvsCodeSuccessListener(this, l),
 				new ApiErrorListener230404(this, l));
 	}
 
 	/** 230405: the traffic-violation service at wzUrl. */
 	public void GetqueryDrvInfoSign(ApiListener l, String wzUrl, String idNumber, String code) {
-		get(url(wzUrl, "GetqueryDrvInfoSign.ashx", "idnumber", idNumber, "code", code),
+		get(urlAt(wzUrl, "GetqueryDrvInfoSign.ashx", "idnumber", idNumber, "code", code),
 				new ApiResponseListener230405(this, l), new ApiErrorListener230405(this, l));
 	}
 
@@ -372,7 +372,7 @@ public class ApiClient {
 	// ------------------------------------------------------------------ helpers
 
 	private String url(String path, Object... keysAndValues) {
-		return url(apiUrl, path, keysAndValues);
+		return urlAt(apiUrl, path, keysAndValues);
 	}
 
 	private String url(String path, Map<String, Object> params) {
@@ -382,11 +382,11 @@ public class ApiClient {
 			keysAndValues[i++] = param.getKey();
 			keysAndValues[i++] = param.getValue();
 		}
-		return url(apiUrl, path, keysAndValues);
+		return urlAt(apiUrl, path, keysAndValues);
 	}
 
 	/** base + path + "?k=v&...&sign=", each value URL-encoded. */
-	private String url(String base, String path, Object... keysAndValues) {
+	private String urlAt(String base, String path, Object... keysAndValues) {
 		StringBuilder url = new StringBuilder(nz(base)).append(path).append('?');
 		for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
 			url.append(keysAndValues[i]).append('=').append(UrlUtil.encode(String.valueOf(nz(keysAndValues[i + 1])))).append('&');
