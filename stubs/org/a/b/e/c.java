@@ -8,11 +8,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public class c extends OnViewChangedNotifier {
     public static c a(c notifier) {
         OnViewChangedNotifier previous = replaceNotifier(notifier);
-        if (previous != null && !(previous instanceof c)) {
-            replaceNotifier(previous); // one not of these names: leave it in place
-            return null;
-        }
-        return (c) previous;
+        return previous instanceof c ? (c) previous : null; // one of the served name only is not handed back
     }
 
     public static void a(b_2 listener) {
