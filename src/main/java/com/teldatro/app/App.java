@@ -17,8 +17,8 @@ public class App extends Application {
     public static String regKey = "";
     /** set when the language was switched, so the login screen restarts itself once */
     public static boolean setLanguage;
-    /** the factor speeds are shown with (1 for km/h) */
-    public static double scale = 1;
+    /** km to miles: the factor the screens multiply speeds and distances by when the unit is miles */
+    public static double scale = 0.6213712;
     public static List<Object> CarList = new ArrayList<>();
     public static List<Object> OnLineCar = new ArrayList<>();
 

@@ -256,6 +256,16 @@ class LoginActivity : BaseActivity(), LoginContact.View, View.OnFocusChangeListe
                 }
 
                 showLoading(getString(R.string.str_landing))
+                if (isServiceSide) {
+                    username = binding.etUsername.text.toString().trim { it <= ' ' }
+                    password = binding.etPassword.text.toString()
+                    ip = binding.etIp.text.toString().trim { it <= ' ' }
+                    SpUtils.put("username", username)
+                    SpUtils.put("password", password)
+                    Api.setApi(ip)
+                    presenter.login(this, username, password)
+                    return
+                }
                 usernameDevice = binding.etUsername.text.toString().trim { it <= ' ' }
                 passwordDevice = binding.etPassword.text.toString()
                 ipDevice = binding.etIp.text.toString().trim { it <= ' ' }
@@ -276,7 +286,7 @@ class LoginActivity : BaseActivity(), LoginContact.View, View.OnFocusChangeListe
 
 
     private fun loginDeviceSide() {
-        BusinessClientService.connect(ipDevice, Api.PORT_DEVICE, "ceshi", "123456")
+        BusinessClientService.connect(ipDevice, Api.PORT_DEVICE, usernameDevice, passwordDevice)
         BusinessClientService.setNotifyService(object : iBusinessNotifyService {
             override fun process(res: ResponseMessage) {
                 if (res.msgId == 0x8c01) { //登录
@@ -360,6 +370,10 @@ class LoginActivity : BaseActivity(), LoginContact.View, View.OnFocusChangeListe
         dialog?.dismiss()
         App.regKey = data.get("tokenHead").asString + data.get("token").asString
         SpUtils.put("ip", ip)
+        val ips = SpUtils.get("ips", "")
+        if (ip != null && !ips.split(",").contains(ip)) {
+            SpUtils.put("ips", if (ips.isEmpty()) ip else "$ips,$ip")
+        }
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

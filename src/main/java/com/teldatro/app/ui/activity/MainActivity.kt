@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
     private var type = 0 //设备列表类型  0 全部 1 在线 2离线
     @SuppressLint("CommitTransaction")
     override fun onCreate(savedInstanceState: Bundle?) {
-        //当异常被杀死，此处会异常
+        super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             // After the process is killed, the fragment manager restores the fragments itself.
             // They are looked up by the same tags used in add() so later tab switches show them
@@ -105,8 +105,6 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
             alarmLogDeviceSideFragment =
                 supportFragmentManager.findFragmentByTag("alarmLogDeviceSideFragment") as AlarmLogDeviceSideFragment?
             meFragment = supportFragmentManager.findFragmentByTag("meFragment") as MeFragment?
-        } else {
-            super.onCreate(savedInstanceState)
         }
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
