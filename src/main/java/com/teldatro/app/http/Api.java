@@ -45,6 +45,7 @@ public class Api {
     public static void setApi(String clientTel) {
         IP = clientTel;
         URL = "http://" + IP + ":" + PORT;
+        URL_ALARM_PREFIX = "http://" + IP + ":20003/";
         URL_LOGIN = URL + "/vehicle-operation/api/login";
         URL_LOGOUT = URL + "/vehicle-operation/api/logout";
         URL_GET_VEHICLE_ALL_TREE_LIST = URL + "/vehicle-operation/api/vehicleAllTreeList";

@@ -55,6 +55,6 @@ public abstract class BasePresenter<V> {
         }
         Integer type = Integer.parseInt(message.getMessageType());
         String msgBody = message.getMessageBody();
-        return "msgBody";
+        return msgBody;
     }
 }
