@@ -15,14 +15,28 @@ import com.teldatro.app.event.EventCode;
 import com.teldatro.app.event.TokenInvalidEvent;
 import com.teldatro.app.http.Api;
 import com.teldatro.app.mvp.contract.AlarmLogContact;
+import com.teldatro.app.mvp.contract.HomeContact;
+import com.teldatro.app.mvp.contract.ReplayContact;
+import com.teldatro.app.mvp.contract.ReplayPlayerContact;
+import com.teldatro.app.mvp.contract.TrackContact;
 import com.teldatro.app.mvp.contract.LoginContact;
 import com.teldatro.app.mvp.contract.MainContact;
 import com.teldatro.app.mvp.model.request.MessageBody;
+import com.teldatro.app.mvp.model.request.QueryTrackInfoReq;
+import com.teldatro.app.mvp.model.request.ReplayListReq;
+import com.teldatro.app.mvp.model.request.ReplayUrlReq;
 import com.teldatro.app.mvp.model.response.AlarmLogInfo;
+import com.teldatro.app.mvp.model.response.ReplayListBean;
+import com.teldatro.app.mvp.model.response.TrackInfoBean;
 import com.teldatro.app.mvp.model.response.VehicleListBean;
+import com.teldatro.app.mvp.model.response.VehicleStatusBean;
 import com.teldatro.app.mvp.presenter.AlarmLogPresenter;
+import com.teldatro.app.mvp.presenter.HomePresenter;
 import com.teldatro.app.mvp.presenter.LoginPresenter;
 import com.teldatro.app.mvp.presenter.MainPresenter;
+import com.teldatro.app.mvp.presenter.ReplayPlayerPresenter;
+import com.teldatro.app.mvp.presenter.ReplayPresenter;
+import com.teldatro.app.mvp.presenter.TrackPresenter;
 import com.teldatro.app.mvp.presenter.base.BasePresenter;
 import com.teldatro.app.tcp.WebSocketPushHandler;
 import com.teldatro.app.tcp.WebSocketPushListener;
@@ -43,8 +57,10 @@ import org.robolectric.annotation.Config;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -79,13 +95,19 @@ public class PlatformLinkTest {
     }
 
     /** a view that hands every callback to the test */
-    private class Views implements LoginContact.View, MainContact.View, AlarmLogContact.View {
+    private class Views implements LoginContact.View, MainContact.View, AlarmLogContact.View, HomeContact.View,
+            TrackContact.View, ReplayContact.View, ReplayPlayerContact.View {
         public void showMessage(String message) { results.add("message:" + message); }
         public void onProgress() { }
         public void onComplete() { }
         public void loginSuccess(JsonObject data) { results.add(data); }
         public void vehicleAllTreeList(VehicleListBean bean) { results.add(bean); }
         public void showHistoryAlarmInfo(List<AlarmLogInfo> list) { results.add(list); }
+        public void showVehicleStatus(VehicleStatusBean status) { results.add(status); }
+        public void showHistoryAlarmData(Map<String, String> perType, Map<String, String> perMonth, String type) { results.add(perMonth); }
+        public void showHistoryTrackInfo(TrackInfoBean track) { results.add(track); }
+        public void replayList(List<ReplayListBean> list) { results.add(list); }
+        public void replayUrl(String url) { results.add("url:" + url); }
     }
 
     private void logIn() throws InterruptedException {
@@ -173,6 +195,62 @@ public class PlatformLinkTest {
         HttpURLConnection c = (HttpURLConnection) new URL(Api.URL_ALARM_PREFIX + picture.getFilePath()).openConnection();
         assertEquals(200, c.getResponseCode());
         assertEquals("image/jpeg", c.getContentType());
+        c.disconnect();
+    }
+
+    /** the home screen: the fleet's counts and the alarms of each month for the trend chart */
+    @Test
+    public void homeShowsFleetCountsAndAlarmsPerMonth() throws Exception {
+        logIn();
+        HomePresenter home = new HomePresenter(new Views());
+        home.getVehicleStatus();
+        VehicleStatusBean status = (VehicleStatusBean) next();
+        assertEquals(5, status.getVehicleTotal());
+        assertEquals(status.getVehicleTotal(), status.getOnlineNum() + status.getOfflineNum());
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        home.getHistoryAlarmMonthCount(new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(lastMonth.getTime()),
+                new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(new Date()), "bar");
+        @SuppressWarnings("unchecked")
+        Map<String, String> perMonth = (Map<String, String>) next();
+        assertEquals(2, perMonth.size());
+        assertTrue(Integer.parseInt(perMonth.get(new SimpleDateFormat("yyyy-MM").format(lastMonth.getTime()))) > 0);
+    }
+
+    /** a vehicle's track over an hour: the zipped answer unpacked, a point a minute */
+    @Test
+    public void trackOfAnHour() throws Exception {
+        logIn();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long start = System.currentTimeMillis() - 3 * 3_600_000L;
+        new TrackPresenter(new Views()).queryHistoryTrackInfo(new QueryTrackInfoReq(1, 1, 1,
+                f.format(new Date(start)), f.format(new Date(start + 3_600_000L)), List.of(201)));
+        TrackInfoBean track = (TrackInfoBean) next();
+        assertEquals(61, track.getLocusList().size());
+        assertEquals(201, track.getLocusList().get(0).getVehicleId());
+        assertTrue(track.getLocusInfo().getDriveMileage() > 0);
+    }
+
+    /** the recorded files of an hour, then the address of one of them, served on the same host */
+    @Test
+    public void recordedFilesAndThePlaybackAddress() throws Exception {
+        logIn();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:00:00");
+        long hourAgo = System.currentTimeMillis() - 2 * 3_600_000L;
+        new ReplayPresenter(new Views()).queryReplayList(new ReplayListReq(201, f.format(new Date(hourAgo)),
+                f.format(new Date(hourAgo + 3_600_000L)), 1, 0, null, 0, 0));
+        @SuppressWarnings("unchecked")
+        List<ReplayListBean> lists = (List<ReplayListBean>) next();
+        List<ReplayListBean.DeviceFileDetailsBean> files = lists.get(0).getDeviceFileDetails();
+        assertEquals(8, files.size()); // two half hours on each of 4 channels
+        ReplayListBean.DeviceFileDetailsBean file = files.get(0);
+        new ReplayPlayerPresenter(new Views()).queryReplayUrl(new ReplayUrlReq(file.getChannelNum(), file.getStartTime(),
+                file.getEndTime(), 0, "013800000201", 0, 1));
+        String url = ((String) next()).substring(4);
+        assertTrue(url, url.startsWith("http://" + HOST + ":20003/playback/013800000201/"));
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
         c.disconnect();
     }
 
