@@ -15,6 +15,7 @@ import com.teldatro.app.event.EventCode;
 import com.teldatro.app.event.TokenInvalidEvent;
 import com.teldatro.app.http.Api;
 import com.teldatro.app.mvp.contract.AlarmLogContact;
+import com.teldatro.app.mvp.contract.AlarmLogDetailsContact;
 import com.teldatro.app.mvp.contract.HomeContact;
 import com.teldatro.app.mvp.contract.ReplayContact;
 import com.teldatro.app.mvp.contract.ReplayPlayerContact;
@@ -30,6 +31,7 @@ import com.teldatro.app.mvp.model.response.ReplayListBean;
 import com.teldatro.app.mvp.model.response.TrackInfoBean;
 import com.teldatro.app.mvp.model.response.VehicleListBean;
 import com.teldatro.app.mvp.model.response.VehicleStatusBean;
+import com.teldatro.app.mvp.presenter.AlarmLogDetailsPresenter;
 import com.teldatro.app.mvp.presenter.AlarmLogPresenter;
 import com.teldatro.app.mvp.presenter.HomePresenter;
 import com.teldatro.app.mvp.presenter.LoginPresenter;
@@ -96,7 +98,7 @@ public class PlatformLinkTest {
 
     /** a view that hands every callback to the test */
     private class Views implements LoginContact.View, MainContact.View, AlarmLogContact.View, HomeContact.View,
-            TrackContact.View, ReplayContact.View, ReplayPlayerContact.View {
+            TrackContact.View, ReplayContact.View, ReplayPlayerContact.View, AlarmLogDetailsContact.View {
         public void showMessage(String message) { results.add("message:" + message); }
         public void onProgress() { }
         public void onComplete() { }
@@ -108,6 +110,7 @@ public class PlatformLinkTest {
         public void showHistoryTrackInfo(TrackInfoBean track) { results.add(track); }
         public void replayList(List<ReplayListBean> list) { results.add(list); }
         public void replayUrl(String url) { results.add("url:" + url); }
+        public void showHistoryMediaInfo(String body, int mediaType) { results.add("media" + mediaType + ":" + body); }
     }
 
     private void logIn() throws InterruptedException {
@@ -269,6 +272,18 @@ public class PlatformLinkTest {
         } finally {
             push.close();
         }
+    }
+
+    /** the legacy web-service envelope posted to Api.URL: the pictures of one alarm */
+    @Test
+    public void legacyEnvelopeGivesTheMediaOfAnAlarm() throws Exception {
+        logIn();
+        String since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3 * 86_400_000L));
+        new AlarmLogDetailsPresenter(new Views()).queryHistoryMediaInfo(List.of("013800000301"), since,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), null, 0, 50, 0, -1, -1, null);
+        String answer = (String) next();
+        assertTrue(answer, answer.startsWith("media0:{\"ImageList\":[{\"TerminalNo\""));
+        assertFalse(answer, answer.contains("\"MediaType\":2"));
     }
 
     /** the legacy envelope: the answer's body comes back out of the zipped envelope */
