@@ -1,0 +1,34 @@
+// Replacement of DBFlow 4 (no registry serves it; small, over Android's own SQLite): conditions joined by AND, in parentheses.
+package com.raizlabs.android.dbflow.sql.language;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OperatorGroup implements SQLOperator {
+
+    private final List<SQLOperator> conditions = new ArrayList<>();
+
+    public static OperatorGroup clause() {
+        return new OperatorGroup();
+    }
+
+    public OperatorGroup and(SQLOperator condition) {
+        conditions.add(condition);
+        return this;
+    }
+
+    @Override
+    public void appendConditionToQuery(StringBuilder query, List<Object> args) {
+        query.append('(');
+        for (int i = 0; i < conditions.size(); i++) {
+            if (i > 0) {
+                query.append(" AND ");
+            }
+            conditions.get(i).appendConditionToQuery(query, args);
+        }
+        if (conditions.isEmpty()) {
+            query.append("1");
+        }
+        query.append(')');
+    }
+}
