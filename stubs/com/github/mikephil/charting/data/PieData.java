@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (not to be had here): keeps what it is given and draws it plainly; the slices of a pie chart.
+package com.github.mikephil.charting.data;
+
+import java.util.Collections;
+
+public class PieData extends ChartData<PieDataSet> {
+
+    public PieData(PieDataSet dataSet) {
+        super(new java.util.ArrayList<>(Collections.singletonList(dataSet)));
+    }
+
+    public PieDataSet getDataSet() {
+        return mDataSets.get(0);
+    }
+}
