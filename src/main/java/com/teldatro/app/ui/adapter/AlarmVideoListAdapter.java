@@ -47,7 +47,8 @@ public class AlarmVideoListAdapter extends BaseQuickAdapter<AlarmLogInfo.AsAlarm
         }catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            // release() declares IOException from API 29 on
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
 
         return null;
