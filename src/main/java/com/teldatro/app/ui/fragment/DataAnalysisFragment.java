@@ -289,8 +289,11 @@ public class DataAnalysisFragment extends BaseFragment implements DataAnalysisCo
 
     @Override
     public void onComplete() {
-        if (layoutRefresh != null) {
-            layoutRefresh.setRefreshing(false);
-        }
+        // The presenter reports from the HTTP thread; the spinner is stopped on the main thread.
+        activity.runOnUiThread(() -> {
+            if (layoutRefresh != null) {
+                layoutRefresh.setRefreshing(false);
+            }
+        });
     }
 }
