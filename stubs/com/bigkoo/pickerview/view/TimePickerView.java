@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+import android.widget.ScrollView;
 import android.widget.TimePicker;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -76,8 +77,10 @@ public class TimePickerView {
             secondPicker.setOnValueChangedListener((picker, oldVal, newVal) -> changed());
             content.addView(secondPicker);
         }
+        ScrollView scroll = new ScrollView(options.context);
+        scroll.addView(content);
         dialog = new AlertDialog.Builder(options.context)
-                .setView(content)
+                .setView(scroll)
                 .setPositiveButton(options.submitText != null ? options.submitText : "OK", (d, which) -> {
                     current.setTimeInMillis(chosen().getTimeInMillis());
                     if (options.timeSelectListener != null) {
