@@ -58,6 +58,7 @@ public class WebSocketHandler extends WebSocketListener {
                 INST = new WebSocketHandler(url);
             }
         }
+        INST.wsUrl = url;
         return INST;
     }
 

@@ -58,6 +58,7 @@ public class WebSocketIntercomHandler extends WebSocketListener {
                 INST = new WebSocketIntercomHandler(url);
             }
         }
+        INST.wsUrl = url;
         return INST;
     }
 
