@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity(), LoginContact.View, View.OnFocusChangeListe
         val packageManager = packageManager
 
         return try {
-            packageManager.getPackageInfo(packageName, 0).versionName
+            packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

@@ -1,0 +1,144 @@
+package com.teldatro.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.teldatro.app.businessing.BusinessClientService;
+import com.teldatro.app.ui.activity.LoginActivity;
+import com.teldatro.app.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login screen's jobs, from the launcher, against the stand-in platform and recorder. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LoginJobsTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        StandIns.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        StandIns.stop();
+    }
+
+    @After
+    public void closeLink() {
+        BusinessClientService.close();
+        BusinessClientService.setNotifyService(null);
+        App.isLoginDevice = false;
+    }
+
+    static LoginActivity launch() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+    }
+
+    /** Types into the login form and presses login; the server tab first when server is true. */
+    static void login(LoginActivity a, boolean server, String user, String pass) {
+        if (server) {
+            a.findViewById(R.id.layout_login_server).performClick();
+        }
+        Screens.type(a.findViewById(R.id.et_username), user);
+        Screens.type(a.findViewById(R.id.et_password), pass);
+        Screens.type(a.findViewById(R.id.et_ip), Screens.host());
+        a.findViewById(R.id.tv_login).performClick();
+    }
+
+    static Intent waitForNext(LoginActivity a) throws Exception {
+        assertTrue("no screen started", Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void loginScreenOpensInChinese() throws Exception {
+        LoginActivity a = launch();
+        String text = Screens.shot(a, "login");
+        assertTrue(text, text.contains("服务器登录") && text.contains("设备登录") && text.contains("登录"));
+    }
+
+    @Test
+    public void serverLoginReachesMain() throws Exception {
+        LoginActivity a = launch();
+        login(a, true, StandIns.USERNAME, StandIns.PASSWORD);
+        Intent next = waitForNext(a);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertFalse(App.isLoginDevice);
+        assertFalse(App.regKey.isEmpty());
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        Screens.shot(m, "main-server");
+    }
+
+    @Test
+    public void deviceLoginReachesMain() throws Exception {
+        LoginActivity a = launch();
+        login(a, false, StandIns.DEVICE_USERNAME, StandIns.DEVICE_PASSWORD);
+        Intent next = waitForNext(a);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(App.isLoginDevice);
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        Screens.shot(m, "main-device");
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndStays() throws Exception {
+        LoginActivity a = launch();
+        login(a, true, StandIns.USERNAME, StandIns.PASSWORD + "x");
+        assertTrue(Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        Screens.shot(a, "login-wrong-password");
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+
+        LoginActivity d = launch();
+        login(d, false, StandIns.DEVICE_USERNAME, StandIns.DEVICE_PASSWORD + "x");
+        assertTrue(Screens.waitFor(() -> d.getString(R.string.str_username_or_password_err).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(d).getNextStartedActivity());
+        assertFalse(App.isLoginDevice);
+    }
+
+    /** Picks a language in the login screen's dialog and returns the login screen it restarts. */
+    static LoginActivity chooseLanguage(LoginActivity a, int which) throws Exception {
+        a.findViewById(R.id.layout_login_language).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getListView().performItemClick(null, which, which);
+        Intent next = waitForNext(a);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().visible().get();
+    }
+
+    @Test
+    public void languageSwitchRedrawsInEnglishAndBack() throws Exception {
+        LoginActivity english = chooseLanguage(launch(), 1);
+        String text = Screens.shot(english, "login-english");
+        assertEquals("Login", ((TextView) english.findViewById(R.id.tv_login)).getText().toString());
+        assertEquals("English", ((TextView) english.findViewById(R.id.tv_login_language)).getText().toString());
+        assertTrue(text, text.contains("Server") && text.contains("Device"));
+
+        LoginActivity chinese = chooseLanguage(english, 0);
+        Screens.shot(chinese, "login-chinese");
+        assertEquals("登录", ((TextView) chinese.findViewById(R.id.tv_login)).getText().toString());
+        assertEquals("中文", ((TextView) chinese.findViewById(R.id.tv_login_language)).getText().toString());
+    }
+}

@@ -1,0 +1,65 @@
+package com.teldatro.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.teldatro.app.businessing.BusinessClientService;
+import com.teldatro.app.ui.activity.LoginActivity;
+import com.teldatro.app.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start (run with: mvn -B -ntp test -Dtest=ProgramStart): starts the stand-in
+ * recorder and the stand-in platform on standin.host (default 127.0.0.1), launches LoginActivity
+ * under Robolectric and logs in as a user would, first to the platform, then to the recorder. Each
+ * screen shown is saved as target/screen-*.png and its visible text printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProgramStart {
+
+    @Test
+    public void start() throws Exception {
+        StandIns.start();
+        try {
+            run(true, StandIns.USERNAME, StandIns.PASSWORD, "server");
+            BusinessClientService.close();
+            App.isLoginDevice = false;
+            run(false, StandIns.DEVICE_USERNAME, StandIns.DEVICE_PASSWORD, "device");
+        } finally {
+            BusinessClientService.close();
+            StandIns.stop();
+        }
+    }
+
+    private static void run(boolean server, String user, String pass, String name) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        Screens.shot(login, "start-login-" + name);
+        if (server) {
+            login.findViewById(R.id.layout_login_server).performClick();
+        }
+        Screens.type(login.findViewById(R.id.et_username), user);
+        Screens.type(login.findViewById(R.id.et_password), pass);
+        Screens.type(login.findViewById(R.id.et_ip), Screens.host());
+        Screens.shot(login, "start-login-" + name + "-typed");
+        login.findViewById(R.id.tv_login).performClick();
+        if (!Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null)) {
+            Screens.shot(login, "start-login-" + name + "-failed");
+            return;
+        }
+        Intent next = shadowOf(login).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        Screens.waitFor(() -> false); // lets the first tab load what it asks for
+        Screens.shot(main, "start-main-" + name);
+        main.findViewById(R.id.layout_menu_main_me).performClick();
+        Screens.shot(main, "start-me-" + name);
+    }
+}
