@@ -65,6 +65,12 @@ public final class Screens {
         }
     }
 
+    /** Taps a view as a user would, and lets the main loop run after it. */
+    public static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Types into a field as a user would: focus, then the text. */
     public static void type(EditText field, String text) {
         field.requestFocus();
@@ -83,6 +89,16 @@ public final class Screens {
         }
         ShadowLooper.idleMainLooper();
         return condition.getAsBoolean();
+    }
+
+    /** Runs the main looper for the given time, so that answers from other threads arrive. */
+    public static void pause(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The address the stand-ins listen on and the user types. */

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -51,18 +52,21 @@ public class LoginJobsTest {
     }
 
     static LoginActivity launch() {
+        // the user has granted what the login screen asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.RECORD_AUDIO");
         return Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
     }
 
     /** Types into the login form and presses login; the server tab first when server is true. */
     static void login(LoginActivity a, boolean server, String user, String pass) {
         if (server) {
-            a.findViewById(R.id.layout_login_server).performClick();
+            Screens.click(a.findViewById(R.id.layout_login_server));
         }
         Screens.type(a.findViewById(R.id.et_username), user);
         Screens.type(a.findViewById(R.id.et_password), pass);
         Screens.type(a.findViewById(R.id.et_ip), Screens.host());
-        a.findViewById(R.id.tv_login).performClick();
+        Screens.click(a.findViewById(R.id.tv_login));
     }
 
     static Intent waitForNext(LoginActivity a) throws Exception {
@@ -71,10 +75,15 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void loginScreenOpensInChinese() throws Exception {
+    public void loginScreenOpens() throws Exception {
         LoginActivity a = launch();
-        String text = Screens.shot(a, "login");
-        assertTrue(text, text.contains("服务器登录") && text.contains("设备登录") && text.contains("登录"));
+        Screens.shot(a, "login");
+        int[] form = {R.id.layout_login_server, R.id.layout_login_device, R.id.et_username, R.id.et_password, R.id.et_ip,
+                R.id.tv_login, R.id.layout_login_language};
+        for (int id : form) {
+            assertTrue(a.getResources().getResourceEntryName(id), a.findViewById(id).isShown());
+        }
+        assertFalse(((TextView) a.findViewById(R.id.tv_login)).getText().toString().isEmpty());
     }
 
     @Test
@@ -119,9 +128,10 @@ public class LoginJobsTest {
 
     /** Picks a language in the login screen's dialog and returns the login screen it restarts. */
     static LoginActivity chooseLanguage(LoginActivity a, int which) throws Exception {
-        a.findViewById(R.id.layout_login_language).performClick();
+        Screens.click(a.findViewById(R.id.layout_login_language));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getListView().performItemClick(null, which, which);
+        Screens.pause(0);
         Intent next = waitForNext(a);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());

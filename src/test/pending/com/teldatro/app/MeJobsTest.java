@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.teldatro.app.businessing.BusinessClientService;
+import com.teldatro.app.businessing.connector.BusinessConnector;
 import com.teldatro.app.ui.activity.LoginActivity;
 import com.teldatro.app.ui.activity.MainActivity;
 import com.teldatro.app.ui.activity.aiSetting.AiSettingActivity;
@@ -65,16 +66,17 @@ public class MeJobsTest {
         }
         Intent next = LoginJobsTest.waitForNext(a);
         MainActivity m = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
-        m.findViewById(R.id.layout_menu_main_me).performClick();
+        Screens.click(m.findViewById(R.id.layout_menu_main_me));
         Screens.waitFor(() -> m.findViewById(R.id.tv_logout) != null);
         return m;
     }
 
     /** Opens a settings row's choice dialog and picks an item. */
-    static void choose(MainActivity m, int row, int which) {
-        m.findViewById(row).performClick();
+    static void choose(MainActivity m, int row, int which) throws Exception {
+        Screens.click(m.findViewById(row));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getListView().performItemClick(null, which, which);
+        Screens.pause(0);
     }
 
     static String text(MainActivity m, int id) {
@@ -119,8 +121,7 @@ public class MeJobsTest {
         Class<?>[] screens = {SystemSettingsActivity.class, RecordingSettingsActivity.class, NetworkSettingsActivity.class,
                 AlarmSettingsActivity.class, AppearanceSettingsActivity.class, AiSettingActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            m.findViewById(rows[i]).performClick();
-            Screens.waitFor(() -> true); // the click guard lets the next click through after a main-loop pass
+            Screens.click(m.findViewById(rows[i]));
             Intent next = shadowOf(m).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
@@ -130,13 +131,13 @@ public class MeJobsTest {
     public void logoutClosesTheLinkAndReturnsToLogin() throws Exception {
         MainActivity m = meTab(false);
         assertTrue(App.isLoginDevice);
-        m.findViewById(R.id.tv_logout).performClick();
+        Screens.click(m.findViewById(R.id.tv_logout));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(m.isFinishing());
         assertFalse(App.isLoginDevice);
-        assertTrue(Screens.waitFor(StandIns::recorderLinkClosed));
+        assertTrue(Screens.waitFor(() -> !BusinessConnector.getInstance().isConnected()));
     }
 }

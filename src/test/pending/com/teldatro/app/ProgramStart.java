@@ -41,25 +41,25 @@ public class ProgramStart {
     }
 
     private static void run(boolean server, String user, String pass, String name) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        LoginActivity login = LoginJobsTest.launch();
         Screens.shot(login, "start-login-" + name);
         if (server) {
-            login.findViewById(R.id.layout_login_server).performClick();
+            Screens.click(login.findViewById(R.id.layout_login_server));
         }
         Screens.type(login.findViewById(R.id.et_username), user);
         Screens.type(login.findViewById(R.id.et_password), pass);
         Screens.type(login.findViewById(R.id.et_ip), Screens.host());
         Screens.shot(login, "start-login-" + name + "-typed");
-        login.findViewById(R.id.tv_login).performClick();
+        Screens.click(login.findViewById(R.id.tv_login));
         if (!Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null)) {
             Screens.shot(login, "start-login-" + name + "-failed");
             return;
         }
         Intent next = shadowOf(login).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
-        Screens.waitFor(() -> false); // lets the first tab load what it asks for
+        Screens.pause(2000); // the first tab loads what it asks for
         Screens.shot(main, "start-main-" + name);
-        main.findViewById(R.id.layout_menu_main_me).performClick();
+        Screens.click(main.findViewById(R.id.layout_menu_main_me));
         Screens.shot(main, "start-me-" + name);
     }
 }
