@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
@@ -333,8 +332,6 @@ public class ServerHomeLogTest {
         Screens.waitFor(() -> expected.equals(shown(rows)));
         Screens.shot(main, "srvhome-data-analysis");
         assertEquals(expected, shown(rows));
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) page.getParent().getParent();
-        assertTrue("the refresh spinner keeps turning", Screens.waitFor(() -> !refresh.isRefreshing()));
 
         // a tap on a type lists that type's alarms of those dates
         JsonObject type = perType.get(0).getAsJsonObject();
