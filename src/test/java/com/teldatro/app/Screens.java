@@ -3,6 +3,7 @@ package com.teldatro.app;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -52,7 +53,8 @@ public final class Screens {
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
             if (tv.getText().length() > 0) {
-                sb.append(tv.getText()).append('\n');
+                boolean hidden = tv.getTransformationMethod() instanceof PasswordTransformationMethod;
+                sb.append(hidden ? tv.getText().toString().replaceAll(".", "•") : tv.getText()).append('\n');
             } else if (v instanceof EditText && tv.getHint() != null) {
                 sb.append('[').append(tv.getHint()).append("]\n");
             }

@@ -69,6 +69,18 @@ public class LoginJobsTest {
         Screens.click(a.findViewById(R.id.tv_login));
     }
 
+    /** Logs in from the launcher, to the stand-in platform (server) or the stand-in recorder, and opens MainActivity. */
+    static MainActivity loginToMain(boolean server) throws Exception {
+        LoginActivity a = launch();
+        if (server) {
+            login(a, true, StandIns.USERNAME, StandIns.PASSWORD);
+        } else {
+            login(a, false, StandIns.DEVICE_USERNAME, StandIns.DEVICE_PASSWORD);
+        }
+        Intent next = waitForNext(a);
+        return Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+    }
+
     static Intent waitForNext(LoginActivity a) throws Exception {
         assertTrue("no screen started", Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         return shadowOf(a).getNextStartedActivity();

@@ -58,14 +58,7 @@ public class MeJobsTest {
 
     /** Logs in from the launcher and opens the Me tab. */
     static MainActivity meTab(boolean server) throws Exception {
-        LoginActivity a = LoginJobsTest.launch();
-        if (server) {
-            LoginJobsTest.login(a, true, StandIns.USERNAME, StandIns.PASSWORD);
-        } else {
-            LoginJobsTest.login(a, false, StandIns.DEVICE_USERNAME, StandIns.DEVICE_PASSWORD);
-        }
-        Intent next = LoginJobsTest.waitForNext(a);
-        MainActivity m = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        MainActivity m = LoginJobsTest.loginToMain(server);
         Screens.click(m.findViewById(R.id.layout_menu_main_me));
         Screens.waitFor(() -> m.findViewById(R.id.tv_logout) != null);
         return m;
