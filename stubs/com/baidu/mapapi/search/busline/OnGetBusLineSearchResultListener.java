@@ -1,0 +1,7 @@
+// Stand-in for the Baidu search SDK (not served; it needs the vendor's servers): no search service is reachable
+// here, so each search answers, on the main thread, that nothing was found. Only the members the code calls.
+package com.baidu.mapapi.search.busline;
+
+public interface OnGetBusLineSearchResultListener {
+    void onGetBusLineResult(BusLineResult result);
+}
