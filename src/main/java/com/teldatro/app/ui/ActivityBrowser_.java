@@ -170,7 +170,7 @@ public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e
             return super.a("id", id);
         }
 
-        public ActivityBrowserIntentBuilder withTitle(String title) {
+        public ActivityBrowserIntentBuilder title(String title) {
             return super.a("title", title);
         }
 
@@ -186,7 +186,7 @@ public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e
             return super.a("type", type);
         }
 
-        public ActivityBrowserIntentBuilder withDefaultUrl(String defaultUrl) {
+        public ActivityBrowserIntentBuilder url(String defaultUrl) {
             return super.a("defaultUrl", defaultUrl);
         }
 

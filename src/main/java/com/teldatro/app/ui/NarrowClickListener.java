@@ -1,0 +1,19 @@
+package com.teldatro.app.ui;
+
+import android.view.View;
+
+/**
+ * The click on a view of AutoServiceMap: hands on to AutoServiceMap.onZoomOutClicked().
+ */
+public class NarrowClickListener implements View.OnClickListener {
+	private final AutoServiceMap_ target;
+
+	public NarrowClickListener(AutoServiceMap_ target) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		target.onZoomOutClicked();
+	}
+}

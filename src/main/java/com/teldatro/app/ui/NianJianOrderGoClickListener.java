@@ -1,0 +1,19 @@
+package com.teldatro.app.ui;
+
+import android.view.View;
+
+/**
+ * The click on a view of NianJianOrder: hands on to NianJianOrder.onGoClicked().
+ */
+public class NianJianOrderGoClickListener implements View.OnClickListener {
+	private final NianJianOrder_ target;
+
+	public NianJianOrderGoClickListener(NianJianOrder_ target) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		target.onGoClicked();
+	}
+}

@@ -1,0 +1,19 @@
+package com.teldatro.app.ui;
+
+import android.view.View;
+
+/**
+ * The click on a view of NearByText2: hands on to NearByText2.openMap().
+ */
+public class RightClickListener implements View.OnClickListener {
+	private final NearByText2_ target;
+
+	public RightClickListener(NearByText2_ target) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		target.openMap();
+	}
+}

@@ -1,0 +1,19 @@
+package com.teldatro.app.ui;
+
+import android.view.View;
+
+/**
+ * The click on a view of AutoService: hands on to AutoService.onMapClick().
+ */
+public class ServiceMapClickListener implements View.OnClickListener {
+	private final AutoService_ target;
+
+	public ServiceMapClickListener(AutoService_ target) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		target.onMapClick();
+	}
+}

@@ -1,0 +1,19 @@
+package com.teldatro.app.ui;
+
+import android.view.View;
+
+/**
+ * The click on a view of SocialView: hands on to SocialView.onTencentClick().
+ */
+public class SocialViewTencentClickListener implements View.OnClickListener {
+	private final SocialView_ target;
+
+	public SocialViewTencentClickListener(SocialView_ target) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		target.onTencentClick();
+	}
+}

@@ -1,0 +1,19 @@
+package com.teldatro.app.ui;
+
+import android.view.View;
+
+/**
+ * The click on a view of ToolBox: hands on to ToolBox.openBus().
+ */
+public class ToolBoxBusClickListener implements View.OnClickListener {
+	private final ToolBox_ target;
+
+	public ToolBoxBusClickListener(ToolBox_ target) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		target.openBus();
+	}
+}

@@ -1,0 +1,19 @@
+package com.teldatro.app.ui;
+
+import android.view.View;
+
+/**
+ * The click on a view of ToolBox: hands on to ToolBox.openNearbyStation().
+ */
+public class ToolBoxParkClickListener implements View.OnClickListener {
+	private final ToolBox_ target;
+
+	public ToolBoxParkClickListener(ToolBox_ target) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		target.openNearbyStation();
+	}
+}

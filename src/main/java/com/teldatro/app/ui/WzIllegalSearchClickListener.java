@@ -1,0 +1,19 @@
+package com.teldatro.app.ui;
+
+import android.view.View;
+
+/**
+ * The click on a view of WzIllegal: hands on to WzIllegal.onSearchClicked().
+ */
+public class WzIllegalSearchClickListener implements View.OnClickListener {
+	private final WzIllegal_ target;
+
+	public WzIllegalSearchClickListener(WzIllegal_ target) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		target.onSearchClicked();
+	}
+}
