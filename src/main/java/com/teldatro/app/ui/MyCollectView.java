@@ -19,7 +19,7 @@ import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
 import com.teldatro.app.presenter.ViewPresenter;
-import com.teldatro.app.util.DefaultDisplayer;
+import com.teldatro.app.listener.DefaultDisplayer;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.FavoriteEntListBean;
 import com.lorvavio.common.webapi.bean.GetUserCookieBean;

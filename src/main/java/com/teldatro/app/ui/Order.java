@@ -17,7 +17,7 @@ import com.ab.view.pullview.AbPullListView;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
-import com.teldatro.app.contract.ViewPresenter;
+import com.teldatro.app.presenter.ViewPresenter;
 import com.teldatro.app.listener.UpdateListener;
 import com.lorvavio.common.util.CommonHelper;
 import com.lorvavio.common.webapi.ApiListener;

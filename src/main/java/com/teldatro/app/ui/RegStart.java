@@ -14,7 +14,7 @@ import com.b.a.b.a.ImageScaleType;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
-import com.teldatro.app.image.DefaultDisplayer;
+import com.teldatro.app.listener.DefaultDisplayer;
 import com.teldatro.app.presenter.ViewPresenter;
 import com.lorvavio.common.util.AppInfo;
 import com.lorvavio.common.webapi.ApiListener;

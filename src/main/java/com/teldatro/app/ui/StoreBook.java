@@ -10,7 +10,7 @@ import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.AppConfig;
 import com.teldatro.app.R;
-import com.teldatro.app.common.UpdateListener;
+import com.teldatro.app.listener.UpdateListener;
 import com.teldatro.app.presenter.MapPresenter;
 import com.lorvavio.common.util.AppInfo;
 import com.lorvavio.common.util.DigestUtil;

@@ -252,7 +252,7 @@ public class JniRealtimePlayer extends AbsView implements
 		playThread.start();
 	}
 
-	private void renderFrames(int width, int height) {
+	void renderFrames(int width, int height) {
 		float scalex;
 		float scaley;
 
