@@ -1,0 +1,38 @@
+package com.teldatro.app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * The download's end, on the main thread: 0 (done) installs the APK, 1 (failed, obj the exception) and
+ * 2 (stopped by the user) tell the user.
+ */
+public class DownloadHandler extends Handler {
+	private final AppDetailView activity;
+
+	public DownloadHandler(AppDetailView activity) {
+		super(Looper.getMainLooper());
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0:
+			activity.downloading = false;
+			activity.installed = true;
+			AppDetailView.access$1800(activity, activity.apkFile.getName(), activity.apkFile);
+			break;
+		case 1:
+			activity.downloading = false;
+			activity.showToast("下载失败");
+			break;
+		case 2:
+			activity.showToast(activity.getString(com.teldatro.app.R.string.detail_apk_cancel_already));
+			break;
+		default:
+			break;
+		}
+	}
+}
