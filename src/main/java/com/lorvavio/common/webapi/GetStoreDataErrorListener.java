@@ -4,15 +4,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Failure path for the 210102 request; the message comes from VolleyErrorHelper and the data is
- * always null.
+ * Failure path for the 150102 store list request; the data passed is always null.
  */
-class ErrorListener210102 implements Response.ErrorListener
+class GetStoreDataErrorListener implements Response.ErrorListener
 {
 	final ApiClient		apiClient;
 	final ApiListener	listener;
 	
-	ErrorListener210102(ApiClient apiClient, ApiListener listener)
+	GetStoreDataErrorListener(ApiClient apiClient, ApiListener listener)
 	{
 		this.apiClient = apiClient;
 		this.listener = listener;
@@ -22,6 +21,6 @@ class ErrorListener210102 implements Response.ErrorListener
 	public void onErrorResponse(VolleyError error)
 	{
 		error.printStackTrace();
-		listener.notifyUpdateView(210102, VolleyErrorHelper.getMessage(error, apiClient.context), null);
+		listener.notifyUpdateView(150102, VolleyErrorHelper.getMessage(error, apiClient.context), null);
 	}
 }
