@@ -1,6 +1,16 @@
 package com.teldatro.app;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.baidu.location.BDLocation;
+import com.lorvavio.common.webapi.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,5 +40,114 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    // ---- the car-services screens (com.teldatro.app.ui and its base classes) ----
+
+    /** Set when the position could not be had and the default city stands in for it. */
+    public boolean useDefaultLocation;
+    private static ApiClient apiClient;
+    private RequestQueue requestQueue;
+    private String city;
+
+    /** The car-services web-API client, one for the app, made with the logged-in user of "app_share". */
+    public static synchronized ApiClient getApiClient() {
+        if (apiClient == null) {
+            SharedPreferences prefs = instance.carPrefs();
+            apiClient = new ApiClient(instance, prefs.getString("mobile", ""), prefs.getString("token", ""),
+                    instance.getCity());
+        }
+        return apiClient;
+    }
+
+    /** The same client under the names the screens use. */
+    public static ApiClient getApi() {
+        return getApiClient();
+    }
+
+    public static ApiClient getWebApi() {
+        return getApiClient();
+    }
+
+    public static ApiClient b() {
+        return getApiClient();
+    }
+
+    /** The app under the short name one screen uses; its g() is the current city. */
+    public static App a() {
+        return instance;
+    }
+
+    public String g() {
+        return getCity();
+    }
+
+    private SharedPreferences carPrefs() {
+        return getSharedPreferences("app_share", Context.MODE_PRIVATE);
+    }
+
+    /** The last position MyBaseMapActivity stored (LAST_GEO_LAT, LAST_GEO_LON, LAST_GEO_CITY). */
+    public static BDLocation getLocation() {
+        BDLocation location = new BDLocation();
+        location.setLatitude(instance.getLatitude());
+        location.setLongitude(instance.getLongitude());
+        location.setCity(instance.getCity());
+        return location;
+    }
+
+    public Double getLatitude() {
+        return parse(carPrefs().getString("LAST_GEO_LAT", ""));
+    }
+
+    public Double getLongitude() {
+        return parse(carPrefs().getString("LAST_GEO_LON", ""));
+    }
+
+    private static Double parse(String value) {
+        try {
+            return Double.valueOf(value);
+        } catch (NumberFormatException e) {
+            return 0D;
+        }
+    }
+
+    /** The city chosen or located last; empty before any. */
+    public String getCity() {
+        if (city == null || city.length() == 0) {
+            city = carPrefs().getString("LAST_GEO_CITY", "");
+        }
+        return city;
+    }
+
+    public String getCityName() {
+        return getCity();
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    /** The address of the last position, when one was stored (MyBaseMapActivity stores none). */
+    public String getAddress() {
+        return carPrefs().getString("LAST_GEO_ADDRESS", "");
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public <T> void addToRequestQueue(Request<T> request) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    public void cancelPendingRequests(Object tag) {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(tag);
+        }
     }
 }
