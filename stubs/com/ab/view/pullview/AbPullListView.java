@@ -16,8 +16,30 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
     public interface AbOnListViewListener extends com.ab.view.listener.AbOnListViewListener {
     }
 
-    private final TextView headerView;
-    private final TextView footerView;
+    /** The "pull to refresh" row; its progress drawable is shown beside the text. */
+    public static class AbListViewHeader extends TextView {
+        AbListViewHeader(Context context) {
+            super(context);
+        }
+
+        public void setHeaderProgressBarDrawable(android.graphics.drawable.Drawable drawable) {
+            setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        }
+    }
+
+    /** The "load more" row; its progress drawable is shown beside the text. */
+    public static class AbListViewFooter extends TextView {
+        AbListViewFooter(Context context) {
+            super(context);
+        }
+
+        public void setFooterProgressBarDrawable(android.graphics.drawable.Drawable drawable) {
+            setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        }
+    }
+
+    private final AbListViewHeader headerView;
+    private final AbListViewFooter footerView;
     private com.ab.view.listener.AbOnListViewListener listener;
     private boolean pullRefreshEnable = true;
     private boolean pullLoadEnable = true;
@@ -30,8 +52,8 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
 
     public AbPullListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        headerView = row(context, "↓");
-        footerView = row(context, "…");
+        headerView = row(new AbListViewHeader(context), "↓");
+        footerView = row(new AbListViewFooter(context), "…");
         addHeaderView(headerView, null, true);
         addFooterView(footerView, null, true);
         headerView.setOnClickListener(new OnClickListener() {
@@ -49,8 +71,7 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
         setOnScrollListener(this);
     }
 
-    private static TextView row(Context context, String text) {
-        TextView view = new TextView(context);
+    private static <T extends TextView> T row(T view, String text) {
         view.setGravity(Gravity.CENTER);
         view.setPadding(0, 16, 0, 16);
         view.setText(text);
@@ -79,11 +100,11 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
         loading = false;
     }
 
-    public View getHeaderView() {
+    public AbListViewHeader getHeaderView() {
         return headerView;
     }
 
-    public View getFooterView() {
+    public AbListViewFooter getFooterView() {
         return footerView;
     }
 

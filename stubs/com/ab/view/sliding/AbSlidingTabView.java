@@ -87,6 +87,27 @@ public class AbSlidingTabView extends LinearLayout {
         }
     }
 
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        final ViewPager.OnPageChangeListener outer = listener;
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
+                outer.onPageScrolled(position, offset, offsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+                outer.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                outer.onPageScrollStateChanged(state);
+            }
+        });
+    }
+
     public void setTabTextColor(int color) {
         textColor = color;
         select(pager.getCurrentItem());

@@ -44,11 +44,11 @@ public class NavigationSearchResult extends AbsView<SearchPresenter>
 	private String keyword = "";
 	private AbPullListView listView = null;
 	private List<PoiResult> results = new ArrayList<PoiResult>();
-	List<PoiResult> pendingResults = new ArrayList<PoiResult>();
+	public List<PoiResult> pendingResults = new ArrayList<PoiResult>();
 	SearchHistory searchHistory = new SearchHistory();
 	private SearchResultAdapter adapter = null;
 	private int page = 1;
-	int total = 0;
+	public int total = 0;
 	private int pageSize = 10;
 	/**
 	 * Stays 0 until the first successful showResult, so a load-more before then reports that there
@@ -182,7 +182,7 @@ public class NavigationSearchResult extends AbsView<SearchPresenter>
 	}
 
 	@UiThread
-	void showResult(String error) {
+	public void showResult(String error) {
 		// An empty error string means success. error must not be null, since equals is called on
 		// it.
 		if (error.equals("")) {
