@@ -14,6 +14,6 @@ public class LoginAction implements Runnable {
 
 	@Override
 	public void run() {
-		Login_.intent(activity).start();
+		Login_.intentBuilder(activity).start();
 	}
 }

@@ -14,6 +14,6 @@ public class MyTicketsAction implements Runnable {
 
 	@Override
 	public void run() {
-		FreeOrderView_.intent(activity).start();
+		FreeOrderView_.builder(activity).start();
 	}
 }

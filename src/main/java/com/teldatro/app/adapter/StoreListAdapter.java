@@ -3,7 +3,7 @@ package com.teldatro.app.adapter;
 import android.content.Context;
 
 import com.lorvavio.common.webapi.bean.CarServiceBean;
-import com.lorvavio.common.webapi.bean.ServiceDetail;
+import com.teldatro.app.bean.ServiceDetail;
 
 import java.util.List;
 

@@ -5,13 +5,13 @@ package com.teldatro.app.event;
  */
 public class ClickEvent {
 	private final int type;
-	private final String logId;
+	private final int logId;
 
 	public ClickEvent(int type) {
-		this(type, null);
+		this(type, 0);
 	}
 
-	public ClickEvent(int type, String logId) {
+	public ClickEvent(int type, int logId) {
 		this.type = type;
 		this.logId = logId;
 	}
@@ -20,7 +20,7 @@ public class ClickEvent {
 		return type;
 	}
 
-	public String getLogId() {
+	public int getLogId() {
 		return logId;
 	}
 }

@@ -196,7 +196,7 @@ public class ActivityBrowser extends AbsWebView implements ApiListener {
 		if (EmptyChecker.isEmpty(paySuccessUrl))
 			return;
 		if (paySuccessUrl.equals("ticket")) {
-			FreeOrderView_.intent(this).a();
+			FreeOrderView_.builder(this).a();
 		} else {
 			webView.loadUrl(getParamsUrl(paySuccessUrl));
 		}

@@ -234,7 +234,7 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 		ArrayList<String> mTextArray = new ArrayList<String>();
 		mTextArray.add(filterLabels[0]);
 		mTextArray.add("距离");
-		filterView.setValue(mTextArray, filterViews, -1);
+		filterView.initTabs(mTextArray, filterViews, -1);
 				
 	}
 
@@ -263,22 +263,22 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 	 */
 
 	protected void onFilterSelected(View v, String value, String lable, int type, int mode) {
-		filterView.closePopup();
+		filterView.hidePopup();
 		// Any filter choice restarts from page 0 with an empty list.
 		items.clear();
 		pageIndex = 0;
 		int index = indexOfView(v);
 		// Sort labels become one-word tab titles. Other labels are shown as they are. The title is
 		// left alone when the label is unchanged.
-		if (index >= 0 && !filterView.getTitle(index).equals(lable)) {
+		if (index >= 0 && !filterView.getButtonText(index).equals(lable)) {
 				if(lable.equals(sortLabels[0])){
-					filterView.setTitle("距离", index);
+					filterView.setButtonText("距离", index);
 				}else if(lable.equals(sortLabels[1])){
-					filterView.setTitle("订单", index);
+					filterView.setButtonText("订单", index);
 				}else if(lable.equals(sortLabels[2])){
-					filterView.setTitle("价格", index);
+					filterView.setButtonText("价格", index);
 				}else{
-					filterView.setTitle(lable, index);
+					filterView.setButtonText(lable, index);
 				}
 		}
 		if (mode == 1) {

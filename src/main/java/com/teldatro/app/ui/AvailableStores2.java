@@ -259,9 +259,9 @@ public class AvailableStores2 extends AbsView<BasePresenter> implements UpdateLi
 
             this.imageLoader = ImageLoader.getInstance();
             this.displayOptions = new DisplayImageOptions.Builder()
-                    .b(R.drawable.picture_wait)
+                    .showImageOnLoading(R.drawable.picture_wait)
                     .showImageForEmptyUri(R.drawable.picture_fail).showImageOnFail(R.drawable.picture_fail)
-                    .cacheInMemory(true).c(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                    .cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                     .displayer(new com.b.a.b.c.e()).build();
         }
 

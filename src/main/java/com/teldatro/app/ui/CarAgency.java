@@ -26,6 +26,9 @@ import java.util.ArrayList;
  */
 @EActivity(value = R.layout.caragency)
 public class CarAgency extends AbsView<ViewPresenter> {
+	/** The kinds of agency search the grid's second and third entries open (SearchResultTab_'s "name2"). */
+	static final int SEARCAH_RESULT_VALUE_2 = 2, SEARCAH_RESULT_VALUE_3 = 3;
+
     private AgencyAdapter adapter;
     private GridView gridView;
     /**

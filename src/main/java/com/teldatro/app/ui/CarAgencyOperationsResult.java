@@ -95,7 +95,7 @@ public class CarAgencyOperationsResult extends AbsView<Presenter> implements Api
 				// CALL_PHONE permission.
 				Intent phoneIntent = new Intent(
 						"android.intent.action.CALL", Uri
-								.parse("tel:" + inspection.getMobilephone()));
+								.parse("tel:" + inspection.getEnmobile()));
 				startActivity(phoneIntent);
 			}
 		});

@@ -294,7 +294,7 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 	void onOrderClick() {
 		// An empty saved "mobile" means not logged in, so the login screen opens instead.
 		if (abSharedPreferences.getString("mobile", "").equals("")) {
-			Login_.intent(this).start();
+			Login_.intentBuilder(this).start();
 		} else {
 			DriverOrder_.intent(this).start();
 		}
@@ -323,14 +323,14 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 	@Click
 	void onCallClick() {
 		if (abSharedPreferences.getString("mobile", "").equals("")) {
-			Login_.intent(this).start();
+			Login_.intentBuilder(this).start();
 		} else {
 			if(currentLatLng==null){
 				showToast("经纬度获取失败，请重试!");
 			}else if(EmptyChecker.isEmpty(city)||EmptyChecker.isEmpty(address)||positionText.getText().toString().equals(searchingText)){
 				showToast("地址信息获取失败，请重试!");
 			}else{
-				DriverSubmit_.intent(this).latitude(currentLatLng.latitude+"").longitude(currentLatLng.longitude+"").city(city).address(address).start();
+				DriverSubmit_.builder(this).putLat(currentLatLng.latitude+"").putLon(currentLatLng.longitude+"").putCity(city).putPosition(address).start();
 			}
 		}
 	}

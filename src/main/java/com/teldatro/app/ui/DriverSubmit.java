@@ -175,7 +175,7 @@ public class DriverSubmit extends AbsView<ViewPresenter> implements MessageListe
                             // Finishing first keeps this form out of the back stack under
                             // DriverOrder_.
                             this.finish();
-                            DriverOrder_.builder(this).start();
+                            DriverOrder_.intent(this).start();
                         }else{
                             showToast(result.getMessage());
                         }

@@ -92,7 +92,7 @@ public final class FreeOrderView_
 
 
                 public void onClick(View view) {
-                    FreeOrderView_.this.onBackClicked();
+                    FreeOrderView_.this.goBack();
                 }
 
             }
@@ -104,7 +104,7 @@ public final class FreeOrderView_
 
 
                 public void onClick(View view) {
-                    FreeOrderView_.this.onCallClicked();
+                    FreeOrderView_.this.callService();
                 }
 
             }

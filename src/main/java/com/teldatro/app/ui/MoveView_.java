@@ -124,7 +124,12 @@ public final class MoveView_ extends MoveView
     {
         // Returns at once. The superclass handler runs later on the main thread with the same
         // arguments.
-        handler.post(new MoveViewUpdateRunnable(this, i, aobj));
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                MoveView_.super.notifyUpdateView(i, aobj);
+            }
+        });
     }
 
 

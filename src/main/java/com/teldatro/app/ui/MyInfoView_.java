@@ -122,7 +122,12 @@ public final class MyInfoView_ extends MyInfoView
     {
         // Returns immediately. The superclass handler runs later on the main thread with the same
         // arguments.
-        handler.post(new MyInfoViewUpdateRunnable(this, i, aobj));
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                MyInfoView_.super.notifyUpdateView(i, aobj);
+            }
+        });
     }
 
 

@@ -190,8 +190,8 @@ public class NearByText extends AbsView<ViewPresenter> implements PoiSelectListe
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// The tab view is released only after the superclass teardown has run.
-		filterTabView.release();
+		// The tab view's popup is closed only after the superclass teardown has run.
+		filterTabView.dismissPopup();
 	}
 	
 	private void initTabs() {
@@ -211,10 +211,10 @@ public class NearByText extends AbsView<ViewPresenter> implements PoiSelectListe
 		}
 		
 		if(mode == 2) {
-    		filterTabView.setValue(titles, filterViews, -1);
+    		filterTabView.initTabs(titles, filterViews, -1);
     	}
     	else {
-    		filterTabView.setValue(titles, filterViews, 1);
+    		filterTabView.initTabs(titles, filterViews, 1);
     	}
 	}
 	
@@ -227,15 +227,15 @@ public class NearByText extends AbsView<ViewPresenter> implements PoiSelectListe
 	 * 筛选条件变化时的更新操作
 	 */
 	final void onFilterChanged(View view, String params, String title, int mode, int pos) {
-		filterTabView.closePopup();	//关闭下拉列表
+		filterTabView.hidePopup();	//关闭下拉列表
 		// Any filter change restarts paging from the first page.
 		pageIndex = 1;
 		// This is -1 when the view is not one of the filter views, and the tab title is then left
 		// unchanged.
 		int position = indexOfView(view);
 		
-		if(position >= 0 && !filterTabView.getTitle(position).equals(title)) {
-			filterTabView.setTitle(title, position);
+		if(position >= 0 && !filterTabView.getButtonText(position).equals(title)) {
+			filterTabView.setButtonText(title, position);
 		}
 		
 		showProgressDialog(getString(R.string.common_receive_data));

@@ -87,15 +87,15 @@ public final class Order_
     @Override
     public void onViewChanged(HasViews hasViews) {
         emptyText = ((TextView) hasViews.findViewById(R.id.tv_empty));
-        emptyLayout = ((RelativeLayout) hasViews.findViewById(R.id.empty));
-        tabsGroup = ((RadioGroup) hasViews.findViewById(R.id.tabs_rg));
+        emptyView = ((RelativeLayout) hasViews.findViewById(R.id.empty));
+        tabGroup = ((RadioGroup) hasViews.findViewById(R.id.tabs_rg));
         View view_btn_back = hasViews.findViewById(R.id.btn_back);
         if (view_btn_back!= null) {
             view_btn_back.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
-                    Order_.this.goBack();
+                    Order_.this.closePage();
                 }
 
             });

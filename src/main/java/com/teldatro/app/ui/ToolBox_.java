@@ -94,9 +94,9 @@ public final class ToolBox_ extends ToolBox
 
     @Override
     public void onViewChanged(final HasViews hasViews) {
-        // busButton is kept as a field and is null when the layout has no R.id.bus. Every view is
+        // cityButton is kept as a field and is null when the layout has no R.id.bus. Every view is
         // null-checked before a listener is attached.
-        busButton = ((Button) hasViews.findViewById(R.id.bus));
+        cityButton = ((Button) hasViews.findViewById(R.id.bus));
         android.view.View view_train = hasViews.findViewById(R.id.train);
         if (view_train!= null) {
             view_train.setOnClickListener(new ToolBoxTrainClickListener(this));
@@ -105,8 +105,8 @@ public final class ToolBox_ extends ToolBox
         if (view_back != null) {
             view_back.setOnClickListener(new ToolBoxBackClickListener(this));
         }
-        if (busButton!= null) {
-            busButton.setOnClickListener(new ToolBoxBusClickListener(this));
+        if (cityButton!= null) {
+            cityButton.setOnClickListener(new ToolBoxBusClickListener(this));
         }
         android.view.View view_fight = hasViews.findViewById(R.id.fight);
         if (view_fight!= null) {
@@ -124,7 +124,7 @@ public final class ToolBox_ extends ToolBox
         if (view_park!= null) {
             view_park.setOnClickListener(new ToolBoxParkClickListener(this));
         }
-        // Runs after every listener is set, so afterViews sees busButton already assigned.
+        // Runs after every listener is set, so afterViews sees cityButton already assigned.
         afterViews();
     }
 
@@ -132,7 +132,12 @@ public final class ToolBox_ extends ToolBox
     public void notifyUpdateView(int taskId, Object ... args){
         // Posts to the main looper, so the superclass handler always runs on the UI thread,
         // whichever thread calls this.
-        uiHandler.post(new ToolBoxUpdateViewRunnable(this, taskId, args));
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ToolBox_.super.notifyUpdateView(taskId, args);
+            }
+        });
     }
 
     public static class ToolBoxIntentBuilder

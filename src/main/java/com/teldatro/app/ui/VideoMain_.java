@@ -119,7 +119,12 @@ public final class VideoMain_ extends VideoMain
     public void notifyUpdateView(int taskId, Object ... args){
         // Posted to the main looper, so VideoMain's handler runs on the UI thread even when an API
         // callback arrives on another thread.
-        uiHandler.post(new VideoMainUpdateViewRunnable(this, taskId, args));
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                VideoMain_.super.notifyUpdateView(taskId, args);
+            }
+        });
     }
 
     public static class VideoMainIntentBuilder
