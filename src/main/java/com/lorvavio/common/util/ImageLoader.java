@@ -23,6 +23,9 @@ public class ImageLoader {
 		void onImageLoaded(String url, ImageView imageView, Bitmap bitmap);
 	}
 
+	/** false: every load fetches the image again and keeps nothing */
+	public boolean cacheEnabled = true;
+
 	private final Map<String, Bitmap> cache = new HashMap<String, Bitmap>();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -32,7 +35,7 @@ public class ImageLoader {
 
 	public Drawable loadDrawable(final String url, final ImageView imageView, final ImageCallback callback) {
 		synchronized (cache) {
-			Bitmap cached = cache.get(url);
+			Bitmap cached = cacheEnabled ? cache.get(url) : null;
 			if (cached != null) {
 				return new BitmapDrawable(cached);
 			}
@@ -43,7 +46,7 @@ public class ImageLoader {
 				try (InputStream in = connection.getInputStream()) {
 					final Bitmap bitmap = BitmapFactory.decodeStream(in);
 					if (bitmap != null) {
-						synchronized (cache) {
+						if (cacheEnabled) synchronized (cache) {
 							cache.put(url, bitmap);
 						}
 						handler.post(() -> callback.onImageLoaded(url, imageView, bitmap));
