@@ -49,6 +49,7 @@ public class LoginJobsTest {
         BusinessClientService.close();
         BusinessClientService.setNotifyService(null);
         App.isLoginDevice = false;
+        App.regKey = "";
     }
 
     static LoginActivity launch() {
@@ -136,6 +137,25 @@ public class LoginJobsTest {
         assertTrue(Screens.waitFor(() -> d.getString(R.string.str_username_or_password_err).equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(d).getNextStartedActivity());
         assertFalse(App.isLoginDevice);
+    }
+
+    @Test
+    public void anEmptyOrMalformedIpIsRefused() throws Exception {
+        LoginActivity a = launch();
+        Screens.click(a.findViewById(R.id.layout_login_server));
+        Screens.type(a.findViewById(R.id.et_username), StandIns.USERNAME);
+        Screens.type(a.findViewById(R.id.et_password), StandIns.PASSWORD);
+        Screens.type(a.findViewById(R.id.et_ip), "");
+        Screens.click(a.findViewById(R.id.tv_login));
+        assertEquals(a.getString(R.string.ip_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+        for (String ip : new String[]{"192.168.1", "192.168.1.256", "a.b.c.d"}) {
+            Screens.type(a.findViewById(R.id.et_ip), ip);
+            Screens.click(a.findViewById(R.id.tv_login));
+            assertEquals(ip, a.getString(R.string.str_please_check_if_the_ip_is_correct_1), ShadowToast.getTextOfLatestToast());
+        }
+        Screens.pause(500);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("", App.regKey);
     }
 
     /** Picks a language in the login screen's dialog and returns the login screen it restarts. */
