@@ -9,5 +9,10 @@ cd "$(dirname "$0")/.."
 mvn -B -ntp -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false "$@"
 rc=$?
 out=target/surefire-reports/com.teldatro.app.ProgramStart-output.txt
-if [ -f "$out" ]; then grep -v '^Invalid ID' "$out" | sed -n '/^== /,/^$/p'; fi
+if [ -f src/test/java/com/teldatro/app/ProgramStart.java ] && [ -f "$out" ]; then
+  grep -v '^Invalid ID' "$out" | sed -n '/^== /,/^$/p'
+else
+  echo "ProgramStart is not in src/test/java yet: see src/test/pending/README.md" >&2
+  rc=1
+fi
 exit $rc
