@@ -39,6 +39,8 @@ import com.teldatro.app.utils.LoadingDialog
 import com.teldatro.app.utils.SpUtils
 import com.teldatro.app.utils.T
 import com.teldatro.app.utils.Utils
+import com.teldatro.streaminglib.signalling.SignallingClientService
+import com.teldatro.streaminglib.signalling.connector.SignalConnector
 import com.yanzhenjie.permission.AndPermission
 import java.util.Locale
 
@@ -295,6 +297,7 @@ class LoginActivity : BaseActivity(), LoginContact.View, View.OnFocusChangeListe
                     if (loginResMessage.success == 0) {
                         App.isLoginDevice = true
                         Api.MEDIA_PORT_DEVICE = loginResMessage.port
+                        SignallingClientService.connect(ipDevice, SignalConnector.getInstance().videoServerPort, App.regKey)
                         val intent = Intent(this@LoginActivity, MainActivity::class.java)
                         startActivity(intent)
                         finish()

@@ -41,6 +41,7 @@ import com.teldatro.app.utils.LoadingDialog
 import com.teldatro.app.utils.NewFile
 import com.teldatro.app.utils.T
 import com.teldatro.app.utils.Utils
+import com.teldatro.streaminglib.signalling.SignallingClientService
 import android.app.Dialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -664,6 +665,7 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
             22 -> {
                 val tokenInvalidEvent = event.data as TokenInvalidEvent
                 BusinessClientService.close()
+                SignallingClientService.close()
                 BusinessClientService.setNotifyService(null)
                 App.isLoginDevice = false
                 finish()

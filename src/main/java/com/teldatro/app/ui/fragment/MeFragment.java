@@ -29,6 +29,7 @@ import com.teldatro.app.ui.activity.deviceSide.SystemSettingsActivity;
 import com.teldatro.app.ui.fragment.base.BaseFragment;
 import com.teldatro.app.utils.SpUtils;
 import com.teldatro.app.utils.T;
+import com.teldatro.streaminglib.signalling.SignallingClientService;
 
 import java.util.Locale;
 
@@ -218,6 +219,7 @@ public class MeFragment extends BaseFragment implements MeContact.View {
                     // Closes the client service and drops its notify target before relaunching,
                     // and clears the device-login flag so the new start begins logged out.
                     BusinessClientService.close();
+                    SignallingClientService.close();
                     BusinessClientService.setNotifyService(null);
                     App.isLoginDevice = false;
                     // finish() does not destroy the activity at once, so getActivity() still
@@ -299,6 +301,7 @@ public class MeFragment extends BaseFragment implements MeContact.View {
             App.setLanguage = false;
             toast(getString(R.string.str_effective_after_restarting_the_app));
             BusinessClientService.close();
+            SignallingClientService.close();
             BusinessClientService.setNotifyService(null);
             App.isLoginDevice = false;
             if (activity != null) {
