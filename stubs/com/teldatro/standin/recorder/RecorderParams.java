@@ -110,7 +110,17 @@ final class RecorderParams {
             b.write(0);
         }
         p.put(0xF018, take(b));
-        p.put(0xF023, new byte[17]);
+        // 0xF023 recording basics: PAL, record from power-on, audio gain 10, pre-recording 10 s, alarm delay 120 s,
+        // alarm files kept 7 days, display 720x576, OSD time, plate and channel
+        b.write(0);
+        b.write(0);
+        b.write(10);
+        RecorderFrame.put32(b, 10);
+        RecorderFrame.put32(b, 120);
+        b.write(7);
+        b.write(0);
+        RecorderFrame.put32(b, 0x0007);
+        p.put(0xF023, take(b));
         // 0xF024 encoding: 4 channels, audio format, 16 channel switches, 4 channel blocks of 69
         b.write(4);
         b.write(0);
