@@ -1,0 +1,142 @@
+package com.teldatro.app.ui.activity.deviceSide;
+
+import static com.teldatro.app.ui.activity.deviceSide.SettingSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.teldatro.app.App;
+import com.teldatro.app.R;
+import com.teldatro.app.Screens;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/** Recording settings from the Me tab: each screen shows the recorder's values, saves a change and shows it again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RecordingSettingsTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        startRecorder();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stopRecorder();
+    }
+
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
+    private <T extends android.app.Activity> T open(int row, Class<T> type) throws Exception {
+        RecordingSettingsActivity menu = openMenu(RecordingSettingsActivity.class);
+        return tapOpen(menu, row, type);
+    }
+
+    @Test
+    public void basic_displayResolutionChosen_savedAndShownAgain() throws Exception {
+        RecordingBasicSettingActivity s = open(R.id.layout_other_settings1, RecordingBasicSettingActivity.class);
+        loaded(s, 0);
+        assertEquals(s.getString(R.string.str_720_576), value(s, 6));
+        choose(s, 6, s.getString(R.string.str_1280_720));
+        save(s, s.getString(R.string.str_save_success));
+        close(s);
+
+        s = open(R.id.layout_other_settings1, RecordingBasicSettingActivity.class);
+        loaded(s, 0);
+        assertEquals(s.getString(R.string.str_1280_720), value(s, 6));
+        Screens.shot(s, "recording-basic");
+    }
+
+    @Test
+    public void encoding_mainFrameRateChosen_savedAndShownAgain() throws Exception {
+        RecordingEncodingSettingActivity s = open(R.id.layout_other_settings2, RecordingEncodingSettingActivity.class);
+        loaded(s, 1);
+        assertEquals("CH1", value(s, 1));
+        choose(s, 6, "15");
+        assertEquals("15", value(s, 6));
+        save(s, s.getString(R.string.str_save_success));
+        close(s);
+
+        s = open(R.id.layout_other_settings2, RecordingEncodingSettingActivity.class);
+        loaded(s, 1);
+        assertEquals("15", value(s, 6));
+    }
+
+    @Test
+    public void diskManagement_useChosen_savedAndShownAgain() throws Exception {
+        RecordingDiskManagerSettingActivity s = open(R.id.layout_other_settings3, RecordingDiskManagerSettingActivity.class);
+        loaded(s, 2);
+        assertEquals(s.getString(R.string.str_main_steam_viedo), value(s, 2));
+        choose(s, 2, s.getString(R.string.str_sub_steam_viedo));
+        save(s, s.getString(R.string.str_save_success));
+        close(s);
+
+        s = open(R.id.layout_other_settings3, RecordingDiskManagerSettingActivity.class);
+        loaded(s, 2);
+        assertEquals(s.getString(R.string.str_sub_steam_viedo), value(s, 2));
+    }
+
+    @Test
+    public void timedRecording_sundayPeriodFromTimePicker_savedAndShownAgain() throws Exception {
+        RecordingTimedRecordingSettingActivity s = open(R.id.layout_other_settings5, RecordingTimedRecordingSettingActivity.class);
+        SelectTimeSettingActivity times = sunday(s);
+        assertEquals("00:00:00", text(times, R.id.tv_select_start_time1));
+        times.findViewById(R.id.tv_select_start_time1).performClick();
+        pickTime(8, 30);
+        String start = text(times, R.id.tv_select_start_time1);
+        assertTrue(start, start.startsWith("08:30:"));
+        times.findViewById(R.id.title_right2).performClick();
+        back(s, times);
+        save(s, s.getString(R.string.str_save_success));
+        close(s);
+
+        s = open(R.id.layout_other_settings5, RecordingTimedRecordingSettingActivity.class);
+        assertEquals(start, text(sunday(s), R.id.tv_select_start_time1));
+    }
+
+    /** Taps Sunday once the recorder's periods are in, and shows its time picker screen. */
+    private static SelectTimeSettingActivity sunday(RecordingTimedRecordingSettingActivity s) throws Exception {
+        assertTrue(Screens.waitFor(() -> {
+            tapRow(s, 0);
+            return org.robolectric.Shadows.shadowOf(s).peekNextStartedActivity() != null;
+        }));
+        return next(s, SelectTimeSettingActivity.class);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void diskFormat_chosenDisk_reportsTheResult() throws Exception {
+        DiskFormatActivity s = open(R.id.layout_other_settings6, DiskFormatActivity.class);
+        Screens.shot(s, "disk-format");
+        s.findViewById(R.id.tv_disk_2).performClick();
+        toast(s.getString(R.string.str_format_success));
+    }
+
+    @Test
+    public void mirroredStream_opensPerChannel() throws Exception {
+        // the recording menu hides this row; the screen is started as its row would start it
+        RecordingMirroredStreamSettingActivity s = openMenu(RecordingMirroredStreamSettingActivity.class);
+        assertEquals("CH2", ((TextView) row(s, 1).findViewById(R.id.item_other_setting_name)).getText().toString());
+        tapRow(s, 1);
+        RecordingMirroredStreamSubSettingActivity ch = next(s, RecordingMirroredStreamSubSettingActivity.class);
+        assertEquals("CH2", text(ch, R.id.title_context2));
+    }
+}
