@@ -1123,17 +1123,16 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
                     // Stored as 3, and updateUi2 shows any value other than 0 and 1 as AAC.
                     encodingSettingResMessage.setAudioFormat(3);
                 }
-                if (audioEncoding.equals(getString(R.string.str_g711a))) {
-                    encodingSettingSubResMessages.get(positionChannels).setSubBitRateType(0);
-                } else {
-                    encodingSettingSubResMessages.get(positionChannels).setSubBitRateType(1);
-                }
                 otherSettingListAdapter.setNewData(otherSettingListBeans);
                 break;
 
             case 1018:
                 List<Integer> values = data.getIntegerArrayListExtra("valueKey");
                 List<Integer> enableSwitch = encodingSettingResMessage.getPhysicalChannelEnableSwitchs();
+                // The listed channels not chosen are switched off.
+                for (int i = 0; i < encodingSettingResMessage.getMaxChannel(); i++) {
+                    enableSwitch.set(i, 0);
+                }
                 for (int value : values) {
                     // valueKey entries are 0-based channel indexes, so CH1 sets entry 0.
                     enableSwitch.set(value, 1);

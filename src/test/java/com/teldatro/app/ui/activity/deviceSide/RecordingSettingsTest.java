@@ -2,13 +2,18 @@ package com.teldatro.app.ui.activity.deviceSide;
 
 import static com.teldatro.app.ui.activity.deviceSide.SettingSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.teldatro.app.App;
 import com.teldatro.app.R;
 import com.teldatro.app.Screens;
+import com.teldatro.app.mvp.model.SelectSettingListBeans;
+import com.teldatro.app.ui.adapter.SelectSettingListAdapter;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
 
 /** Recording settings from the Me tab: each screen shows the recorder's values, saves a change and shows it again. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,18 +70,29 @@ public class RecordingSettingsTest {
     }
 
     @Test
-    public void encoding_mainFrameRateChosen_savedAndShownAgain() throws Exception {
+    public void encoding_frameRateAudioAndChannelSwitch_savedAndShownAgain() throws Exception {
         RecordingEncodingSettingActivity s = open(R.id.layout_other_settings2, RecordingEncodingSettingActivity.class);
         loaded(s, 1);
         assertEquals("CH1", value(s, 1));
         choose(s, 6, "15");
         assertEquals("15", value(s, 6));
+        // the audio format leaves the sub stream's bit rate type alone; tapping an enabled channel switches it off
+        choose(s, 16, s.getString(R.string.str_aac));
+        choose(s, 17, "CH2");
         save(s, s.getString(R.string.str_save_success));
         close(s);
 
         s = open(R.id.layout_other_settings2, RecordingEncodingSettingActivity.class);
         loaded(s, 1);
         assertEquals("15", value(s, 6));
+        assertEquals(s.getString(R.string.str_aac), value(s, 16));
+        assertEquals(s.getString(R.string.str_cbr), value(s, 14));
+        tapRow(s, 17);
+        SelectSettingActivity channels = next(s, SelectSettingActivity.class);
+        RecyclerView rv = channels.findViewById(R.id.rv_select_setting_list);
+        List<SelectSettingListBeans> on = ((SelectSettingListAdapter) rv.getAdapter()).getData();
+        assertTrue(on.get(0).isSelect());
+        assertFalse(on.get(1).isSelect());
     }
 
     @Test

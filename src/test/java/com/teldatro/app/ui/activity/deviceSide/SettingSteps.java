@@ -143,9 +143,11 @@ final class SettingSteps {
         SelectSettingActivity list = next(screen, SelectSettingActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_select_setting_list);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            if (((TextView) h.itemView.findViewById(R.id.item_select_setting_name)).getText().toString().equals(option)) {
-                h.itemView.performClick();
+            rv.scrollToPosition(i);
+            layout(list);
+            View item = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) item.findViewById(R.id.item_select_setting_name)).getText().toString().equals(option)) {
+                item.performClick();
                 back(screen, list);
                 return;
             }
