@@ -150,8 +150,8 @@ public class RecordingSettingsTest {
 
     @Test
     public void mirroredStream_opensPerChannel() throws Exception {
-        // the recording menu hides this row; the screen is started as its row would start it
-        RecordingMirroredStreamSettingActivity s = openMenu(RecordingMirroredStreamSettingActivity.class);
+        // the recording menu's code hides this row; its click handler still opens the screen
+        RecordingMirroredStreamSettingActivity s = open(R.id.layout_other_settings4, RecordingMirroredStreamSettingActivity.class);
         assertEquals("CH2", ((TextView) row(s, 1).findViewById(R.id.item_other_setting_name)).getText().toString());
         tapRow(s, 1);
         RecordingMirroredStreamSubSettingActivity ch = next(s, RecordingMirroredStreamSubSettingActivity.class);

@@ -61,7 +61,11 @@ final class SettingSteps {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    /** Device login with the stand-in's address and admin/123456, then the settings menu of the Me tab. */
+    /**
+     * Device login with the stand-in's address and admin/123456, then the settings menu (System or Recording) of
+     * the Me tab. Until LoginActivity, MainActivity and MeFragment are in the build, the login is made with the
+     * calls LoginActivity.loginDeviceSide makes and the menu is started as MeFragment's row starts it.
+     */
     static <T extends Activity> T openMenu(Class<T> menu) throws Exception {
         final boolean[] in = {false};
         BusinessClientService.connect(Screens.host(), Api.PORT_DEVICE, "admin", "123456");
