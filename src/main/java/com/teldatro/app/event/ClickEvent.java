@@ -1,16 +1,26 @@
 package com.teldatro.app.event;
 
-/** A click on an item of the old app's ad gallery: its type and the ad's id. */
+/**
+ * Posted when an ad is tapped: the kind of tap and the ad's log id.
+ */
 public class ClickEvent {
-    public int type;
-    public String logid;
+	private final int type;
+	private final int logId;
 
-    public ClickEvent(int type) {
-        this.type = type;
-    }
+	public ClickEvent(int type) {
+		this(type, 0);
+	}
 
-    public ClickEvent(int type, String logid) {
-        this.type = type;
-        this.logid = logid;
-    }
+	public ClickEvent(int type, int logId) {
+		this.type = type;
+		this.logId = logId;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public int getLogId() {
+		return logId;
+	}
 }
