@@ -81,8 +81,10 @@ public class ServerHomeLogTest {
 
     @BeforeClass
     public static void startPlatform() throws Exception {
+        // a vehicle goes on or off line every 3 s (the stand-in reads this when it starts)
         System.setProperty("standin.pushPeriod", "3");
         platform = new StandInPlatform(Screens.host()).start();
+        System.clearProperty("standin.pushPeriod");
     }
 
     @AfterClass
