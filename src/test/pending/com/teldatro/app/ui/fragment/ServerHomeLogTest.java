@@ -27,6 +27,7 @@ import com.google.gson.JsonParser;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
 import com.teldatro.app.Screens;
+import com.teldatro.app.StandIns;
 import com.teldatro.app.ui.activity.AlarmLogDetailsActivity;
 import com.teldatro.app.ui.activity.AlarmVideoPlayActivity;
 import com.teldatro.app.ui.activity.DataAnalysisDetailsActivity;
@@ -100,8 +101,8 @@ public class ServerHomeLogTest {
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.RECORD_AUDIO");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
         Screens.click(login.findViewById(R.id.layout_login_server));
-        Screens.type((EditText) login.findViewById(R.id.et_username), "admin");
-        Screens.type((EditText) login.findViewById(R.id.et_password), "123456");
+        Screens.type((EditText) login.findViewById(R.id.et_username), StandIns.USERNAME);
+        Screens.type((EditText) login.findViewById(R.id.et_password), StandIns.PASSWORD);
         Screens.type((EditText) login.findViewById(R.id.et_ip), Screens.host());
         Screens.click(login.findViewById(R.id.tv_login));
         assertTrue("no main screen after login", Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
@@ -155,7 +156,7 @@ public class ServerHomeLogTest {
 
     private static JsonElement platformCall(String op, String body) throws Exception {
         if (token == null) {
-            JsonObject d = post("login", "{\"username\":\"admin\",\"password\":\"123456\"}", null).getAsJsonObject("data");
+            JsonObject d = post("login", "{\"username\":\"" + StandIns.USERNAME + "\",\"password\":\"" + StandIns.PASSWORD + "\"}", null).getAsJsonObject("data");
             token = d.get("tokenHead").getAsString() + d.get("token").getAsString();
         }
         return post(op, body, token).get("data");
