@@ -345,7 +345,7 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
                     RegionItem regionItem = new RegionItem(devL, "", item);
                     mClusterOverlay.addClusterItem(regionItem);
                     deviceItems.add(item);
-                    deviceIDs.add(item.getVehicleId());
+                    deviceIDs.add((long) item.getVehicleId());
                 }
             }
             // Nested motorcades are walked recursively, to any depth, through addVehicleListBean.
@@ -377,7 +377,7 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
                     RegionItem regionItem = new RegionItem(devL, "", item);
                     mClusterOverlay.addClusterItem(regionItem);
                     deviceItems.add(item);
-                    deviceIDs.add(item.getVehicleId());
+                    deviceIDs.add((long) item.getVehicleId());
                 }
             }
             if (bean.getMotorcades().size() > 0) {
@@ -407,7 +407,7 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
                 }
                 RegionItem regionItem = new RegionItem(devL, "", item);
                 mClusterOverlay.addClusterItem(regionItem);
-                deviceIDs.add(item.getVehicleId());
+                deviceIDs.add((long) item.getVehicleId());
             }
         }
         aMap.animateCamera(CameraUpdateFactory.scrollBy(1, 1));
