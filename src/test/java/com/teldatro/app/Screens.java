@@ -3,6 +3,7 @@ package com.teldatro.app;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -52,7 +53,8 @@ public final class Screens {
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
             if (tv.getText().length() > 0) {
-                sb.append(tv.getText()).append('\n');
+                boolean hidden = tv.getTransformationMethod() instanceof PasswordTransformationMethod;
+                sb.append(hidden ? tv.getText().toString().replaceAll(".", "•") : tv.getText()).append('\n');
             } else if (v instanceof EditText && tv.getHint() != null) {
                 sb.append('[').append(tv.getHint()).append("]\n");
             }
@@ -63,6 +65,12 @@ public final class Screens {
                 collect(g.getChildAt(i), sb);
             }
         }
+    }
+
+    /** Taps a view as a user would, and lets the main loop run after it. */
+    public static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Types into a field as a user would: focus, then the text. */
@@ -83,6 +91,16 @@ public final class Screens {
         }
         ShadowLooper.idleMainLooper();
         return condition.getAsBoolean();
+    }
+
+    /** Runs the main looper for the given time, so that answers from other threads arrive. */
+    public static void pause(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The address the stand-ins listen on and the user types. */
