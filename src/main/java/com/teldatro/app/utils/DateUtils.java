@@ -82,6 +82,11 @@ public class DateUtils {
         return formatter.format(new Date(millis));
     }
 
+    /** the player's position (MediaPlayer.getCurrentPosition, an int) as "HH:mm:ss" */
+    public static String timeToHms(int millis) {
+        return timeToHms((long) millis);
+    }
+
     /** the recorder's date digits "yyyyMMdd" as "yyyy-MM-dd" */
     public static String bcdToString(String bcd) {
         if (bcd == null || bcd.length() < 8) {

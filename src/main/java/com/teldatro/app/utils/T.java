@@ -10,6 +10,10 @@ public class T {
         Toast.makeText(App.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
 
+    public static void s(int resId) {
+        s(App.getInstance().getString(resId));
+    }
+
     public static void l(String msg) {
         Toast.makeText(App.getInstance(), msg, Toast.LENGTH_LONG).show();
     }
