@@ -323,6 +323,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
      * 底部模块
      */
     LinearLayout layoutMonitorBottom;
+    LinearLayout layoutMonitorTop;
 
     private Activity activity;
 

@@ -47,7 +47,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
@@ -56,153 +55,86 @@ import butterknife.OnClick;
  * keeps its own isPlayN, bitstreamN and isOpenAudioN.
  */
 public class MonitorThreeFragment extends BaseFragment implements MonitorControlContact.View {
-    @BindView(R.id.surface_vew_monitor1)
     UVideoView surfaceVewMonitor1;
-    @BindView(R.id.surface_vew_monitor2)
     UVideoView surfaceVewMonitor2;
-    @BindView(R.id.surface_vew_monitor3)
     UVideoView surfaceVewMonitor3;
-    @BindView(R.id.surface_vew_monitor4)
     UVideoView surfaceVewMonitor4;
 
-    @BindView(R.id.tv_monitor_channel1)
     TextView tvMonitorChannel1;
-    @BindView(R.id.tv_monitor_channel2)
     TextView tvMonitorChannel2;
-    @BindView(R.id.tv_monitor_channel3)
     TextView tvMonitorChannel3;
-    @BindView(R.id.tv_monitor_channel4)
     TextView tvMonitorChannel4;
 
-    @BindView(R.id.layout_monitor_bottom1)
     RelativeLayout layoutMonitorBottom1;
-    @BindView(R.id.layout_monitor_bottom2)
     RelativeLayout layoutMonitorBottom2;
-    @BindView(R.id.layout_monitor_bottom3)
     RelativeLayout layoutMonitorBottom3;
-    @BindView(R.id.layout_monitor_bottom4)
     RelativeLayout layoutMonitorBottom4;
 
-    @BindView(R.id.layout_monitor_top1)
     LinearLayout layoutMonitorTop1;
-    @BindView(R.id.layout_monitor_top2)
     LinearLayout layoutMonitorTop2;
-    @BindView(R.id.layout_monitor_top3)
     LinearLayout layoutMonitorTop3;
-    @BindView(R.id.layout_monitor_top4)
     LinearLayout layoutMonitorTop4;
 
-    @BindView(R.id.tv_monitor_main_stream1)
     TextView tvMonitorMainStream1;
-    @BindView(R.id.tv_monitor_main_stream2)
     TextView tvMonitorMainStream2;
-    @BindView(R.id.tv_monitor_main_stream3)
     TextView tvMonitorMainStream3;
-    @BindView(R.id.tv_monitor_main_stream4)
     TextView tvMonitorMainStream4;
 
-    @BindView(R.id.tv_monitor_main_substream1)
     TextView tvMonitorMainSubstream1;
-    @BindView(R.id.tv_monitor_main_substream2)
     TextView tvMonitorMainSubstream2;
-    @BindView(R.id.tv_monitor_main_substream3)
     TextView tvMonitorMainSubstream3;
-    @BindView(R.id.tv_monitor_main_substream4)
     TextView tvMonitorMainSubstream4;
 
-    @BindView(R.id.tv_monitor_internet_speed1)
     TextView tvMonitorInternetSpeed1;
-    @BindView(R.id.tv_monitor_internet_speed2)
     TextView tvMonitorInternetSpeed2;
-    @BindView(R.id.tv_monitor_internet_speed3)
     TextView tvMonitorInternetSpeed3;
-    @BindView(R.id.tv_monitor_internet_speed4)
     TextView tvMonitorInternetSpeed4;
 
-    @BindView(R.id.iv_monitor_tool_01)
     ImageView ivMonitorTool01;
-    @BindView(R.id.iv_monitor_tool_02)
     ImageView ivMonitorTool02;
-    @BindView(R.id.iv_monitor_tool_03)
     ImageView ivMonitorTool03;
-    @BindView(R.id.iv_monitor_tool_04)
     ImageView ivMonitorTool04;
-    @BindView(R.id.iv_monitor_tool_05)
     ImageView ivMonitorTool05;
-    @BindView(R.id.iv_monitor_tool_06)
     ImageView ivMonitorTool06;
-    @BindView(R.id.iv_monitor_tool_07)
     ImageView ivMonitorTool07;
-    @BindView(R.id.iv_monitor_tool_08)
     ImageView ivMonitorTool08;
 
-    @BindView(R.id.tv_monitor_stream_zoom1)
     ImageView tvMonitorStreamZoom1;
-    @BindView(R.id.tv_monitor_stream_zoom2)
     ImageView tvMonitorStreamZoom2;
-    @BindView(R.id.tv_monitor_stream_zoom3)
     ImageView tvMonitorStreamZoom3;
-    @BindView(R.id.tv_monitor_stream_zoom4)
     ImageView tvMonitorStreamZoom4;
 
-    @BindView(R.id.layout_monitor1)
     LinearLayout layoutMonitor1;
-    @BindView(R.id.layout_monitor2)
     LinearLayout layoutMonitor2;
-    @BindView(R.id.layout_monitor3)
     LinearLayout layoutMonitor3;
-    @BindView(R.id.layout_monitor4)
     LinearLayout layoutMonitor4;
 
-    @BindView(R.id.loadingView1)
     SpinKitView loadingView1;
-    @BindView(R.id.loadingView2)
     SpinKitView loadingView2;
-    @BindView(R.id.loadingView3)
     SpinKitView loadingView3;
-    @BindView(R.id.loadingView4)
     SpinKitView loadingView4;
 
-    @BindView(R.id.layout_monitor_single_instruction)
     LinearLayout layoutMonitorSingleInstruction;
-    @BindView(R.id.layout_monitor_top)
     LinearLayout layoutMonitorTop;
-    @BindView(R.id.layout_monitor_bottom)
     LinearLayout layoutMonitorBottom;
 
-    @BindView(R.id.iv_monitor_open1)
     ImageView ivMonitorOpen1;
-    @BindView(R.id.iv_monitor_open2)
     ImageView ivMonitorOpen2;
-    @BindView(R.id.iv_monitor_open3)
     ImageView ivMonitorOpen3;
-    @BindView(R.id.iv_monitor_open4)
     ImageView ivMonitorOpen4;
 
-    @BindView(R.id.iv_tool_1)
     ImageView ivTool1;
-    @BindView(R.id.iv_tool_2)
     ImageView ivTool2;
-    @BindView(R.id.iv_tool_3)
     ImageView ivTool3;
-    @BindView(R.id.iv_tool_4)
     ImageView ivTool4;
-    @BindView(R.id.iv_tool_5)
     ImageView ivTool5;
-    @BindView(R.id.iv_tool_6)
     ImageView ivTool6;
-    @BindView(R.id.iv_tool_7)
     ImageView ivTool7;
-    @BindView(R.id.iv_tool_8)
     ImageView ivTool8;
 
-    @BindView(R.id.iv_monitor_top)
     ImageView ivMonitorTop;
-    @BindView(R.id.iv_monitor_bottom)
     ImageView ivMonitorBottom;
-    @BindView(R.id.iv_monitor_left)
     ImageView ivMonitorLeft;
-    @BindView(R.id.iv_monitor_right)
     ImageView ivMonitorRight;
     private MonitorControlPresenter presenter = new MonitorControlPresenter(this);
     private Activity activity;

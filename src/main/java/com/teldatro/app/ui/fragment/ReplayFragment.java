@@ -489,12 +489,12 @@ public class ReplayFragment extends BaseFragment implements ReplayContact.View {
                     return;
                 }
 
-                // Sends the vehicle id, the two joined timestamps, bistreamCheck and fileLocation;
-                // the last three arguments are null, 0 and 0.
+                // Sends the vehicle id, the two joined timestamps, bistreamCheck, fileLocation, no
+                // alarm sign, resource type 0 and the chosen channel (0 for all).
                 presenter.queryReplayList(new ReplayListReq(DeviceDetailsActivity.deviceItem.getVehicleId(),
                         startTime + " " + startTimes, startTime + " " + endTimes
                         , bistreamCheck, fileLocation,
-                        null, 0, 0));
+                        null, 0, channelCheck));
                 break;
         }
     }
