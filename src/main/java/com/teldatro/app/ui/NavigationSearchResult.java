@@ -15,10 +15,10 @@ import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.AppConfig;
 import com.teldatro.app.R;
-import com.teldatro.app.a.SearchResultAdapter;
+import com.teldatro.app.adapter.SearchResultAdapter;
 import com.teldatro.app.bean.PoiResult;
 import com.teldatro.app.bean.SearchHistory;
-import com.teldatro.app.c.UpdateListener;
+import com.teldatro.app.listener.UpdateListener;
 import com.teldatro.app.e.SearchPresenter;
 import com.lorvavio.common.util.CacheManager;
 import com.lorvavio.common.util.UrlUtil;
@@ -44,11 +44,11 @@ public class NavigationSearchResult extends AbsView<SearchPresenter>
 	private String keyword = "";
 	private AbPullListView listView = null;
 	private List<PoiResult> results = new ArrayList<PoiResult>();
-	List<PoiResult> pendingResults = new ArrayList<PoiResult>();
+	public List<PoiResult> pendingResults = new ArrayList<PoiResult>();
 	SearchHistory searchHistory = new SearchHistory();
 	private SearchResultAdapter adapter = null;
 	private int page = 1;
-	int total = 0;
+	public int total = 0;
 	private int pageSize = 10;
 	/**
 	 * Stays 0 until the first successful showResult, so a load-more before then reports that there
@@ -182,7 +182,7 @@ public class NavigationSearchResult extends AbsView<SearchPresenter>
 	}
 
 	@UiThread
-	void showResult(String error) {
+	public void showResult(String error) {
 		// An empty error string means success. error must not be null, since equals is called on
 		// it.
 		if (error.equals("")) {
