@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 列表间距: leaves space pixels of gap under each row of a list.
+ * 列表行之间的间隔：每行下方留 space 像素。
  */
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
-    private final int space;
+    private int space;
 
     public SpacesItemDecoration(int space) {
         this.space = space;
