@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 列表行之间的间隔：每行下方留 space 像素。
+ * 列表项间距：每一项上方留出 space 像素（第一项除外）
  */
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
-    private int space;
+
+    private final int space;
 
     public SpacesItemDecoration(int space) {
         this.space = space;
@@ -17,6 +18,6 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.bottom = space;
+        outRect.set(0, parent.getChildAdapterPosition(view) > 0 ? space : 0, 0, 0);
     }
 }
