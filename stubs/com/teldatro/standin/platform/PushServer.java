@@ -102,6 +102,7 @@ final class PushServer {
                     refuse(ctx);
                     return;
                 }
+                platform.audioSockets.incrementAndGet();
                 double hz = 300 + 100 * ch;
                 long[] sample = {0};
                 audio = ctx.executor().scheduleAtFixedRate(() -> {
@@ -123,11 +124,17 @@ final class PushServer {
         @Override
         protected void channelRead0(ChannelHandlerContext ctx, WebSocketFrame frame) {
             // text: the app's heartbeat; binary: the app's intercom voice. Neither needs an answer.
+            if (frame instanceof BinaryWebSocketFrame) {
+                platform.voiceBytes.addAndGet(frame.content().readableBytes());
+            }
         }
 
         @Override
         public void channelInactive(ChannelHandlerContext ctx) throws Exception {
-            if (audio != null) audio.cancel(false);
+            if (audio != null) {
+                audio.cancel(false);
+                platform.audioSockets.decrementAndGet();
+            }
             super.channelInactive(ctx);
         }
     }

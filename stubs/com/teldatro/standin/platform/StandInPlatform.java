@@ -58,6 +58,12 @@ public class StandInPlatform {
 
     final String host;
     final Fleet fleet = new Fleet();
+    /** what the app asked for, one "op?query body" a call, for tests to read */
+    public final List<String> received = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** bytes of intercom voice the app sent over the audio websockets, for tests to read */
+    public final java.util.concurrent.atomic.AtomicLong voiceBytes = new java.util.concurrent.atomic.AtomicLong();
+    /** audio websockets (listen, intercom) open now, for tests to read */
+    public final java.util.concurrent.atomic.AtomicInteger audioSockets = new java.util.concurrent.atomic.AtomicInteger();
     /** Authorization value (tokenHead + token) to user name */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     private HttpServer api, media;
@@ -144,6 +150,8 @@ public class StandInPlatform {
                 return;
             } else {
                 String op = path.substring(PREFIX.length());
+                String q = ex.getRequestURI().getRawQuery();
+                received.add(op + (q == null ? "" : "?" + q) + " " + body);
                 String user = user(ex.getRequestHeaders().getFirst("Authorization"));
                 if (op.equals("login")) {
                     reply = login(body, zh);

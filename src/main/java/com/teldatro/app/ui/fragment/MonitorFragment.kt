@@ -126,7 +126,7 @@ class MonitorFragment : BaseFragment(), MonitorContact.View {
                     ids = ArrayList<Long>()
                 }
                 ids?.clear()
-                ids?.add(DeviceDetailsActivity.deviceItem.vehicleId)
+                ids?.add(DeviceDetailsActivity.deviceItem.vehicleId.toLong())
                 presenter.getVehicleGpsInfo(ids)
             }
 
