@@ -74,10 +74,11 @@ import okio.ByteString;
         while (isRecording) {
             int readResult = audioRecord.read(audioData, 0, audioData.length);
             // This check comes after the read, so a chunk read just as the socket leaves Open is
-            // dropped and the recorder is then released.
-            if (webSocket == null || webSocket.getStatus() != ConnectStatus.Open) {
+            // dropped and the recorder is then released. Chunks read while the socket is still
+            // connecting are dropped too, and recording goes on.
+            if (webSocket == null || webSocket.getStatus() != ConnectStatus.Open && webSocket.getStatus() != ConnectStatus.Connecting) {
                 isRecording = false;
-            } else {
+            } else if (webSocket.getStatus() == ConnectStatus.Open) {
                 try {
                     L.i("音量=" + calculateVolume(audioData, 16));
                     // G.711 holds one byte per 16-bit sample, so the payload is half the PCM

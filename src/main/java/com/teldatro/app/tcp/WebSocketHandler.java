@@ -97,8 +97,8 @@ public class WebSocketHandler extends WebSocketListener {
 
     public void cancel() {
         if (webSocket != null) {
-            webSocket.cancel();
             status = ConnectStatus.Closed;
+            webSocket.cancel();
         }
     }
 
@@ -172,7 +172,11 @@ public class WebSocketHandler extends WebSocketListener {
         super.onFailure(webSocket, t, response);
         L.i("onFailure: " + t.toString());
         t.printStackTrace();
+        // a socket cancelled by the user (status Closed) is not reported as lost
+        boolean closedByUser = status == ConnectStatus.Closed;
         status = ConnectStatus.Canceled;
-        EventBus.getDefault().post(new WebSocketClosedEvent(2));
+        if (!closedByUser) {
+            EventBus.getDefault().post(new WebSocketClosedEvent(2));
+        }
     }
 }

@@ -1,0 +1,150 @@
+package com.teldatro.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.teldatro.app.R;
+import com.teldatro.app.Screens;
+import com.teldatro.app.db.table.ArchiveInfo;
+import com.teldatro.app.db.table.ArchiveInfo_Table;
+import com.teldatro.app.ui.activity.DeviceDetailsActivity;
+import com.teldatro.app.ui.activity.MonitorZoomActivity;
+import com.teldatro.standin.platform.StandInPlatform;
+import com.ucloud.uvod.widget.UVideoView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+/** The tools of the live view (zoom, pan-tilt, listen and talk, snapshot), from the start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MonitorToolsTest {
+    private static final String DEVICE = "013800000201";
+    private static StandInPlatform platform;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        platform = new StandInPlatform().start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        platform.stop();
+    }
+
+    /** Opens channel 1 of vehicle 粤B20201 and selects its pane. */
+    private static DeviceDetailsActivity playChannelOne() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B20201");
+        Screens.click(d.findViewById(R.id.iv_monitor_open1));
+        UVideoView pane = d.findViewById(R.id.surface_vew_monitor1);
+        assertTrue(Screens.waitFor(pane::isPlaying));
+        Screens.click(pane);
+        return d;
+    }
+
+    private static boolean received(String op, String... parts) {
+        synchronized (platform.received) {
+            for (String call : platform.received) {
+                boolean all = call.startsWith(op + " ");
+                for (String p : parts) {
+                    all &= call.contains(p);
+                }
+                if (all) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void zoomShowsOneChannelWithTheSameControls() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B20201");
+        Screens.click(d.findViewById(R.id.tv_monitor_stream_zoom3));
+        MonitorZoomActivity z = VehicleTabs.next(d, MonitorZoomActivity.class);
+        UVideoView video = z.findViewById(R.id.surface_monitor_zoom);
+        assertTrue(Screens.waitFor(video::isPlaying));
+        assertEquals("http://" + Screens.host() + ":20003/live/" + DEVICE + "/3/1.mjpeg", video.getVideoPath());
+        String text = Screens.shot(z, "monitor-zoom");
+        assertTrue(text, text.contains("CH3") && text.contains(z.getString(R.string.str_substream)));
+
+        Screens.click(z.findViewById(R.id.iv_tool_4));
+        Screens.click(z.findViewById(R.id.iv_monitor_right));
+        assertTrue(Screens.waitFor(() -> received("panTilt/revolve", "\"channelNo\":3", "\"param1\":4")));
+    }
+
+    @Test
+    public void panTiltKeysSendForTheSelectedChannel() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B20201");
+        Screens.click(d.findViewById(R.id.iv_tool_4));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.layout_monitor_single_instruction).getVisibility());
+        Screens.click(d.findViewById(R.id.iv_monitor_top));
+        assertEquals(d.getString(R.string.str_please_select_the_video_and_operate), ShadowToast.getTextOfLatestToast());
+
+        d = playChannelOne();
+        Screens.click(d.findViewById(R.id.iv_tool_4));
+        Screens.shot(d, "pan-tilt");
+        Screens.click(d.findViewById(R.id.iv_monitor_top));
+        assertTrue(Screens.waitFor(() -> received("panTilt/revolve", "\"channelNo\":1", "\"deviceNum\":\"" + DEVICE + "\"", "\"param1\":1")));
+        assertTrue(Screens.waitFor(() -> received("panTilt/revolve", "\"channelNo\":1", "\"param1\":0")));
+        Screens.click(d.findViewById(R.id.iv_monitor_tool_04));
+        assertTrue(Screens.waitFor(() -> received("panTilt/control", "\"channelNo\":1", "\"param\":1", "9305")));
+    }
+
+    @Test
+    public void listenPlaysTheChannelAndTalkSendsTheMicrophone() throws Exception {
+        DeviceDetailsActivity d = playChannelOne();
+        Screens.click(d.findViewById(R.id.iv_tool_8));
+        assertTrue(Screens.waitFor(() -> platform.audioSockets.get() == 1));
+        assertTrue(received("vedio/monitor/realtimeUrl?deviceNum=" + DEVICE + "&mediaType=3&physicalChannel=1&streamType=1"));
+        Screens.click(d.findViewById(R.id.iv_tool_8));
+        assertTrue(Screens.waitFor(() -> platform.audioSockets.get() == 0));
+        assertTrue(Screens.waitFor(() -> received("vedio/monitor/control", "\"command\":0")));
+
+        Screens.click(d.findViewById(R.id.iv_tool_5));
+        assertTrue(Screens.waitFor(() -> platform.voiceBytes.get() > 0));
+        assertEquals(d.getString(R.string.str_open_talk), ShadowToast.getTextOfLatestToast());
+        Screens.click(d.findViewById(R.id.iv_tool_5));
+        assertTrue(Screens.waitFor(() -> platform.audioSockets.get() == 0));
+        assertEquals(d.getString(R.string.str_close_talk), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailingListenSocketSaysSo() throws Exception {
+        DeviceDetailsActivity d = playChannelOne();
+        Screens.click(d.findViewById(R.id.iv_tool_8));
+        assertTrue(Screens.waitFor(() -> platform.audioSockets.get() == 1));
+        platform.stop();
+        try {
+            assertTrue(Screens.waitFor(() -> d.getString(R.string.str_listening_disconnected).equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            platform = new StandInPlatform().start();
+        }
+    }
+
+    @Test
+    public void snapshotSavesThePictureAndItsRow() throws Exception {
+        DeviceDetailsActivity d = playChannelOne();
+        Screens.click(d.findViewById(R.id.iv_tool_3));
+        assertEquals(d.getString(R.string.str_screenshot_successful), ShadowToast.getTextOfLatestToast());
+        List<ArchiveInfo> rows = SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.licenseNum.eq("粤B20201")).queryList();
+        assertEquals(1, rows.size());
+        assertEquals("粤B20201", rows.get(0).getLicenseNum());
+        assertEquals(0, rows.get(0).getType());
+        assertTrue(new File(rows.get(0).getPath()).length() > 0);
+    }
+}
