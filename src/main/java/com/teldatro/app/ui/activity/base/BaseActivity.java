@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import butterknife.ButterKnife;
 
 /**
- * Base of every screen: sets getLayoutResource() as the content view and binds the Java screens'
+ * Base of every screen: sets getLayoutResource() as the content view of the Java screens and binds their
  * views with ButterKnife (their $$ViewBinder), as BaseFragment does; registers on the event bus when
  * isRegisterEventBus() says so and hands each Event to receiveEvent, and offers toasts, a
  * progress dialog and the ways to open other screens.
@@ -29,8 +29,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLayoutResource());
-        ButterKnife.bind(this);
+        // the Kotlin screens inflate their view-binding class themselves (a second inflation would register
+        // a layout's <fragment> twice)
+        if (!getClass().isAnnotationPresent(kotlin.Metadata.class)) {
+            setContentView(getLayoutResource());
+            ButterKnife.bind(this);
+        }
         if (isRegisterEventBus()) {
             EventBusUtil.register(this);
         }
