@@ -156,6 +156,11 @@ public class StandInRecorder {
         return new ArrayList<>(recordings);
     }
 
+    /** Each log entry: time (yyMMddHHmmss), type, text (for tests). */
+    public synchronized List<String[]> getLogs() {
+        return new ArrayList<>(logs);
+    }
+
     public static void main(String[] args) throws Exception {
         StandInRecorder recorder = new StandInRecorder(args.length > 0 ? args[0] : DEFAULT_USER,
                 args.length > 1 ? args[1] : DEFAULT_PASSWORD);
@@ -299,6 +304,7 @@ public class StandInRecorder {
                 client.send(0x8001, universal(f.serial, f.msgId, 0));
                 break;
             case 0x0C05:
+                log(3, "Screen tap " + RecorderFrame.u16(body, 0) + "," + RecorderFrame.u16(body, 2));
                 client.send(0x8001, universal(f.serial, f.msgId, 0));
                 break;
             case 0x0C06:

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.teldatro.app.App;
 import com.teldatro.app.R;
 import com.teldatro.app.businessing.message.response.GSensorResMessage;
 import com.teldatro.app.businessing.message.response.GSensorSerialPortResMessage;
@@ -22,6 +23,9 @@ import com.teldatro.app.ui.adapter.GsSerialPortAdapter;
 import com.teldatro.app.ui.fragment.base.BaseFragment;
 import com.teldatro.app.utils.SpUtils;
 import com.teldatro.app.view.MaxHeightRecyclerView;
+
+import com.teldatro.streaminglib.signalling.SignallingClientService;
+import com.teldatro.streaminglib.signalling.connector.SignalConnector;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -94,6 +98,8 @@ public class HomeDeviceSideFragment extends BaseFragment {
         // takes effect the next time the view is built.
         ipDevice = SpUtils.get("ipDevice", "");
         StreamingService.connect(ipDevice, Api.MEDIA_PORT_DEVICE);
+        // the monitor pages' PTZ keys go over the signalling link to the same recorder
+        SignallingClientService.connect(ipDevice, SignalConnector.getInstance().getVideoServerPort(), App.regKey);
         return view;
     }
 
