@@ -14,9 +14,11 @@ import com.teldatro.app.event.EventBusUtil;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import butterknife.ButterKnife;
+
 /**
- * Base of every screen: sets getLayoutResource() as the content view (the Java screens bind
- * their views with ButterKnife right after super.onCreate), registers on the event bus when
+ * Base of every screen: sets getLayoutResource() as the content view and binds the Java screens'
+ * views with ButterKnife (their $$ViewBinder), as BaseFragment does; registers on the event bus when
  * isRegisterEventBus() says so and hands each Event to receiveEvent, and offers toasts, a
  * progress dialog and the ways to open other screens.
  */
@@ -28,6 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResource());
+        ButterKnife.bind(this);
         if (isRegisterEventBus()) {
             EventBusUtil.register(this);
         }
