@@ -22,7 +22,16 @@ public class LogListAdapter extends BaseQuickAdapter<DeviceLogSubResMessage, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, DeviceLogSubResMessage item) {
-        helper.setText(R.id.tv_time, item.getTime());
+        helper.setText(R.id.tv_time, time(item.getTime()));
         helper.setText(R.id.tv_text, item.getText());
+    }
+
+    /** The recorder's yyMMddHHmmss as 20yy-MM-dd HH:mm:ss. */
+    private static String time(String t) {
+        if (t == null || t.length() < 12) {
+            return t;
+        }
+        return "20" + t.substring(0, 2) + "-" + t.substring(2, 4) + "-" + t.substring(4, 6) + " "
+                + t.substring(6, 8) + ":" + t.substring(8, 10) + ":" + t.substring(10, 12);
     }
 }

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +36,9 @@ import com.teldatro.standin.recorder.RecorderSignallingServer;
 import com.teldatro.standin.recorder.StandInRecorder;
 import com.teldatro.streaminglib.signalling.SignallingClientService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,9 +50,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -69,6 +74,19 @@ public class DeviceTabsJobsTest {
     @AfterClass
     public static void stopRecorder() {
         recorder.stop();
+    }
+
+    /**
+     * Each test is a fresh start of the app: a new event bus (the old one's main-thread poster belongs to the previous
+     * test's looper) and the phone's H.264 decoder (Robolectric has none of its own: it takes the frames, draws nothing).
+     */
+    @Before
+    public void freshStart() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(256 * 1024, 256 * 1024,
+                (in, out) -> in.position(in.limit())));
     }
 
     @After
@@ -162,7 +180,7 @@ public class DeviceTabsJobsTest {
         int[] rates = {R.id.tv_monitor_internet_speed1, R.id.tv_monitor_internet_speed2,
                 R.id.tv_monitor_internet_speed3, R.id.tv_monitor_internet_speed4};
         for (int id : rates) {
-            assertTrue(Screens.waitFor(() -> !text(page, id).isEmpty()));
+            assertTrue(Screens.waitFor(() -> !text(page, id).isEmpty() && !text(page, id).startsWith("0.0")));
         }
         Screens.shot(m, "device-monitor");
         // pane 2 on its sub stream: reopened, still playing
