@@ -4,7 +4,8 @@
  * It binds to the address in the system property "standin.host" (default 127.0.0.1) at the port
  * SignalConnector names, reads the 7E-framed messages, answers each one, and records what was
  * asked: client logins (0x8B01), heartbeats (0x8B00) and PTZ commands (0x9301..0x9306), so a test
- * can read them. Run alone: java ... com.teldatro.standin.recorder.RecorderSignallingServer
+ * can read them; a location query (0x8201) is answered with a location report (0x0200) of the position it
+ * keeps (setPosition). Run alone: java ... com.teldatro.standin.recorder.RecorderSignallingServer
  */
 package com.teldatro.standin.recorder;
 
@@ -71,6 +72,8 @@ public class RecorderSignallingServer implements SideServer {
     private final List<Login> logins = new CopyOnWriteArrayList<>();
     private final List<Ptz> ptz = new CopyOnWriteArrayList<>();
     private volatile int heartbeats;
+    /** where the recorder stands, in millionths of a degree */
+    private volatile int latitude = 22543210, longitude = 114057860;
     private volatile int connections;
 
     public RecorderSignallingServer() {
@@ -122,6 +125,11 @@ public class RecorderSignallingServer implements SideServer {
 
     public List<Login> getLogins() {
         return new ArrayList<>(logins);
+    }
+
+    public void setPosition(double lat, double lon) {
+        latitude = (int) Math.round(lat * 1000000);
+        longitude = (int) Math.round(lon * 1000000);
     }
 
     public List<Ptz> getPtzCommands() {
@@ -231,6 +239,22 @@ public class RecorderSignallingServer implements SideServer {
             case 0x8B00:
                 heartbeats++;
                 break;
+            case 0x8201: { // location query: alarm flags (4), status (4: located, ACC on), lat, lon (4 each), altitude, speed, direction (2 each), time (BCD 6)
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                int[] ints = {0, 3, latitude, longitude};
+                for (int v : ints) {
+                    b.write(v >> 24);
+                    b.write(v >> 16);
+                    b.write(v >> 8);
+                    b.write(v);
+                }
+                b.write(new byte[6], 0, 6);
+                String now = new java.text.SimpleDateFormat("yyMMddHHmmss").format(new java.util.Date());
+                for (int i = 0; i < 12; i += 2) {
+                    b.write((now.charAt(i) - '0') << 4 | (now.charAt(i + 1) - '0'));
+                }
+                return frame(0x0200, sim, serial, b.toByteArray());
+            }
             case 0x9301:
                 ptz.add(new Ptz(msgId, bcd(sim), body[0] & 0xFF, body[1] & 0xFF, body[2] & 0xFF));
                 break;

@@ -27,6 +27,8 @@ import com.teldatro.app.streaming.controller.StreamController;
 import com.teldatro.app.ui.activity.LoginActivity;
 import com.teldatro.app.ui.activity.MainActivity;
 import com.teldatro.app.ui.activity.deviceSide.CastScreenDeviceSideActivity;
+import com.teldatro.app.ui.activity.deviceSide.GaudMapDeviceSideActivity;
+import com.teldatro.app.ui.activity.deviceSide.GoogleMapDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.LocalVideoDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.MonitorZoomDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.ReplayPlayerDeviceSideActivity;
@@ -337,5 +339,26 @@ public class DeviceTabsJobsTest {
         assertTrue(cast.findViewById(R.id.layout_context2).isShown());
         Screens.click(cast.findViewById(R.id.tv_num_key_7));
         assertTrue(Screens.waitFor(() -> logged("Remote key 20") && logged("Remote key 9")));
+    }
+
+    @Test
+    public void mapScreensOpenOnTheRecordersPosition() throws Exception {
+        MainActivity m = loginDevice();
+        RecorderSignallingServer signalling = recorder.getSide(RecorderSignallingServer.class);
+        assertTrue(Screens.waitFor(() -> signalling.getOpenLinks() > 0));
+        signalling.setPosition(31.230416, 121.473701);
+        // nothing in the program starts them: started as the manifest declares them
+        Activity[] maps = {Robolectric.buildActivity(GaudMapDeviceSideActivity.class).setup().visible().get(),
+                Robolectric.buildActivity(GoogleMapDeviceSideActivity.class).setup().visible().get()};
+        for (Activity map : maps) {
+            // the details card gives the address of the point the map opened on (the stand-in geocoder writes it as "lat, lon")
+            assertTrue(Screens.waitFor(() -> text(map.getWindow().getDecorView(), R.id.tv_map_address).equals("31.230416, 121.473701")));
+            assertFalse(text(map.getWindow().getDecorView(), R.id.tv_map_time).isEmpty());
+        }
+        com.amap.api.maps.model.LatLng centre = ((com.amap.api.maps.MapView) maps[0].findViewById(R.id.map_gaud_details))
+                .getMap().getCameraPosition().target;
+        assertEquals(31.230416, centre.latitude, 1e-6);
+        assertEquals(121.473701, centre.longitude, 1e-6);
+        Screens.shot(maps[0], "device-map-gaud");
     }
 }

@@ -21,6 +21,13 @@ import com.teldatro.app.R;
 import com.teldatro.app.mvp.model.DeviceItem;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.utils.SpUtils;
+import com.teldatro.app.utils.DateUtils;
+import com.teldatro.streaminglib.signalling.SignalingRequestHelper;
+import com.teldatro.streaminglib.signalling.SignallingClientService;
+import com.teldatro.streaminglib.signalling.message.response.LocationMessage;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
 
 /**
  * Device map screen. It shows the details card, hides the close icon and removes the bottom
@@ -45,11 +52,31 @@ public class GaudMapDeviceSideActivity extends BaseActivity {
 
     private GeocodeSearch geocodeSearch;
     private Handler handler = new Handler();
+    /** Asks the recorder where it is (signalling 0x8201); the report arrives in showLocation. */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            try {
+                SignalingRequestHelper.sendDeviceQueryLocation("00000000000");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     };
+
+    /** The recorder's location report: the map centres on it with a marker, the card shows its time and address. */
+    private void showLocation(LocationMessage location) {
+        deviceItem1.setLatitude(location.getLatitude());
+        deviceItem1.setLongitude(location.getLongitude());
+        deviceItem1.setGpsTime(location.getGpsTime());
+        LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
+        aMap.clear();
+        aMap.addMarker(new MarkerOptions().position(point));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 16));
+        String t = location.getGpsTime(); // yyMMddHHmmss
+        tvMapTime.setText(DateUtils.bcdToString("20" + t) + " " + t.substring(6, 8) + ":" + t.substring(8, 10) + ":" + t.substring(10, 12));
+        getAddress();
+    }
 
 
     @Override
@@ -62,6 +89,11 @@ public class GaudMapDeviceSideActivity extends BaseActivity {
         // When no unit is stored, kilometres is used.
         speedUnit = SpUtils.get(SpUtils.SPEED_UNIT, SpUtils.SPEED_UNIT_KM);
         deviceItem1 = new DeviceItem();
+        SignallingClientService.setNotifyService(message -> {
+            if (message instanceof LocationMessage) {
+                runOnUiThread(() -> showLocation((LocationMessage) message));
+            }
+        });
         initView();
     }
 

@@ -20,6 +20,13 @@ import com.teldatro.app.R;
 import com.teldatro.app.mvp.model.DeviceItem;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.utils.SpUtils;
+import com.teldatro.app.utils.DateUtils;
+import com.teldatro.streaminglib.signalling.SignalingRequestHelper;
+import com.teldatro.streaminglib.signalling.SignallingClientService;
+import com.teldatro.streaminglib.signalling.message.response.LocationMessage;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class GoogleMapDeviceSideActivity extends BaseActivity {
 
@@ -58,6 +65,11 @@ public class GoogleMapDeviceSideActivity extends BaseActivity {
         // getAddress takes its coordinates from this object, so it must be non-null before any
         // address lookup.
         deviceItem = new DeviceItem();
+        SignallingClientService.setNotifyService(message -> {
+            if (message instanceof LocationMessage) {
+                runOnUiThread(() -> showLocation((LocationMessage) message));
+            }
+        });
         initView();
     }
 
@@ -110,11 +122,34 @@ public class GoogleMapDeviceSideActivity extends BaseActivity {
         geocodeSearch.getFromLocationAsyn(regeocodeQuery);
     }
 
+    /** Asks the recorder where it is (signalling 0x8201); the report arrives in showLocation. */
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            try {
+                SignalingRequestHelper.sendDeviceQueryLocation("00000000000");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     };
+
+    /** The recorder's location report: the map centres on it with a marker, the card shows its time and address. */
+    private void showLocation(LocationMessage location) {
+        deviceItem.setLatitude(location.getLatitude());
+        deviceItem.setLongitude(location.getLongitude());
+        deviceItem.setGpsTime(location.getGpsTime());
+        if (mMap == null) {
+            return;
+        }
+        LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
+        mMap.clear();
+        mMap.addMarker(new MarkerOptions().position(point));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 16));
+        String t = location.getGpsTime(); // yyMMddHHmmss
+        tvMapTime.setText(DateUtils.bcdToString("20" + t) + " " + t.substring(6, 8) + ":" + t.substring(8, 10) + ":" + t.substring(10, 12));
+        getAddress();
+    }
 
     @Override
     public int getLayoutResource() {

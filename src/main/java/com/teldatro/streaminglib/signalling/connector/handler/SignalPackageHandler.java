@@ -56,6 +56,7 @@ public class SignalPackageHandler extends ChannelInboundHandlerAdapter {
 					SignallingClientService.getNotifyService().process((ResponseMessage) msg);
 				break;
 			case 4613:
+			case 512: // the location report that answers a location query
 				SignallingClientService.getNotifyService().process((ResponseMessage) msg);
 				break;
 		}
