@@ -198,6 +198,7 @@ public class DeviceTabsJobsTest {
         assertTrue(Screens.waitFor(() -> hasFile(NewFile.photoPath, "_1_.jpg") && hasFile(NewFile.videoPath, "_1_.mp4")));
         Screens.click(page.findViewById(R.id.iv_tool_5));
         assertEquals(m.getString(R.string.str_open_talk), ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> media.getTalkPackets() > 0));
         Screens.click(page.findViewById(R.id.iv_tool_5));
         Screens.click(page.findViewById(R.id.iv_tool_4));
         Screens.click(page.findViewById(R.id.iv_monitor_top));

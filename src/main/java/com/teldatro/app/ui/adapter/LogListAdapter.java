@@ -13,11 +13,8 @@ import java.util.ArrayList;
  * 设备日志列表：每行一条日志的时间和内容。
  */
 public class LogListAdapter extends BaseQuickAdapter<DeviceLogSubResMessage, BaseViewHolder> {
-    private Context context;
-
     public LogListAdapter(Context context) {
         super(R.layout.item_log_list, new ArrayList<DeviceLogSubResMessage>());
-        this.context = context;
     }
 
     @Override
