@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldatro.app.R;
 import com.teldatro.app.businessing.message.response.DeviceLogSubResMessage;
+import com.teldatro.app.utils.DateUtils;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,6 @@ public class LogListAdapter extends BaseQuickAdapter<DeviceLogSubResMessage, Bas
         if (t == null || t.length() < 12) {
             return t;
         }
-        return "20" + t.substring(0, 2) + "-" + t.substring(2, 4) + "-" + t.substring(4, 6) + " "
-                + t.substring(6, 8) + ":" + t.substring(8, 10) + ":" + t.substring(10, 12);
+        return DateUtils.bcdToString("20" + t) + " " + DateUtils.timeToStr(DateUtils.strToTime2(t.substring(6, 12)));
     }
 }

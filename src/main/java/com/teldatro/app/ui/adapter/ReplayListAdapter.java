@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldatro.app.R;
 import com.teldatro.app.mvp.model.ReplayBean;
+import com.teldatro.app.utils.DateUtils;
 
 import java.util.ArrayList;
 
@@ -28,13 +29,13 @@ public class ReplayListAdapter extends BaseQuickAdapter<ReplayBean, BaseViewHold
         if (t == null || t.length() < 6) {
             return t;
         }
-        return "20" + t.substring(0, 2) + "-" + t.substring(2, 4) + "-" + t.substring(4, 6);
+        return DateUtils.bcdToString("20" + t);
     }
 
     private static String time(String t) {
         if (t == null || t.length() < 12) {
             return t;
         }
-        return t.substring(6, 8) + ":" + t.substring(8, 10) + ":" + t.substring(10, 12);
+        return DateUtils.timeToStr(DateUtils.strToTime2(t.substring(6, 12)));
     }
 }

@@ -74,7 +74,7 @@ public class GaudMapDeviceSideActivity extends BaseActivity {
         aMap.addMarker(new MarkerOptions().position(point));
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 16));
         String t = location.getGpsTime(); // yyMMddHHmmss
-        tvMapTime.setText(DateUtils.bcdToString("20" + t) + " " + t.substring(6, 8) + ":" + t.substring(8, 10) + ":" + t.substring(10, 12));
+        tvMapTime.setText(DateUtils.bcdToString("20" + t) + " " + DateUtils.timeToStr(DateUtils.strToTime2(t.substring(6))));
         getAddress();
     }
 
