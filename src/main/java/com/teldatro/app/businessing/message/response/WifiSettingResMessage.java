@@ -220,10 +220,10 @@ public class WifiSettingResMessage extends ResponseMessage {
 
         this.automaticAcquisition = data[offset + 3];
 
-        // The type byte is treated as present only when the whole array, not the part after
-        // offset, is at least 198 bytes. Shifting offset by one then moves every following field.
-        // Without it, type stays 0 and the fields end at offset+196.
-        if(data.length>=198){
+        // The type byte is present in a 197-byte body (as WifiSettingReqMessage writes it).
+        // Shifting offset by one then moves every following field. Without it (196 bytes), type
+        // stays 0 and the fields end at offset+196.
+        if(data.length - offset>=197){
             this.type = data[offset + 4];
             offset = offset+1;
         }
