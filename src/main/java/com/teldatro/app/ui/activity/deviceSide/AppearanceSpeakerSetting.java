@@ -139,8 +139,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
         switch (event.getCode()) {
             case 12:
                 speakerSettingResMessage = (SpeakerSettingResMessage) event.getData();
-                // Rows 1 to 3 below are filled from the first entry. The volume row is not filled
-                // from the reply.
+                // Rows 1 to 3 below are filled from the first entry, row 4 from the volume.
                 speakerSettingSubResMessageList = speakerSettingResMessage.getSpeakerSettingSubResMessageList();
                 otherSettingListBeans.get(0).setValue(strings[positions]);
                 otherSettingListBeans.get(1).setValue(speakerSettingSubResMessageList.get(0).getPriority() + "");
@@ -156,6 +155,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                 } else {
                     otherSettingListBeans.get(3).setValue(getString(R.string.str_inner_horn));
                 }
+                otherSettingListBeans.get(4).setValue(speakerSettingResMessage.getVolume() + "");
                 otherSettingListAdapter.setNewData(otherSettingListBeans);
 
                 if (dialog != null) {
