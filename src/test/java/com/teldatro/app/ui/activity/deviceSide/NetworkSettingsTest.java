@@ -102,6 +102,7 @@ public class NetworkSettingsTest {
         assertEquals(s.getString(R.string.str_dial_off), value(s, 0));
         choose(s, 2, s.getString(R.string.str_fddlte_c));
         type(s, 4, "CMNET");
+        choose(s, 9, s.getString(R.string.str_4g));
         save(s, s.getString(R.string.str_save_success));
         close(s);
 
@@ -109,6 +110,7 @@ public class NetworkSettingsTest {
         loaded(s, 0);
         assertEquals(s.getString(R.string.str_fddlte_c), value(s, 2));
         assertEquals("CMNET", value(s, 4));
+        assertEquals(s.getString(R.string.str_4g), value(s, 9));
         Screens.shot(s, "network-3g4g");
     }
 
