@@ -10,6 +10,11 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.teldatro.app.utils.L;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
 /**
  * 图片缩放: shows a picture file fitted to the view; two fingers zoom it (1x to 5x) and one finger
  * moves it.
@@ -43,7 +48,14 @@ public class ZoomImageView extends AppCompatImageView {
 
     /** Shows the picture at path; a file that can't be read leaves the view empty. */
     public void setImage(String path) {
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = null;
+        if (path != null) {
+            try (FileInputStream in = new FileInputStream(path)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                L.e("setImage " + path + ": " + e);
+            }
+        }
         scale = 1f;
         setScaleType(ScaleType.FIT_CENTER);
         setImageBitmap(bitmap);
