@@ -147,4 +147,19 @@ public class MonitorToolsTest {
         assertEquals(0, rows.get(0).getType());
         assertTrue(new File(rows.get(0).getPath()).length() > 0);
     }
+
+    @Test
+    public void recordingSavesTheStreamAndItsRow() throws Exception {
+        DeviceDetailsActivity d = playChannelOne();
+        Screens.click(d.findViewById(R.id.iv_tool_2));
+        assertEquals(d.getString(R.string.str_start_recording), ShadowToast.getTextOfLatestToast());
+        Screens.pause(1500);
+        Screens.click(d.findViewById(R.id.iv_tool_2));
+        assertEquals(d.getString(R.string.str_end_recording), ShadowToast.getTextOfLatestToast());
+        List<ArchiveInfo> rows = SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.type.eq(1)).queryList();
+        assertEquals(1, rows.size());
+        assertEquals("粤B20201", rows.get(0).getLicenseNum());
+        assertTrue(rows.get(0).getPath(), rows.get(0).getPath().endsWith("_1_" + DEVICE + ".mp4"));
+        assertTrue(new File(rows.get(0).getPath()).length() > 0);
+    }
 }

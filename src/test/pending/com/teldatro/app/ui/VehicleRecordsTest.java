@@ -15,6 +15,7 @@ import com.teldatro.app.R;
 import com.teldatro.app.Screens;
 import com.teldatro.app.mvp.model.response.AlarmLogInfo;
 import com.teldatro.app.ui.activity.AlarmLogDetailsActivity;
+import com.teldatro.app.ui.activity.ArchivePlayerActivity;
 import com.teldatro.app.ui.activity.DeviceDetailsActivity;
 import com.teldatro.app.ui.activity.PicZoomActivity;
 import com.teldatro.app.ui.activity.ReplayPlayerActivity;
@@ -113,21 +114,29 @@ public class VehicleRecordsTest {
     }
 
     @Test
-    public void archiveShowsTheSnapshotAndOpensItZoomed() throws Exception {
+    public void archiveShowsTheSnapshotZoomedAndPlaysTheRecording() throws Exception {
         DeviceDetailsActivity d = VehicleTabs.open("粤B20201");
         Screens.click(d.findViewById(R.id.iv_monitor_open1));
         UVideoView pane = d.findViewById(R.id.surface_vew_monitor1);
         assertTrue(Screens.waitFor(pane::isPlaying));
         Screens.click(pane);
         Screens.click(d.findViewById(R.id.iv_tool_3));
+        Screens.click(d.findViewById(R.id.iv_tool_2));
+        Screens.pause(1000);
+        Screens.click(d.findViewById(R.id.iv_tool_2));
 
         Screens.click(d.findViewById(R.id.layout_archive));
-        View tile = d.findViewById(R.id.item_layout_archive_tree_two1);
-        assertNotNull(tile);
+        View picture = d.findViewById(R.id.item_layout_archive_tree_two1);
+        View recording = d.findViewById(R.id.item_layout_archive_tree_two2);
+        assertEquals(View.VISIBLE, recording.getVisibility());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.iv_play_2).getVisibility());
         Screens.shot(d, "archive");
-        Screens.click(tile);
+        Screens.click(picture);
         PicZoomActivity pic = VehicleTabs.next(d, PicZoomActivity.class);
         assertNotNull(((ZoomImageView) pic.findViewById(R.id.iv_pic)).getDrawable());
         Screens.shot(pic, "archive-picture");
+        Screens.click(recording);
+        ArchivePlayerActivity player = VehicleTabs.next(d, ArchivePlayerActivity.class);
+        assertTrue(player.getIntent().getStringExtra("filePath").endsWith("_1_013800000201.mp4"));
     }
 }

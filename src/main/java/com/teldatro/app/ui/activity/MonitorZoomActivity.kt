@@ -19,6 +19,7 @@ import com.teldatro.app.mvp.model.request.CameraRevolveReq
 import com.teldatro.app.mvp.model.response.MonitorBean
 import com.teldatro.app.mvp.presenter.MonitorControlPresenter
 import com.teldatro.app.record.AudioRecordManager
+import com.teldatro.app.record.LiveRecorder
 import com.teldatro.app.tcp.ConnectStatus
 import com.teldatro.app.tcp.WebSocketHandler
 import com.teldatro.app.tcp.WebSocketIntercomHandler
@@ -28,7 +29,6 @@ import com.teldatro.app.utils.FileUtils
 import com.teldatro.app.utils.L
 import com.teldatro.app.utils.NewFile
 import com.teldatro.app.utils.T
-import com.teldatro.app.streaming.controller.StreamController
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
 
@@ -71,6 +71,7 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
     private var webSocketHandler: WebSocketHandler? = null
     private var webSocketIntercomHandler: WebSocketIntercomHandler? = null
     private var audioRecordManager: AudioRecordManager? = null
+    private val liveRecorder = LiveRecorder()
     /**
      * Delay in milliseconds before the title bar and menu hide themselves.
      */
@@ -93,6 +94,7 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
         }
         // Removing the pending hide stops it from touching views after the activity is gone.
         handler?.removeCallbacks(hideRunning)
+        liveRecorder.stopAll()
         // The player is stopped and released here before the base class tears down.
         onClose()
         super.onDestroy()
@@ -244,6 +246,7 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
         // The background is made transparent so video frames show through. onClose sets it back to
         // grey.
         binding.surfaceMonitorZoom.setBackgroundColor(Color.argb(0, 0, 0, 0))
+        liveRecorder.playing(channel, url)
         binding.surfaceMonitorZoom.setVideoPath(url)
         binding.surfaceMonitorZoom.start()
     }
@@ -268,16 +271,16 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
         if (isRecording) {
             binding.includeMenuBottom.ivTool2.setImageResource(R.drawable.btn_equip_monitor_tool02)
             toast(getString(R.string.str_end_recording))
-            StreamController.getInstance().closeRecord(terminalNo, channel)
+            liveRecorder.stop(channel)
         } else {
             binding.includeMenuBottom.ivTool2.setImageResource(R.drawable.btn_equip_monitor_tool021)
             toast(getString(R.string.str_start_recording))
             // For channel 2 the path is <videoPath>/<14-digit stamp>_2_<terminalNo>.mp4.
             var videoPath: String = (NewFile.videoPath + "/" + simpleDateFormat.format(date) + "_"
                     + channel + "_" + terminalNo + ".mp4")
-            StreamController.getInstance().openRecord(terminalNo, channel, videoPath)
+            liveRecorder.start(channel, videoPath, DeviceDetailsActivity.deviceItem.licenseNum)
         }
-        // The flag flips after every call, whether or not the stream controller succeeded.
+        // The flag flips after every call, whether or not the recorder started.
         isRecording = !isRecording
     }
 

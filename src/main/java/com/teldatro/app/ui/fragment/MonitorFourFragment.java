@@ -28,6 +28,7 @@ import com.teldatro.app.mvp.model.request.CameraRevolveReq;
 import com.teldatro.app.mvp.model.response.MonitorBean;
 import com.teldatro.app.mvp.presenter.MonitorControlPresenter;
 import com.teldatro.app.record.AudioRecordManager;
+import com.teldatro.app.record.LiveRecorder;
 import com.teldatro.app.tcp.ConnectStatus;
 import com.teldatro.app.tcp.WebSocketHandler;
 import com.teldatro.app.tcp.WebSocketIntercomHandler;
@@ -397,6 +398,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
     private boolean isAllPlay = false;
 
     private AudioRecordManager audioRecordManager;
+    private final LiveRecorder liveRecorder = new LiveRecorder();
     //当前选中的通道
     private int selectChannel = 0;
     /**
@@ -618,6 +620,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
      * nothing.
      */
     private void onPlay(int channel, UVideoView surfaceView, String path) {
+        liveRecorder.playing(channel, path);
         switch (channel) {
             case channel1:
                 if (surfaceVewMonitor1 != null) {
@@ -1378,6 +1381,24 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
         if (!isOpenSelect()) {
             return;
         }
+        boolean recording = liveRecorder.toggle(selectChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
+                DeviceDetailsActivity.deviceItem.getLicenseNum());
+        switch (selectChannel) {
+            case channel1:
+                isRecording1 = recording;
+                break;
+            case channel2:
+                isRecording2 = recording;
+                break;
+            case channel3:
+                isRecording3 = recording;
+                break;
+            case channel4:
+                isRecording4 = recording;
+                break;
+        }
+        ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        toast(getString(recording ? R.string.str_start_recording : R.string.str_end_recording));
     }
 
     //截屏
@@ -1754,6 +1775,11 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
     }
 
     private void closeAllRecordingVideo() {
+        liveRecorder.stopAll();
+        isRecording1 = isRecording2 = isRecording3 = isRecording4 = false;
+        if (ivTool2 != null) {
+            ivTool2.setImageResource(R.drawable.btn_equip_monitor_tool02);
+        }
     }
 
 }

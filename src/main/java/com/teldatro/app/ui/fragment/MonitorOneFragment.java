@@ -27,6 +27,7 @@ import com.teldatro.app.mvp.model.request.CameraRevolveReq;
 import com.teldatro.app.mvp.model.response.MonitorBean;
 import com.teldatro.app.mvp.presenter.MonitorControlPresenter;
 import com.teldatro.app.record.AudioRecordManager;
+import com.teldatro.app.record.LiveRecorder;
 import com.teldatro.app.tcp.ConnectStatus;
 import com.teldatro.app.tcp.WebSocketHandler;
 import com.teldatro.app.tcp.WebSocketIntercomHandler;
@@ -206,6 +207,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
      */
     private int mediaType = 1;
     private AudioRecordManager audioRecordManager;
+    private final LiveRecorder liveRecorder = new LiveRecorder();
     private WebSocketHandler webSocketHandler;
     private WebSocketIntercomHandler webSocketIntercomHandler;
 
@@ -440,6 +442,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
      * 播放
      */
     private void onPlay(int channel, UVideoView surfaceVew, String url) {
+        liveRecorder.playing(channel, url);
         // The channel number picks the view to play. Null checks cover a URL arriving after the
         // views are gone.
         switch (channel) {
@@ -1216,6 +1219,11 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
     }
 
     private void closeAllRecordingVideo() {
+        liveRecorder.stopAll();
+        isRecording1 = isRecording2 = isRecording3 = isRecording4 = false;
+        if (ivTool2 != null) {
+            ivTool2.setImageResource(R.drawable.btn_equip_monitor_tool02);
+        }
 
     }
 
@@ -1224,6 +1232,24 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
      */
     private void recordingVideo() {
         if (!isOpenSelect()) return;
+        boolean recording = liveRecorder.toggle(selectChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
+                DeviceDetailsActivity.deviceItem.getLicenseNum());
+        switch (selectChannel) {
+            case channel1:
+                isRecording1 = recording;
+                break;
+            case channel2:
+                isRecording2 = recording;
+                break;
+            case channel3:
+                isRecording3 = recording;
+                break;
+            case channel4:
+                isRecording4 = recording;
+                break;
+        }
+        ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        toast(getString(recording ? R.string.str_start_recording : R.string.str_end_recording));
 
     }
 

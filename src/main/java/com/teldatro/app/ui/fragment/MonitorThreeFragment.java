@@ -27,6 +27,7 @@ import com.teldatro.app.mvp.model.request.CameraRevolveReq;
 import com.teldatro.app.mvp.model.response.MonitorBean;
 import com.teldatro.app.mvp.presenter.MonitorControlPresenter;
 import com.teldatro.app.record.AudioRecordManager;
+import com.teldatro.app.record.LiveRecorder;
 import com.teldatro.app.tcp.ConnectStatus;
 import com.teldatro.app.tcp.WebSocketHandler;
 import com.teldatro.app.tcp.WebSocketIntercomHandler;
@@ -222,6 +223,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         }
     };
     private AudioRecordManager audioRecordManager;
+    private final LiveRecorder liveRecorder = new LiveRecorder();
     public static String licenseNum = "";
 
     @Override
@@ -432,6 +434,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
     }
 
     private void onPlay(int physicalChannel, UVideoView surfaceVewMonitor, String url) {
+        liveRecorder.playing(physicalChannel, url);
         // The literal labels 9 to 12 must stay equal to channel1 to channel4. onClose and
         // monitorList dispatch on the same literals, and the presenter is asked for these numbers.
         switch (physicalChannel) {
@@ -1255,6 +1258,24 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         if (!isOpenSelect()) {
             return;
         }
+        boolean recording = liveRecorder.toggle(selectChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
+                DeviceDetailsActivity.deviceItem.getLicenseNum());
+        switch (selectChannel) {
+            case channel1:
+                isRecording1 = recording;
+                break;
+            case channel2:
+                isRecording2 = recording;
+                break;
+            case channel3:
+                isRecording3 = recording;
+                break;
+            case channel4:
+                isRecording4 = recording;
+                break;
+        }
+        ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        toast(getString(recording ? R.string.str_start_recording : R.string.str_end_recording));
     }
 
     private void capture() {
@@ -1420,6 +1441,11 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
     }
 
     private void closeAllRecordingVideo() {
+        liveRecorder.stopAll();
+        isRecording1 = isRecording2 = isRecording3 = isRecording4 = false;
+        if (ivTool2 != null) {
+            ivTool2.setImageResource(R.drawable.btn_equip_monitor_tool02);
+        }
     }
 
     @Override

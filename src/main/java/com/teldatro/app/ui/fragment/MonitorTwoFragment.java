@@ -28,6 +28,7 @@ import com.teldatro.app.mvp.model.request.CameraRevolveReq;
 import com.teldatro.app.mvp.model.response.MonitorBean;
 import com.teldatro.app.mvp.presenter.MonitorControlPresenter;
 import com.teldatro.app.record.AudioRecordManager;
+import com.teldatro.app.record.LiveRecorder;
 import com.teldatro.app.tcp.ConnectStatus;
 import com.teldatro.app.tcp.WebSocketHandler;
 import com.teldatro.app.tcp.WebSocketIntercomHandler;
@@ -217,6 +218,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
     private WebSocketHandler webSocketHandler;
     private WebSocketIntercomHandler webSocketIntercomHandler;
     private AudioRecordManager audioRecordManager;
+    private final LiveRecorder liveRecorder = new LiveRecorder();
 
     /**
      * Teardown order is recordings, then players, then both sockets, then the EventBus
@@ -428,6 +430,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
      * other than the four constants do nothing.
      */
     private void onPlay(int channel, UVideoView view, String url) {
+        liveRecorder.playing(channel, url);
         switch (channel) {
             case channel1://1
                 if (surfaceVewMonitor1 != null) {
@@ -1173,9 +1176,32 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
         if (!isOpenSelect()) {
             return;
         }
+        boolean recording = liveRecorder.toggle(selectChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
+                DeviceDetailsActivity.deviceItem.getLicenseNum());
+        switch (selectChannel) {
+            case channel1:
+                isRecording1 = recording;
+                break;
+            case channel2:
+                isRecording2 = recording;
+                break;
+            case channel3:
+                isRecording3 = recording;
+                break;
+            case channel4:
+                isRecording4 = recording;
+                break;
+        }
+        ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        toast(getString(recording ? R.string.str_start_recording : R.string.str_end_recording));
     }
 
     private void closeAllRecordingVideo() {
+        liveRecorder.stopAll();
+        isRecording1 = isRecording2 = isRecording3 = isRecording4 = false;
+        if (ivTool2 != null) {
+            ivTool2.setImageResource(R.drawable.btn_equip_monitor_tool02);
+        }
     }
 
     //截屏
