@@ -51,6 +51,11 @@ public class SelectSettingListBeans implements Serializable {
         return select;
     }
 
+    /** The Kotlin screens read and write this flag as the property select. */
+    public boolean getSelect() {
+        return select;
+    }
+
     public void setSelect(boolean select) {
         this.select = select;
     }
