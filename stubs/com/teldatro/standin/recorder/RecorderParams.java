@@ -148,6 +148,10 @@ final class RecorderParams {
         for (int[] a : ai) {
             p.put(a[0], new byte[a[1]]);
         }
+        // the calibrations' camera channels (first byte): ADAS on 1, BSD on 2, BSD 2 on 3
+        p.get(0xF106)[0] = 1;
+        p.get(0xF107)[0] = 2;
+        p.get(0xF108)[0] = 3;
         return p;
     }
 

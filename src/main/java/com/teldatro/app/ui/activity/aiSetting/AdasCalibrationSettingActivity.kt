@@ -276,17 +276,19 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                     // Fractions are dropped when converting to the request's integer fields.
                     pointX = viewX.toInt()
                     pointY = viewY.toInt()
+                    // the camera channel as the recorder reported it
+                    channel = resMessage?.channel ?: 0
 
                     // A fresh serial number per save lets the reply handler tell this save's
                     // result from other replies.
-                    serialNo = SerialNoGenerator.generator()
+                    this@AdasCalibrationSettingActivity.serialNo = SerialNoGenerator.generator()
 
                     try {
                         showLoading(getString(R.string.str_saveing))
                         // Inside apply, this is reqMessage, so the request carries the same id
                         // list as the query plus the values set above; a send failure is only
                         // printed, and the loading dialog stays up.
-                        BusinessRequestHelper.setSettingParam(list, this, serialNo)
+                        BusinessRequestHelper.setSettingParam(list, this, this@AdasCalibrationSettingActivity.serialNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -169,7 +169,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
         ((if (message.frontVehicleCollision == 1) getString(R.string.str_gps_correction_open) else getString(R.string.str_gps_correction_close))).also {
             listBeans[12].value = it
         }
-        (message.hmwOnThreshold.toString() + getString(R.string.str_ms)).also { listBeans[13].value = it }
+        (message.fcwAlarmOnThreshold.toString() + getString(R.string.str_ms)).also { listBeans[13].value = it }
         ((if (message.pedestrianCollision == 1) getString(R.string.str_gps_correction_open) else getString(R.string.str_gps_correction_close))).also {
             listBeans[14].value = it
         }
@@ -177,7 +177,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
         ((if (message.distanceDetection == 1) getString(R.string.str_gps_correction_open) else getString(R.string.str_gps_correction_close))).also {
             listBeans[16].value = it
         }
-        (message.fcwAlarmOnThreshold.toString() + getString(R.string.str_ms)).also { listBeans[17].value = it }
+        (message.hmwOnThreshold.toString() + getString(R.string.str_ms)).also { listBeans[17].value = it }
         // The list is refreshed once, after every row is set, and only then is the loading dialog
         // closed.
         otherSettingListAdapter?.setNewData(listBeans)

@@ -527,6 +527,7 @@ class BsdCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
             }, 1000L)
             binding.etVehicleLength.setText(it.alarmOpeningSpeed.toString())
             reqMessage.alarmOpeningSpeed = it.alarmOpeningSpeed
+            reqMessage.channel = it.channel
             reqMessage.blindAreaAttribute = it.blindAreaAttribute
             reqMessage.oneLeftTopX = it.oneLeftTopX
             reqMessage.oneLeftTopY = it.oneLeftTopY

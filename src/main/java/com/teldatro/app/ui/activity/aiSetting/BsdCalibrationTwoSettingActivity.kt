@@ -91,7 +91,7 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
         initView()
 
         // 设置参数id
-        list.add(0xF107)
+        list.add(0xF108)
 
         // 请求设置参数
         runOnUiThread {
@@ -399,6 +399,7 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
 
             binding.etVehicleLength.setText(it.alarmOpeningSpeed.toString())
             reqMessage.alarmOpeningSpeed = it.alarmOpeningSpeed
+            reqMessage.channel = it.channel
             // blindAreaAttribute has to be copied before the dot is positioned below, because
             // getPointX and getPointY pick their field from it.
             reqMessage.blindAreaAttribute = it.blindAreaAttribute

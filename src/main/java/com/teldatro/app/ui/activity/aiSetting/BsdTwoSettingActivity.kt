@@ -151,11 +151,10 @@ class BsdTwoSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 2 -> listBeans[8].value = getString(R.string.str_left_rear)
                 1 -> listBeans[8].value = getString(R.string.str_rear)
             }
-            // Every non-zero code shows the same label, so the display cannot tell 1 from 2.
             when (resMessage!!.alarmLinkage) {
                 0 -> listBeans[9].value = getString(R.string.str_gps_correction_close)
-                1 -> listBeans[9].value = getString(R.string.str_electricity_level)
-                else -> listBeans[9].value = getString(R.string.str_electricity_level)
+                1 -> listBeans[9].value = getString(R.string.str_level_output_1)
+                else -> listBeans[9].value = getString(R.string.str_level_output_2)
             }
             reqMessage?.setEnable(bsdResMessage.enable)
             reqMessage?.setAlarmVideo(bsdResMessage.alarmVideo)
@@ -371,8 +370,6 @@ class BsdTwoSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                         false
                     )
                 )
-                // Preselection compares the row text with these labels. Text set from a device
-                // reply uses a different label, so after a fresh load no entry may be preselected.
                 listBeans10.add(SelectSettingListBeans(getString(R.string.str_level_output_1), false))
                 listBeans10.add(SelectSettingListBeans(getString(R.string.str_level_output_2), false))
                 if (listBeans[9].value == getString(R.string.str_gps_correction_close)) {
