@@ -12,7 +12,7 @@ out=target/surefire-reports/com.teldatro.app.ProgramStart-output.txt
 if [ -f src/test/java/com/teldatro/app/ProgramStart.java ] && [ -f "$out" ]; then
   grep -v '^Invalid ID' "$out" | sed -n '/^== /,/^$/p'
 else
-  echo "ProgramStart is not in src/test/java yet: see src/test/pending/README.md" >&2
+  echo "no output of ProgramStart: see target/surefire-reports" >&2
   rc=1
 fi
 exit $rc
