@@ -57,7 +57,7 @@ public class MeJobsTest {
     }
 
     /** Logs in from the launcher and opens the Me tab. */
-    static MainActivity meTab(boolean server) throws Exception {
+    public static MainActivity meTab(boolean server) throws Exception {
         MainActivity m = LoginJobsTest.loginToMain(server);
         Screens.click(m.findViewById(R.id.layout_menu_main_me));
         Screens.waitFor(() -> m.findViewById(R.id.tv_logout) != null);

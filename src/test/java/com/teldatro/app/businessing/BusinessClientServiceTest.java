@@ -30,7 +30,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -43,7 +42,6 @@ import java.util.concurrent.TimeUnit;
 
 /** The business link, through BusinessClientService and BusinessRequestHelper, against the stand-in recorder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class BusinessClientServiceTest {
     private static final String HOST = System.getProperty("standin.host", "127.0.0.1");
     private static StandInRecorder recorder;

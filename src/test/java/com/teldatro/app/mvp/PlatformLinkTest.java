@@ -54,7 +54,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -74,7 +73,6 @@ import okio.ByteString;
  * the address a user would type (system property standin.host).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class PlatformLinkTest {
     private static final String HOST = System.getProperty("standin.host", "127.0.0.1");
     private static StandInPlatform platform;

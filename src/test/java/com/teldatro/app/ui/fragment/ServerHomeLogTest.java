@@ -74,7 +74,7 @@ import java.util.Set;
  * checked against the stand-in's own answers for the same dates.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServerHomeLogTest {
     private static StandInPlatform platform;

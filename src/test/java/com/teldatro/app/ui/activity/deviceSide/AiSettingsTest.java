@@ -32,7 +32,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -43,7 +42,6 @@ import java.time.Duration;
  * and shows it again; the calibrations show the channel's live video and save the moved marks; the face library.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiSettingsTest {
@@ -71,9 +69,11 @@ public class AiSettingsTest {
         StreamingService.close();
     }
 
-    /** The screen the AI settings menu's row opens (the menu waits for the calibrations, see out-of-build.txt). */
+    /** The screen the AI settings menu's row opens, from the program's start. */
     private static <T extends Activity> T open(int row, Class<T> type) throws Exception {
-        return openMenu(type);
+        Activity menu = openMenu(AiSettingActivity.class);
+        tapRow(menu, row);
+        return next(menu, type);
     }
 
     /** Lets the screen's clock run (delayed starts, the marks' animations). */

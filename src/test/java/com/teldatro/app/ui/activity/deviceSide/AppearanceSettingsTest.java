@@ -17,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -27,7 +26,6 @@ import java.util.List;
 
 /** Peripheral settings from the Me tab: each screen shows the recorder's values, saves a change and shows it again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppearanceSettingsTest {

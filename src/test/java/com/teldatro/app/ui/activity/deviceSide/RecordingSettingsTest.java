@@ -21,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -29,7 +28,6 @@ import java.util.List;
 
 /** Recording settings from the Me tab: each screen shows the recorder's values, saves a change and shows it again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordingSettingsTest {

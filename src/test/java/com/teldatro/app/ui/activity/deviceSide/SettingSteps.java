@@ -15,12 +15,12 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.teldatro.app.App;
 import com.teldatro.app.R;
+import com.teldatro.app.MeJobsTest;
 import com.teldatro.app.Screens;
+import com.teldatro.app.ui.activity.MainActivity;
+import com.teldatro.app.ui.activity.aiSetting.AiSettingActivity;
 import com.teldatro.app.businessing.BusinessClientService;
-import com.teldatro.app.businessing.message.response.LoginResMessage;
-import com.teldatro.app.http.Api;
 import com.teldatro.standin.recorder.StandInRecorder;
 
 import org.robolectric.Robolectric;
@@ -62,21 +62,16 @@ final class SettingSteps {
     }
 
     /**
-     * Device login with the stand-in's address and admin/123456, then the settings menu (System or Recording) of
-     * the Me tab. Until LoginActivity, MainActivity and MeFragment are in the build, the login is made with the
-     * calls LoginActivity.loginDeviceSide makes and the menu is started as MeFragment's row starts it.
+     * From the program's start: LoginActivity, the device login typed with the stand-in's address and admin/123456,
+     * MainActivity, the Me tab, then the menu's row (System, Recording, Network, Alarm, Appearance or AI settings).
      */
     static <T extends Activity> T openMenu(Class<T> menu) throws Exception {
-        final boolean[] in = {false};
-        BusinessClientService.connect(Screens.host(), Api.PORT_DEVICE, "admin", "123456");
-        BusinessClientService.setNotifyService(res -> {
-            if (res.getMsgId() == 0x8c01 && ((LoginResMessage) res).getSuccess() == 0) {
-                App.isLoginDevice = true;
-                in[0] = true;
-            }
-        });
-        assertTrue("device login", Screens.waitFor(() -> in[0]));
-        return start(new Intent(), menu);
+        Class<?>[] menus = {SystemSettingsActivity.class, RecordingSettingsActivity.class, NetworkSettingsActivity.class,
+                AlarmSettingsActivity.class, AppearanceSettingsActivity.class, AiSettingActivity.class};
+        int[] rows = {R.id.layout_system_settings, R.id.layout_recording_settings, R.id.layout_network_settings,
+                R.id.layout_alarm_settings, R.id.layout_appearance_settings, R.id.layout_ai_settings};
+        MainActivity main = MeJobsTest.meTab(false);
+        return tapOpen(main, rows[java.util.Arrays.asList(menus).indexOf(menu)], menu);
     }
 
     private static <T extends Activity> T start(Intent intent, Class<T> type) {
