@@ -71,9 +71,12 @@ public class AiSettingsTest {
         StreamingService.close();
     }
 
-    /** The screen the AI settings menu's row opens (the menu waits for the calibrations, see out-of-build.txt). */
+    /** The AI settings menu (with the media link Home opens), then its row. */
     private static <T extends Activity> T open(int row, Class<T> type) throws Exception {
-        return openMenu(type);
+        AiSettingActivity menu = openMenu(AiSettingActivity.class);
+        StreamingService.connect(Screens.host(), Api.MEDIA_PORT_DEVICE);
+        tapRow(menu, row);
+        return next(menu, type);
     }
 
     /** Lets the screen's clock run (delayed starts, the marks' animations). */
@@ -120,6 +123,142 @@ public class AiSettingsTest {
         assertEquals(off(s), value(s, 13));
         assertEquals("30" + s.getString(R.string.str_second), value(s, 34));
         Screens.shot(s, "ai-dsm");
+    }
+
+    @Test
+    public void adas_thresholdsShownInTheirOwnRows() throws Exception {
+        AdasSettingActivity s = open(1, AdasSettingActivity.class);
+        loaded(s, 0);
+        type(s, 13, "1500");
+        type(s, 17, "2500");
+        choose(s, 16, on(s));
+        save(s, s.getString(R.string.str_save_success));
+        close(s);
+
+        s = open(1, AdasSettingActivity.class);
+        loaded(s, 0);
+        assertEquals("1500" + s.getString(R.string.str_ms), value(s, 13));
+        assertEquals(on(s), value(s, 16));
+        assertEquals("2500" + s.getString(R.string.str_ms), value(s, 17));
+        Screens.shot(s, "ai-adas");
+    }
+
+    /** The settings screen's calibration row, then the calibration screen once it shows the recorder's values. */
+    private static <T extends Activity> T calibration(int menuRow, Class<? extends Activity> settings, int row,
+                                                      Class<T> type) throws Exception {
+        Activity s = open(menuRow, settings);
+        tapRow(s, row);
+        T c = next(s, type);
+        assertTrue(Screens.waitFor(() -> !text(c, R.id.et_vehicle_length).isEmpty()));
+        run(1200);
+        return c;
+    }
+
+    /** Back (the panel's arrow), which closes the calibration screen and the screens under it. */
+    private static void back(Activity c) {
+        c.findViewById(R.id.iv_break).performClick();
+        assertTrue(c.isFinishing());
+        closeAll();
+    }
+
+    @Test
+    @Config(qualifiers = LANDSCAPE_PHONE)
+    public void adasCalibration_liveVideo_presetAndMovedMark_savedAndShownAgain() throws Exception {
+        RecorderMediaServer media = recorder.getSide(RecorderMediaServer.class);
+        AdasCalibrationSettingActivity c = calibration(1, AdasSettingActivity.class, 18, AdasCalibrationSettingActivity.class);
+        assertTrue("channel 1 plays", Screens.waitFor(() -> media.isSendingVideo(1)));
+
+        tap(c, R.id.rb_small_vehicle);
+        tap(c, R.id.btn_right);
+        tap(c, R.id.btn_right);
+        tap(c, R.id.btn_top);
+        c.findViewById(R.id.btn_save).performClick();
+        toast(c.getString(R.string.str_save_success));
+        Screens.shot(c, "ai-adas-calibration");
+        back(c);
+
+        c = calibration(1, AdasSettingActivity.class, 18, AdasCalibrationSettingActivity.class);
+        assertEquals("4800", text(c, R.id.et_vehicle_length));
+        assertEquals("1500", text(c, R.id.et_distance_from_camera_to_front_bumper));
+        assertEquals(522f, mark(c, R.id.view_x)[0], 1f);
+        assertTrue("channel 1 plays again", Screens.waitFor(() -> media.isSendingVideo(1)));
+    }
+
+    @Test
+    public void bsd_blindAreaAndLinkage_savedAndShownAgain() throws Exception {
+        BsdSettingActivity s = open(2, BsdSettingActivity.class);
+        loaded(s, 0);
+        choose(s, 8, s.getString(R.string.str_left_rear));
+        choose(s, 9, s.getString(R.string.str_level_output_2));
+        save(s, s.getString(R.string.str_save_success));
+        close(s);
+
+        s = open(2, BsdSettingActivity.class);
+        loaded(s, 0);
+        assertEquals(s.getString(R.string.str_left_rear), value(s, 8));
+        assertEquals(s.getString(R.string.str_level_output_2), value(s, 9));
+    }
+
+    @Test
+    public void bsdTwo_ownParameter_linkageShownAsChosen() throws Exception {
+        BsdTwoSettingActivity s = open(3, BsdTwoSettingActivity.class);
+        loaded(s, 0);
+        choose(s, 0, on(s));
+        choose(s, 9, s.getString(R.string.str_level_output_1));
+        save(s, s.getString(R.string.str_save_success));
+        close(s);
+
+        s = open(3, BsdTwoSettingActivity.class);
+        loaded(s, 0);
+        assertEquals(on(s), value(s, 0));
+        assertEquals(s.getString(R.string.str_level_output_1), value(s, 9));
+        close(s);
+        BsdSettingActivity one = open(2, BsdSettingActivity.class);
+        loaded(one, 0);
+        assertEquals(off(one), value(one, 0));
+    }
+
+    /** Calibration of BSD (menu row 2) or BSD 2 (row 3): its own channel's video, a preset, a moved corner. */
+    private void bsdCalibration(int menuRow, Class<? extends Activity> settings, Class<? extends Activity> type,
+                                int channel) throws Exception {
+        RecorderMediaServer media = recorder.getSide(RecorderMediaServer.class);
+        Activity c = calibration(menuRow, settings, 10, type);
+        assertTrue("channel " + channel + " plays", Screens.waitFor(() -> media.isSendingVideo(channel)));
+
+        // the left blind area preset is saved at once; then its top-left corner (608, 192) moves right
+        c.findViewById(R.id.btn_left_blind_area).performClick();
+        toast(c.getString(R.string.str_save_success));
+        Screens.type((EditText) c.findViewById(R.id.et_vehicle_length), "30");
+        tap(c, R.id.rb_left_bottom);
+        tap(c, R.id.rb_left_top);
+        tap(c, R.id.btn_right);
+        c.findViewById(R.id.btn_save).performClick();
+        toast(c.getString(R.string.str_save_success));
+        Screens.shot(c, "ai-" + type.getSimpleName());
+        back(c);
+
+        c = calibration(menuRow, settings, 10, type);
+        assertEquals("30", text(c, R.id.et_vehicle_length));
+        float[] p = mark(c, R.id.view_point);
+        assertEquals(614f, p[0], 1f);
+        assertEquals(192f, p[1], 1f);
+        assertTrue(Screens.waitFor(() -> media.isSendingVideo(channel)));
+        back(c);
+    }
+
+    @Test
+    @Config(qualifiers = LANDSCAPE_PHONE)
+    public void bsdCalibration_liveVideo_presetAndMovedCorner_savedAndShownAgain() throws Exception {
+        bsdCalibration(2, BsdSettingActivity.class, BsdCalibrationSettingActivity.class, 2);
+    }
+
+    @Test
+    @Config(qualifiers = LANDSCAPE_PHONE)
+    public void bsdTwoCalibration_ownChannelAndParameter() throws Exception {
+        bsdCalibration(3, BsdTwoSettingActivity.class, BsdCalibrationTwoSettingActivity.class, 3);
+        // the first BSD's calibration is another parameter
+        BsdCalibrationSettingActivity one = calibration(2, BsdSettingActivity.class, 10, BsdCalibrationSettingActivity.class);
+        assertEquals("0", text(one, R.id.et_vehicle_length));
     }
 
     @Test
