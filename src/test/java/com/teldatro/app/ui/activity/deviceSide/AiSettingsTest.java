@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
 import com.teldatro.app.Screens;
-import com.teldatro.app.http.Api;
 import com.teldatro.app.streaming.StreamingService;
 import com.teldatro.app.streaming.controller.StreamController;
 import com.teldatro.app.ui.activity.aiSetting.*;
@@ -32,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
