@@ -71,7 +71,10 @@ public class MainJobsTest {
         MainActivity m = LoginJobsTest.loginToMain(true);
         RecyclerView tree = m.findViewById(R.id.rv_drawer);
         assertTrue(Screens.waitFor(() -> tree.getAdapter().getItemCount() == 4));
+        Object loaded = EventBus.getDefault().getStickyEvent(Event.class);
         tab(m, R.id.layout_menu_main_device, "deviceFragment");
+        // the device list loads the tree again (and selects the whole fleet again): wait for it before choosing
+        assertTrue("tree reloaded", Screens.waitFor(() -> EventBus.getDefault().getStickyEvent(Event.class) != loaded));
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, lockMode(m));
         ((DrawerLayout) m.findViewById(R.id.layout_drawer)).openDrawer(GravityCompat.START, false);
         Screens.shot(m, "main-drawer");
