@@ -38,7 +38,6 @@ import com.teldatro.standin.recorder.RecorderSignallingServer;
 import com.teldatro.standin.recorder.StandInRecorder;
 import com.teldatro.streaminglib.signalling.SignallingClientService;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.AfterClass;
@@ -56,7 +55,6 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -79,14 +77,11 @@ public class DeviceTabsJobsTest {
     }
 
     /**
-     * Each test is a fresh start of the app: a new event bus (the old one's main-thread poster belongs to the previous
-     * test's looper) and the phone's H.264 decoder (Robolectric has none of its own: it takes the frames, draws nothing).
+     * Each test is a fresh start of the app (TestApp): the phone's H.264 decoder (Robolectric has none of its own: it
+     * takes the frames, draws nothing).
      */
     @Before
     public void freshStart() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(256 * 1024, 256 * 1024,
                 (in, out) -> in.position(in.limit())));
     }

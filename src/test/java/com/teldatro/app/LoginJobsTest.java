@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.teldatro.app.businessing.BusinessClientService;
 import com.teldatro.app.ui.activity.LoginActivity;
 import com.teldatro.app.ui.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,14 +40,6 @@ public class LoginJobsTest {
     @AfterClass
     public static void stopStandIns() {
         StandIns.stop();
-    }
-
-    @After
-    public void closeLink() {
-        BusinessClientService.close();
-        BusinessClientService.setNotifyService(null);
-        App.isLoginDevice = false;
-        App.regKey = "";
     }
 
     static LoginActivity launch() {

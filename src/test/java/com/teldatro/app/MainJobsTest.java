@@ -11,13 +11,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.teldatro.app.businessing.BusinessClientService;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.mvp.model.response.VehicleListBean;
 import com.teldatro.app.ui.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,13 +41,6 @@ public class MainJobsTest {
     @AfterClass
     public static void stopStandIns() {
         StandIns.stop();
-    }
-
-    @After
-    public void closeLink() {
-        BusinessClientService.close();
-        BusinessClientService.setNotifyService(null);
-        App.isLoginDevice = false;
     }
 
     /** Taps a bottom-menu tab and checks that the fragment under tag is the one shown. */

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.teldatro.app.businessing.BusinessClientService;
 import com.teldatro.app.businessing.connector.BusinessConnector;
 import com.teldatro.app.ui.activity.LoginActivity;
 import com.teldatro.app.ui.activity.MainActivity;
@@ -22,7 +21,6 @@ import com.teldatro.app.ui.activity.deviceSide.RecordingSettingsActivity;
 import com.teldatro.app.ui.activity.deviceSide.SystemSettingsActivity;
 import com.teldatro.app.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,13 +45,6 @@ public class MeJobsTest {
     @AfterClass
     public static void stopStandIns() {
         StandIns.stop();
-    }
-
-    @After
-    public void closeLink() {
-        BusinessClientService.close();
-        BusinessClientService.setNotifyService(null);
-        App.isLoginDevice = false;
     }
 
     /** Logs in from the launcher and opens the Me tab. */

@@ -58,6 +58,9 @@ public class ProgramStart {
         Intent next = shadowOf(login).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         Screens.pause(2000); // the first tab loads what it asks for
+        if (!server) { // the recorder pushes its status every 5 s
+            Screens.waitFor(() -> ((android.widget.TextView) main.findViewById(R.id.tv_device_version_number)).length() > 0);
+        }
         Screens.shot(main, "start-main-" + name);
         Screens.click(main.findViewById(R.id.layout_menu_main_me));
         Screens.shot(main, "start-me-" + name);
