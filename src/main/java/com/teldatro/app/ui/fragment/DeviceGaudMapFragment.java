@@ -537,7 +537,8 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
                 }
             }
         }
-        upDataGpsInfo();
+        // the answer arrives on the HTTP thread; the map is redrawn on the UI thread
+        mainActivity.runOnUiThread(this::upDataGpsInfo);
     }
 
     @Override

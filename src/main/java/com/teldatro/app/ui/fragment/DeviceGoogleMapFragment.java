@@ -573,7 +573,8 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
     public void upVehicleGpsInfo(List<VehicleListBean.MotorcadesBean.VehiclesBean.DevicePositionBean> devicePosition) {
         // Positions are matched by vehicle id, first match wins. Vehicles missing from the reply
         // keep their old position. The beans added by showDevice are the same objects as in
-        // MainActivity.vehicleListBean, so the redraw below picks up these updates.
+        // MainActivity.vehicleListBean, so the redraw below picks up these updates. The answer arrives on the HTTP
+        // thread; the map is redrawn on the UI thread.
         for (VehicleListBean.MotorcadesBean.VehiclesBean bean : deviceItems) {
             for (VehicleListBean.MotorcadesBean.VehiclesBean.DevicePositionBean positionBean : devicePosition) {
                 if (bean.getVehicleId() == positionBean.getVehicleId()) {
@@ -582,7 +583,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                 }
             }
         }
-        showDevice();
+        mainActivity.runOnUiThread(this::showDevice);
     }
 
     /**
