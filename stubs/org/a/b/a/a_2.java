@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated name org.a.b.a.a_2 of AndroidAnnotations' builder.ActivityIntentBuilder in its 3.x
 // form: b = the intent, a(name, value) = extra, a(int) = startForResult (void), a() and start() = start. Hands on to
-// the served builder.IntentBuilder (4.8's ActivityIntentBuilder has another startForResult).
+// the served builder.IntentBuilder.
 package org.a.b.a;
 
 import android.app.Activity;
