@@ -463,4 +463,27 @@ public class DeviceJobsTest {
         assertTrue(Screens.waitFor(() -> "该时间段内没有轨迹数据".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(details.findViewById(R.id.iv_map_play).isShown());
     }
+
+    @Test
+    public void periodOfOnePointDrawsItsPoint() throws Exception {
+        DeviceDetailsActivity details = details("粤B20201");
+        details.findViewById(R.id.layout_track).performClick();
+        assertTrue(Screens.waitFor(() -> details.findViewById(R.id.map_gaud_track) != null));
+        // half a minute an hour ago: the platform keeps a point a minute, so one
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR_OF_DAY, -1);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.SECOND, 30);
+        pick(details, R.id.tv_start_time, start);
+        pick(details, R.id.tv_end_time, end);
+        details.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> details.findViewById(R.id.iv_map_play).isShown()));
+        AMap map = ((MapView) details.findViewById(R.id.map_gaud_track)).getMap();
+        String drawn = Screens.shot(details, "track-one-point");
+        // start, end and car markers on the point, and the camera on it
+        assertEquals(drawn, 3, map.getMapScreenMarkers().size());
+        for (Marker m : map.getMapScreenMarkers()) {
+            assertEquals(drawn, map.getCameraPosition().target, m.getPosition());
+        }
+    }
 }

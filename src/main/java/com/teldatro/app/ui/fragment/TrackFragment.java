@@ -375,8 +375,11 @@ public class TrackFragment extends BaseFragment implements TrackContact.View {
         // 绘制轨迹线及起终点marker
         List<LatLng> originList = setPolylineMarker(pointList);
 
-        LatLngBounds bounds = new LatLngBounds(originList.get(0), originList.get(originList.size() - 2));
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
+        LatLngBounds.Builder bounds = LatLngBounds.builder();
+        for (LatLng point : originList) {
+            bounds.include(point);
+        }
+        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 50));
         // 设置移动的marker
         mSmoothMarker = new SmoothMoveMarker(aMap);
         // 设置滑动的图标
