@@ -51,10 +51,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -335,6 +338,60 @@ public class DeviceTabsJobsTest {
         assertTrue(cast.findViewById(R.id.layout_context2).isShown());
         Screens.click(cast.findViewById(R.id.tv_num_key_7));
         assertTrue(Screens.waitFor(() -> logged("Remote key 20") && logged("Remote key 9")));
+    }
+
+    /**
+     * A key of the screen cast reached as a user reaches it: when it lies out of sight, a swipe on the key column
+     * towards it; then it must lie within the screen, and is tapped there.
+     */
+    static void tapOnScreen(Activity a, int id) {
+        View key = a.findViewById(id);
+        View window = a.getWindow().getDecorView();
+        int h = a.getResources().getDisplayMetrics().heightPixels;
+        int[] at = new int[2];
+        key.getLocationOnScreen(at);
+        if (at[1] < 0 || at[1] + key.getHeight() > h) {
+            float x = at[0] + key.getWidth() / 2f, from = at[1] < 0 ? h / 4f : h * 3 / 4f, to = h - from;
+            long t = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, to, 0));
+            ShadowLooper.idleMainLooper();
+            key.getLocationOnScreen(at);
+        }
+        assertTrue(a.getResources().getResourceEntryName(id) + " at " + at[0] + "," + at[1] + " off the screen",
+                at[0] >= 0 && at[1] >= 0 && at[0] + key.getWidth() <= a.getResources().getDisplayMetrics().widthPixels
+                        && at[1] + key.getHeight() <= h);
+        tapAt(window, at[0] + key.getWidth() / 2f, at[1] + key.getHeight() / 2f);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void screenCastKeysCanBeTappedOnALandscapePhone() throws Exception {
+        MainActivity m = loginDevice();
+        Screens.click(m.findViewById(R.id.layout_cast_screen));
+        CastScreenDeviceSideActivity cast = opened(m, CastScreenDeviceSideActivity.class);
+        int before = recorder.getLogs().size();
+        int[] keys = {R.id.tv_bottom, R.id.layout_screen_num, R.id.tv_num_key_7, R.id.tv_num_key_8, R.id.tv_num_key_9,
+                R.id.tv_num_key_0, R.id.tv_num_key_del};
+        for (int key : keys) {
+            tapOnScreen(cast, key);
+        }
+        // Down is key 17, a digit its value plus 2, DEL 13
+        List<String> sent = Arrays.asList("Remote key 17", "Remote key 9", "Remote key 10", "Remote key 11",
+                "Remote key 2", "Remote key 13");
+        List<String> got = new ArrayList<>();
+        Screens.waitFor(() -> {
+            got.clear();
+            for (String[] log : recorder.getLogs().subList(before, recorder.getLogs().size())) {
+                got.add(log[2]);
+            }
+            return got.size() >= sent.size();
+        });
+        assertEquals(sent, got);
     }
 
     @Test
