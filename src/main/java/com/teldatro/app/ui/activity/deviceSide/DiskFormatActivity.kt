@@ -40,6 +40,7 @@ class DiskFormatActivity : BaseActivity() , View.OnClickListener {
     fun initView(){
         binding.includeTitle.titleLeft2.visibility = View.VISIBLE
         binding.includeTitle.titleContext2.text = getString(R.string.str_disk_format)
+        binding.includeTitle.titleLeft2.setOnClickListener(this)
         binding.tvDisk1.setOnClickListener(this)
         binding.tvDisk2.setOnClickListener(this)
         binding.tvDisk3.setOnClickListener(this)
@@ -78,6 +79,7 @@ class DiskFormatActivity : BaseActivity() , View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when(v?.getId()){
+            R.id.title_left2 -> finish()
             R.id.tv_disk_1 -> {
                 showLoading(getString(R.string.str_disk_formating))
                 // Set before sending so the reply can be matched to this request.

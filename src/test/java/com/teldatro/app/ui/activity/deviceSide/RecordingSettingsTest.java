@@ -147,6 +147,11 @@ public class RecordingSettingsTest {
     }
 
     @Test
+    public void diskFormat_backArrowClosesTheScreen() throws Exception {
+        close(open(R.id.layout_other_settings6, DiskFormatActivity.class));
+    }
+
+    @Test
     public void mirroredStream_opensPerChannel() throws Exception {
         // the recording menu's code hides this row; its click handler still opens the screen
         RecordingMirroredStreamSettingActivity s = open(R.id.layout_other_settings4, RecordingMirroredStreamSettingActivity.class);
