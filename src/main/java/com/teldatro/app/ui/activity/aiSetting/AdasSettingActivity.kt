@@ -373,7 +373,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                 val bundle = Bundle()
                 bundle.putInt("type", 16)
                 bundle.putInt("enterType", 2)
-                bundle.putString("title", getString(R.string.str_hmw_on_threshold))
+                bundle.putString("title", getString(R.string.str_fcw_alarm_on_threshold))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1013)
             }
@@ -397,7 +397,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                 val bundle = Bundle()
                 bundle.putInt("type", 16)
                 bundle.putInt("enterType", 2)
-                bundle.putString("title", getString(R.string.str_fcw_alarm_on_threshold))
+                bundle.putString("title", getString(R.string.str_hmw_on_threshold))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1017)
             }

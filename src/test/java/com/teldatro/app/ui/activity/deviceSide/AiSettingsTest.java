@@ -140,6 +140,19 @@ public class AiSettingsTest {
         Screens.shot(s, "ai-adas");
     }
 
+    @Test
+    public void adas_thresholdEntriesTitledAsTheirRows() throws Exception {
+        AdasSettingActivity s = open(1, AdasSettingActivity.class);
+        loaded(s, 0);
+        for (int position : new int[]{13, 17}) {
+            String name = ((TextView) row(s, position).findViewById(R.id.item_other_setting_name)).getText().toString();
+            tapRow(s, position);
+            EnterSettingActivity enter = next(s, EnterSettingActivity.class);
+            assertEquals(name, text(enter, R.id.title_context2));
+            close(enter);
+        }
+    }
+
     /** The settings screen's calibration row, then the calibration screen once it shows the recorder's values. */
     private static <T extends Activity> T calibration(int menuRow, Class<? extends Activity> settings, int row,
                                                       Class<T> type) throws Exception {
