@@ -171,7 +171,7 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
         viewY = event.pointY.toFloat()
 
         ObjectAnimator.ofFloat(binding.viewX, "translationX", viewX * scaleX).start()
-        ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleX).start()
+        ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleY).start()
 
         binding.etVehicleLength.setText(event.vehicleLength.toString())
         binding.etVehicleWidth.setText(event.vehicleWidth.toString())
@@ -211,17 +211,17 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                 } else {
                     viewY = 0f
                 }
-                ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleX).start()
+                ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleY).start()
             }
             R.id.btn_bottom -> {
-                // The step is added while the value is still below height, so it can pass height
-                // by up to 5 before a later press pins it.
-                if (viewY < height) {
+                // Down and right stop at the picture's 768 and 1024: a step is added only while the
+                // value stays within them, otherwise the value is pinned there.
+                if (viewY <= 768 - 5) {
                     viewY += 5
                 } else {
-                    viewY = height.toFloat()
+                    viewY = 768f
                 }
-                ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleX).start()
+                ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleY).start()
             }
             R.id.btn_left -> {
                 if (viewX > 0) {
@@ -235,10 +235,10 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                 ObjectAnimator.ofFloat(binding.viewX, "translationX", viewX * scaleX).start()
             }
             R.id.btn_right -> {
-                if (viewX < height) {
+                if (viewX <= 1024 - 5) {
                     viewX += 5
                 } else {
-                    viewX = height.toFloat()
+                    viewX = 1024f
                 }
                 ObjectAnimator.ofFloat(binding.viewX, "translationX", viewX * scaleX).start()
             }
@@ -313,7 +313,7 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                 viewX = 512f
                 viewY = 384f
                 ObjectAnimator.ofFloat(binding.viewX, "translationX", viewX * scaleX).start()
-                ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleX).start()
+                ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleY).start()
             }
             R.id.rb_small_vehicle -> {
                 binding.etVehicleLength.setText("4800")
@@ -325,7 +325,7 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                 viewX = 512f
                 viewY = 384f
                 ObjectAnimator.ofFloat(binding.viewX, "translationX", viewX * scaleX).start()
-                ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleX).start()
+                ObjectAnimator.ofFloat(binding.viewY, "translationY", viewY * scaleY).start()
             }
         }
     }

@@ -195,6 +195,28 @@ public class AiSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = LANDSCAPE_PHONE)
+    public void adasCalibration_marksDrawnAtTheirValues_pointReachesThePicturesCorner() throws Exception {
+        AdasCalibrationSettingActivity c = calibration(1, AdasSettingActivity.class, 18, AdasCalibrationSettingActivity.class);
+        // the preset's point is the picture's middle
+        tap(c, R.id.rb_small_vehicle);
+        assertEquals(512f, mark(c, R.id.view_x)[0], 1f);
+        assertEquals(384f, mark(c, R.id.view_y)[1], 1f);
+        // right and down as far as the keys go
+        for (int i = 0; i < 110; i++) {
+            c.findViewById(R.id.btn_right).performClick();
+            c.findViewById(R.id.btn_bottom).performClick();
+        }
+        c.findViewById(R.id.btn_save).performClick();
+        toast(c.getString(R.string.str_save_success));
+        back(c);
+
+        c = calibration(1, AdasSettingActivity.class, 18, AdasCalibrationSettingActivity.class);
+        assertEquals(1024f, mark(c, R.id.view_x)[0], 1f);
+        assertEquals(768f, mark(c, R.id.view_y)[1], 1f);
+    }
+
+    @Test
     public void bsd_blindAreaAndLinkage_savedAndShownAgain() throws Exception {
         BsdSettingActivity s = open(2, BsdSettingActivity.class);
         loaded(s, 0);
