@@ -140,6 +140,19 @@ public class AiSettingsTest {
         Screens.shot(s, "ai-adas");
     }
 
+    @Test
+    public void adas_thresholdEntriesTitledAsTheirRows() throws Exception {
+        AdasSettingActivity s = open(1, AdasSettingActivity.class);
+        loaded(s, 0);
+        for (int position : new int[]{13, 17}) {
+            String name = ((TextView) row(s, position).findViewById(R.id.item_other_setting_name)).getText().toString();
+            tapRow(s, position);
+            EnterSettingActivity enter = next(s, EnterSettingActivity.class);
+            assertEquals(name, text(enter, R.id.title_context2));
+            close(enter);
+        }
+    }
+
     /** The settings screen's calibration row, then the calibration screen once it shows the recorder's values. */
     private static <T extends Activity> T calibration(int menuRow, Class<? extends Activity> settings, int row,
                                                       Class<T> type) throws Exception {
@@ -179,6 +192,28 @@ public class AiSettingsTest {
         assertEquals("1500", text(c, R.id.et_distance_from_camera_to_front_bumper));
         assertEquals(522f, mark(c, R.id.view_x)[0], 1f);
         assertTrue("channel 1 plays again", Screens.waitFor(() -> media.isSendingVideo(1)));
+    }
+
+    @Test
+    @Config(qualifiers = LANDSCAPE_PHONE)
+    public void adasCalibration_marksDrawnAtTheirValues_pointReachesThePicturesCorner() throws Exception {
+        AdasCalibrationSettingActivity c = calibration(1, AdasSettingActivity.class, 18, AdasCalibrationSettingActivity.class);
+        // the preset's point is the picture's middle
+        tap(c, R.id.rb_small_vehicle);
+        assertEquals(512f, mark(c, R.id.view_x)[0], 1f);
+        assertEquals(384f, mark(c, R.id.view_y)[1], 1f);
+        // right and down as far as the keys go
+        for (int i = 0; i < 110; i++) {
+            c.findViewById(R.id.btn_right).performClick();
+            c.findViewById(R.id.btn_bottom).performClick();
+        }
+        c.findViewById(R.id.btn_save).performClick();
+        toast(c.getString(R.string.str_save_success));
+        back(c);
+
+        c = calibration(1, AdasSettingActivity.class, 18, AdasCalibrationSettingActivity.class);
+        assertEquals(1024f, mark(c, R.id.view_x)[0], 1f);
+        assertEquals(768f, mark(c, R.id.view_y)[1], 1f);
     }
 
     @Test
