@@ -21,8 +21,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -131,6 +133,20 @@ public class MonitorToolsTest {
         platform.stop();
         try {
             assertTrue(Screens.waitFor(() -> d.getString(R.string.str_listening_disconnected).equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            platform = new StandInPlatform().start();
+        }
+    }
+
+    @Test
+    public void aFailingListenRequestSaysSoAndEndsTheLoading() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B20201");
+        platform.stop();
+        try {
+            Screens.click(d.findViewById(R.id.iv_tool_8));
+            String failed = RuntimeEnvironment.getApplication().getString(R.string.str_please_check_if_the_ip_is_correct);
+            assertTrue(Screens.waitFor(() -> ShadowToast.showedToast(failed)));
+            assertTrue(Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
         } finally {
             platform = new StandInPlatform().start();
         }

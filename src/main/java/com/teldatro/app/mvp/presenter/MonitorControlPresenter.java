@@ -107,7 +107,7 @@ public class MonitorControlPresenter extends BasePresenter<MonitorControlContact
                 monitorBean.setMediaType(mediaType);
                 monitorBean.setPhysicalChannel(physicalChannel);
                 monitorBean.setStreamType(streamType);
-                view.monitorList(monitorBean);
+                view.monitorListeningUrl(monitorBean);
             }
         });
         return true;
