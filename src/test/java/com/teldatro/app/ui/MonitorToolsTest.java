@@ -178,4 +178,21 @@ public class MonitorToolsTest {
         assertTrue(rows.get(0).getPath(), rows.get(0).getPath().endsWith("_1_" + DEVICE + ".mp4"));
         assertTrue(new File(rows.get(0).getPath()).length() > 0);
     }
+
+    /** Pane 1 records, pane 2 is selected; closing pane 1 ends and archives pane 1's recording. */
+    @Test
+    public void closingARecordingPaneEndsItsRecording() throws Exception {
+        DeviceDetailsActivity d = playChannelOne();
+        Screens.click(d.findViewById(R.id.iv_tool_2));
+        UVideoView pane2 = d.findViewById(R.id.surface_vew_monitor2);
+        Screens.click(d.findViewById(R.id.iv_monitor_open2));
+        assertTrue(Screens.waitFor(pane2::isPlaying));
+        Screens.click(pane2);
+        Screens.pause(1500);
+        Screens.click(d.findViewById(R.id.iv_monitor_open1));
+        assertEquals(d.getString(R.string.str_end_recording), ShadowToast.getTextOfLatestToast());
+        List<ArchiveInfo> rows = SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.type.eq(1)).queryList();
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).getPath(), rows.get(0).getPath().endsWith("_1_" + DEVICE + ".mp4"));
+    }
 }

@@ -793,7 +793,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     onClose(channel1, surfaceVewMonitor1);
                     isPlay1 = false;
                     if (isRecording1) {
-                        recordingVideo();
+                        recordingVideo(channel1);
                     }
                 } else {
                     // The switch turns on only when the presenter accepts the request; the URL
@@ -812,7 +812,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     onClose(channel2, surfaceVewMonitor2);
                     isPlay2 = false;
                     if (isRecording2) {
-                        recordingVideo();
+                        recordingVideo(channel2);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel2, bitstream2)) {
@@ -829,7 +829,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     onClose(channel3, surfaceVewMonitor3);
                     isPlay3 = false;
                     if (isRecording3) {
-                        recordingVideo();
+                        recordingVideo(channel3);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel3, bitstream3)) {
@@ -846,7 +846,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     onClose(channel4, surfaceVewMonitor4);
                     isPlay4 = false;
                     if (isRecording4) {
-                        recordingVideo();
+                        recordingVideo(channel4);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel4, bitstream4)) {
@@ -1381,9 +1381,13 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
         if (!isOpenSelect()) {
             return;
         }
-        boolean recording = liveRecorder.toggle(selectChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
+        recordingVideo(selectChannel);
+    }
+
+    private void recordingVideo(int channel) {
+        boolean recording = liveRecorder.toggle(channel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
                 DeviceDetailsActivity.deviceItem.getLicenseNum());
-        switch (selectChannel) {
+        switch (channel) {
             case channel1:
                 isRecording1 = recording;
                 break;
@@ -1397,7 +1401,9 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                 isRecording4 = recording;
                 break;
         }
-        ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        if (channel == selectChannel) {
+            ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        }
         toast(getString(recording ? R.string.str_start_recording : R.string.str_end_recording));
     }
 

@@ -638,15 +638,14 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                 isOpen9304 = !isOpen9304;
                 break;
             case R.id.iv_monitor_open1:
-                // Closing a channel. recordingVideo is called after isPlay1 is cleared, so if
-                // channel 1 is selected, its isOpenSelect check already sees the channel as
-                // closed.
+                // Closing a channel also stops and archives its own recording, whichever channel
+                // is selected.
                 if (isPlay1) {
                     ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                     onClose(1, surfaceVewMonitor1);
                     isPlay1 = false;
                     if (isRecording1) {
-                        recordingVideo();
+                        recordingVideo(1);
                     }
                 } else {
                     // Opening a channel. The flag, icon and spinner only change when the request
@@ -666,7 +665,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                     onClose(2, surfaceVewMonitor2);
                     isPlay2 = false;
                     if (isRecording2) {
-                        recordingVideo();
+                        recordingVideo(2);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, 2, bitstream2)) {
@@ -683,7 +682,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                     onClose(3, surfaceVewMonitor3);
                     isPlay3 = false;
                     if (isRecording3) {
-                        recordingVideo();
+                        recordingVideo(3);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, 3, bitstream3)) {
@@ -700,7 +699,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                     onClose(4, surfaceVewMonitor4);
                     isPlay4 = false;
                     if (isRecording4) {
-                        recordingVideo();
+                        recordingVideo(4);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, 4, bitstream4)) {
@@ -1232,9 +1231,13 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
      */
     private void recordingVideo() {
         if (!isOpenSelect()) return;
-        boolean recording = liveRecorder.toggle(selectChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
+        recordingVideo(selectChannel);
+    }
+
+    private void recordingVideo(int channel) {
+        boolean recording = liveRecorder.toggle(channel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
                 DeviceDetailsActivity.deviceItem.getLicenseNum());
-        switch (selectChannel) {
+        switch (channel) {
             case channel1:
                 isRecording1 = recording;
                 break;
@@ -1248,7 +1251,9 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                 isRecording4 = recording;
                 break;
         }
-        ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        if (channel == selectChannel) {
+            ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        }
         toast(getString(recording ? R.string.str_start_recording : R.string.str_end_recording));
 
     }

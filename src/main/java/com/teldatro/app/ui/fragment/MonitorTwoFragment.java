@@ -614,7 +614,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     isPlay1 = false;
                     //关闭录像
                     if (isRecording1) {
-                        recordingVideo();
+                        recordingVideo(channel1);
                     }
                 } else {//默认状态
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel1, bitstream1)) {
@@ -631,7 +631,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     onClose(channel2, surfaceVewMonitor2);
                     isPlay2 = false;
                     if (isRecording2) {
-                        recordingVideo();
+                        recordingVideo(channel2);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel2, bitstream2)) {
@@ -648,7 +648,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     onClose(channel3, surfaceVewMonitor3);
                     isPlay3 = false;
                     if (isRecording3) {
-                        recordingVideo();
+                        recordingVideo(channel3);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel3, bitstream3)) {
@@ -665,7 +665,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     onClose(channel4, surfaceVewMonitor4);
                     isPlay4 = false;
                     if (isRecording4) {
-                        recordingVideo();
+                        recordingVideo(channel4);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel4, bitstream4)) {
@@ -1176,9 +1176,13 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
         if (!isOpenSelect()) {
             return;
         }
-        boolean recording = liveRecorder.toggle(selectChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
+        recordingVideo(selectChannel);
+    }
+
+    private void recordingVideo(int channel) {
+        boolean recording = liveRecorder.toggle(channel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
                 DeviceDetailsActivity.deviceItem.getLicenseNum());
-        switch (selectChannel) {
+        switch (channel) {
             case channel1:
                 isRecording1 = recording;
                 break;
@@ -1192,7 +1196,9 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                 isRecording4 = recording;
                 break;
         }
-        ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        if (channel == selectChannel) {
+            ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        }
         toast(getString(recording ? R.string.str_start_recording : R.string.str_end_recording));
     }
 
