@@ -35,7 +35,8 @@ final class Fleet {
             {"distractedDriving", "分神驾驶报警", "Distracted driving"},
             {"overspeed", "超速报警", "Overspeed"},
     };
-    private static final String[][] CHANNEL_NAMES = {{"前方", "Front"}, {"车内", "Cabin"}, {"后方", "Rear"}, {"侧方", "Side"}};
+    private static final String[][] CHANNEL_NAMES = {{"前方", "Front"}, {"车内", "Cabin"}, {"后方", "Rear"}, {"侧方", "Side"},
+            {"驾驶员", "Driver"}, {"车门", "Door"}, {"货厢", "Cargo"}, {"倒车", "Reversing"}};
     /** places named in positions: Chinese, English, latitude, longitude */
     private static final Object[][] PLACES = {
             {"深圳市福田区", "Futian, Shenzhen", 22.541, 114.055},
@@ -125,7 +126,7 @@ final class Fleet {
         vehicles.add(new Vehicle(101, 1, "粤B10101", "013800000101", "Li Wei", 2, 22.541, 114.055, 0.030, 1.0, true, 0));
         vehicles.add(new Vehicle(201, 2, "粤B20201", "013800000201", "Wang Fang", 4, 22.533, 113.960, 0.040, 2.0, true, 0));
         vehicles.add(new Vehicle(202, 2, "粤B20202", "013800000202", "Zhang Min", 4, 22.548, 114.100, 0.035, 1.5, false, start - 5 * HOUR));
-        vehicles.add(new Vehicle(301, 3, "粤B30301", "013800000301", "Chen Jie", 4, 22.600, 113.900, 0.060, 2.5, true, 0));
+        vehicles.add(new Vehicle(301, 3, "粤B30301", "013800000301", "Chen Jie", 8, 22.600, 113.900, 0.060, 2.5, true, 0));
         vehicles.add(new Vehicle(302, 3, "粤B30302", "013800000302", "Liu Yang", 1, 22.640, 114.040, 0.050, 3.0, false, start - 2 * DAY));
         int id = 1;
         for (Vehicle v : vehicles) {

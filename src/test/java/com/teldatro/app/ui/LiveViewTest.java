@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.teldatro.app.R;
 import com.teldatro.app.Screens;
 import com.teldatro.app.ui.activity.DeviceDetailsActivity;
@@ -71,5 +74,16 @@ public class LiveViewTest {
         Screens.click(offline.findViewById(R.id.iv_monitor_open1));
         assertTrue(Screens.waitFor(() -> "设备不在线".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(((UVideoView) offline.findViewById(R.id.surface_vew_monitor1)).isPlaying());
+    }
+
+    @Test
+    public void pageTwoNamesChannelsFiveToEight() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B30301"); // eight channels
+        ViewPager pages = d.findViewById(R.id.view_page);
+        pages.setCurrentItem(1, false);
+        Screens.shot(d, "live-view-page2");
+        String text = Screens.visibleText(((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView());
+        assertTrue(text, text.contains("驾驶员\n") && text.contains("车门\n") && text.contains("货厢\n") && text.contains("倒车\n"));
+        assertFalse(text, text.contains("前方"));
     }
 }

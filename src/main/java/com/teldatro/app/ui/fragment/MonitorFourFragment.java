@@ -472,19 +472,19 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
         // Every presenter callback posts through this activity with runOnUiThread, so they all
         // depend on this assignment having run.
         activity = getActivity();
-        // Titles follow list order, entries 0 to 3; with fewer than four entries the remaining
-        // tiles keep their layout text.
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 0) {
-            tvMonitorChannel1.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(0).getChannelName());
+        // Titles follow list order, entries 12 to 15 (channels 13-16); with fewer entries the
+        // remaining tiles keep their layout text.
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 12) {
+            tvMonitorChannel1.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(12).getChannelName());
         }
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 1) {
-            tvMonitorChannel2.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(1).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 13) {
+            tvMonitorChannel2.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(13).getChannelName());
         }
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 2) {
-            tvMonitorChannel3.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(2).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 14) {
+            tvMonitorChannel3.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(14).getChannelName());
         }
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 3) {
-            tvMonitorChannel4.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(3).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 15) {
+            tvMonitorChannel4.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(15).getChannelName());
         }
     }
 

@@ -279,22 +279,22 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
-        // Labels are filled from the first four channel entries. With fewer entries, the remaining
-        // labels keep their layout text.
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 0) {
-            tvMonitorChannel1.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(0).getChannelName());
+        // Labels are filled from channel entries 8 to 11 (channels 9-12). With fewer entries, the
+        // remaining labels keep their layout text.
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 8) {
+            tvMonitorChannel1.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(8).getChannelName());
         }
 
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 1) {
-            tvMonitorChannel2.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(1).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 9) {
+            tvMonitorChannel2.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(9).getChannelName());
         }
 
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 2) {
-            tvMonitorChannel3.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(2).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 10) {
+            tvMonitorChannel3.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(10).getChannelName());
         }
 
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 3) {
-            tvMonitorChannel4.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(3).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 11) {
+            tvMonitorChannel4.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(11).getChannelName());
         }
     }
 

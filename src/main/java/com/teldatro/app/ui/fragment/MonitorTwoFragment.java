@@ -270,19 +270,19 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = this.getActivity();
-        // Names come from the first four device channel entries, in order. With fewer entries, the
-        // remaining labels keep their layout text.
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 0) {
-            tvMonitorChannel1.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(0).getChannelName());
+        // Names come from device channel entries 4 to 7 (channels 5-8), in order. With fewer entries,
+        // the remaining labels keep their layout text.
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 4) {
+            tvMonitorChannel1.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(4).getChannelName());
         }
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 1) {
-            tvMonitorChannel2.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(1).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 5) {
+            tvMonitorChannel2.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(5).getChannelName());
         }
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 2) {
-            tvMonitorChannel3.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(2).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 6) {
+            tvMonitorChannel3.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(6).getChannelName());
         }
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 3) {
-            tvMonitorChannel4.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(3).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 7) {
+            tvMonitorChannel4.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(7).getChannelName());
         }
     }
 
