@@ -21,8 +21,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -137,6 +139,20 @@ public class MonitorToolsTest {
     }
 
     @Test
+    public void aFailingListenRequestSaysSoAndEndsTheLoading() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B20201");
+        platform.stop();
+        try {
+            Screens.click(d.findViewById(R.id.iv_tool_8));
+            String failed = RuntimeEnvironment.getApplication().getString(R.string.str_please_check_if_the_ip_is_correct);
+            assertTrue(Screens.waitFor(() -> ShadowToast.showedToast(failed)));
+            assertTrue(Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            platform = new StandInPlatform().start();
+        }
+    }
+
+    @Test
     public void snapshotSavesThePictureAndItsRow() throws Exception {
         DeviceDetailsActivity d = playChannelOne();
         Screens.click(d.findViewById(R.id.iv_tool_3));
@@ -161,5 +177,22 @@ public class MonitorToolsTest {
         assertEquals("粤B20201", rows.get(0).getLicenseNum());
         assertTrue(rows.get(0).getPath(), rows.get(0).getPath().endsWith("_1_" + DEVICE + ".mp4"));
         assertTrue(new File(rows.get(0).getPath()).length() > 0);
+    }
+
+    /** Pane 1 records, pane 2 is selected; closing pane 1 ends and archives pane 1's recording. */
+    @Test
+    public void closingARecordingPaneEndsItsRecording() throws Exception {
+        DeviceDetailsActivity d = playChannelOne();
+        Screens.click(d.findViewById(R.id.iv_tool_2));
+        UVideoView pane2 = d.findViewById(R.id.surface_vew_monitor2);
+        Screens.click(d.findViewById(R.id.iv_monitor_open2));
+        assertTrue(Screens.waitFor(pane2::isPlaying));
+        Screens.click(pane2);
+        Screens.pause(1500);
+        Screens.click(d.findViewById(R.id.iv_monitor_open1));
+        assertEquals(d.getString(R.string.str_end_recording), ShadowToast.getTextOfLatestToast());
+        List<ArchiveInfo> rows = SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.type.eq(1)).queryList();
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).getPath(), rows.get(0).getPath().endsWith("_1_" + DEVICE + ".mp4"));
     }
 }

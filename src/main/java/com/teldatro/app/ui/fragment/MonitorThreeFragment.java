@@ -279,22 +279,22 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
-        // Labels are filled from the first four channel entries. With fewer entries, the remaining
-        // labels keep their layout text.
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 0) {
-            tvMonitorChannel1.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(0).getChannelName());
+        // Labels are filled from channel entries 8 to 11 (channels 9-12). With fewer entries, the
+        // remaining labels keep their layout text.
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 8) {
+            tvMonitorChannel1.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(8).getChannelName());
         }
 
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 1) {
-            tvMonitorChannel2.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(1).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 9) {
+            tvMonitorChannel2.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(9).getChannelName());
         }
 
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 2) {
-            tvMonitorChannel3.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(2).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 10) {
+            tvMonitorChannel3.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(10).getChannelName());
         }
 
-        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 3) {
-            tvMonitorChannel4.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(3).getChannelName());
+        if (DeviceDetailsActivity.deviceItem.getDeviceChannelList().size() > 11) {
+            tvMonitorChannel4.setText(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(11).getChannelName());
         }
     }
 
@@ -670,7 +670,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                     onClose(channel1, surfaceVewMonitor1);
                     isPlay1 = false;
                     if (isRecording1) {
-                        recordingVideo();
+                        recordingVideo(channel1);
                     }
                 } else {
                     // The switch turns on only if the presenter accepts the request. Playback
@@ -689,7 +689,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                     onClose(channel2, surfaceVewMonitor2);
                     isPlay2 = false;
                     if (isRecording2) {
-                        recordingVideo();
+                        recordingVideo(channel2);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel2, bitstream2)) {
@@ -706,7 +706,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                     onClose(channel3, surfaceVewMonitor3);
                     isPlay3 = false;
                     if (isRecording3) {
-                        recordingVideo();
+                        recordingVideo(channel3);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel3, bitstream3)) {
@@ -723,7 +723,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                     onClose(channel4, surfaceVewMonitor4);
                     isPlay4 = false;
                     if (isRecording4) {
-                        recordingVideo();
+                        recordingVideo(channel4);
                     }
                 } else {
                     if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel4, bitstream4)) {
@@ -1258,9 +1258,13 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         if (!isOpenSelect()) {
             return;
         }
-        boolean recording = liveRecorder.toggle(selectChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
+        recordingVideo(selectChannel);
+    }
+
+    private void recordingVideo(int channel) {
+        boolean recording = liveRecorder.toggle(channel, DeviceDetailsActivity.deviceItem.getDeviceNum(),
                 DeviceDetailsActivity.deviceItem.getLicenseNum());
-        switch (selectChannel) {
+        switch (channel) {
             case channel1:
                 isRecording1 = recording;
                 break;
@@ -1274,7 +1278,9 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                 isRecording4 = recording;
                 break;
         }
-        ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        if (channel == selectChannel) {
+            ivTool2.setImageResource(recording ? R.drawable.btn_equip_monitor_tool021 : R.drawable.btn_equip_monitor_tool02);
+        }
         toast(getString(recording ? R.string.str_start_recording : R.string.str_end_recording));
     }
 
