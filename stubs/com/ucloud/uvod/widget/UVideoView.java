@@ -1,35 +1,43 @@
-// Stand-in for the UCloud UVOD player (a vendor SDK that can't run here): the video view. It keeps the address it is given and, once
-// started, reports PREPARING, PREPARED and START to the listener and shows the address plainly (white text on
-// dark grey) as its picture; with no address, start() reports IOERROR. getCurrentVideoBitmap() is that picture
-// while playing, else null.
+// Stand-in for the UCloud UVOD player (a vendor SDK that can't run here): the video view. Once started it reads its
+// address (HTTP, multipart MJPEG as the stand-in platform serves its video) on its own thread, decodes each JPEG part
+// and draws the latest frame over the whole view. It reports PREPARING, PREPARED when the address answers and START
+// with the first frame (isPlaying() from then on), and IOERROR when there is no address or it can't be read.
+// stopPlayback() and release() end the reading. getCurrentVideoBitmap() is the latest frame while playing, else null.
 package com.ucloud.uvod.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 
 import com.ucloud.uvod.UMediaPlayer;
 import com.ucloud.uvod.UMediaProfile;
 import com.ucloud.uvod.UPlayerStateListener;
 
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 public class UVideoView extends View {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UMediaPlayer mediaPlayer = new UMediaPlayer();
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private UMediaProfile mediaProfile;
     private UPlayerStateListener listener;
     private String videoPath;
     private int aspectRatio;
     private boolean playing;
+    private Bitmap frame;
+    private Reader reader;
 
     public UVideoView(Context context) {
         super(context);
@@ -76,8 +84,8 @@ public class UVideoView extends View {
     }
 
     public void start() {
-        final String path = videoPath;
-        if (TextUtils.isEmpty(path)) {
+        endReading();
+        if (TextUtils.isEmpty(videoPath)) {
             handler.post(() -> {
                 if (listener != null) {
                     listener.onPlayerError(UPlayerStateListener.Error.IOERROR, 0, this);
@@ -85,81 +93,139 @@ public class UVideoView extends View {
             });
             return;
         }
-        playing = true;
-        invalidate();
-        handler.post(() -> {
-            if (!playing || !path.equals(videoPath)) {
-                return;
-            }
-            if (listener != null) {
-                listener.onPlayerStateChanged(UPlayerStateListener.State.PREPARING, 0, this);
-                listener.onPlayerStateChanged(UPlayerStateListener.State.PREPARED, 0, this);
-                listener.onPlayerStateChanged(UPlayerStateListener.State.START, 0, this);
-            }
-        });
+        reader = new Reader(videoPath);
+        report(reader, UPlayerStateListener.State.PREPARING);
+        reader.start();
     }
 
     public void stopPlayback() {
         boolean wasPlaying = playing;
-        playing = false;
-        invalidate();
+        endReading();
         if (wasPlaying && listener != null) {
             listener.onPlayerStateChanged(UPlayerStateListener.State.STOP, 0, this);
         }
     }
 
     public void release(boolean clearTargetState) {
-        playing = false;
+        endReading();
         if (clearTargetState) {
             videoPath = null;
         }
-        invalidate();
     }
 
-    /** The picture shown while playing, else null. */
+    /** The latest frame while playing, else null. */
     public Bitmap getCurrentVideoBitmap() {
-        if (!playing) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 320), Math.max(getHeight(), 180), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawPicture(canvas, bitmap.getWidth(), bitmap.getHeight());
-        return bitmap;
+        return playing ? frame : null;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (playing) {
-            drawPicture(canvas, getWidth(), getHeight());
+            canvas.drawBitmap(frame, null, new Rect(0, 0, getWidth(), getHeight()), null);
         }
     }
 
-    private void drawPicture(Canvas canvas, int width, int height) {
-        canvas.drawColor(Color.rgb(40, 40, 40));
-        paint.setColor(Color.WHITE);
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics()));
-        String text = "\u25b6 " + videoPath;
-        // long addresses are cut to the width, in as many lines as it takes
-        float lineHeight = paint.getTextSize() * 1.3f;
-        int lines = 0;
-        int start = 0;
-        while (start < text.length() && lines < 4) {
-            int count = paint.breakText(text, start, text.length(), true, width - 8, null);
-            if (count <= 0) {
-                break;
+    private void endReading() {
+        if (reader != null) {
+            reader.interrupt();
+            reader = null;
+        }
+        playing = false;
+        frame = null;
+        invalidate();
+    }
+
+    /** Tells the listener of a state, on the main thread, while the reader is still this view's. */
+    private void report(Reader from, UPlayerStateListener.State state) {
+        handler.post(() -> {
+            if (reader == from && listener != null) {
+                listener.onPlayerStateChanged(state, 0, this);
             }
-            start += count;
-            lines++;
+        });
+    }
+
+    /** Reads the address: each part's headers, then its Content-Length bytes of JPEG. */
+    private final class Reader extends Thread {
+        private final String path;
+        private volatile HttpURLConnection connection;
+
+        Reader(String path) {
+            super("UVideoView " + path);
+            this.path = path;
         }
-        float y = height / 2f - lineHeight * (lines - 1) / 2f;
-        start = 0;
-        for (int i = 0; i < lines; i++) {
-            int count = paint.breakText(text, start, text.length(), true, width - 8, null);
-            canvas.drawText(text, start, start + count, width / 2f, y, paint);
-            start += count;
-            y += lineHeight;
+
+        /** Ends the reading: the blocked read fails and the thread ends. */
+        @Override
+        public void interrupt() {
+            super.interrupt();
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
+
+        @Override
+        public void run() {
+            try {
+                connection = (HttpURLConnection) new URL(path).openConnection();
+                if (isInterrupted()) {
+                    return;
+                }
+                DataInputStream in = new DataInputStream(new BufferedInputStream(connection.getInputStream()));
+                report(this, UPlayerStateListener.State.PREPARED);
+                int length = -1;
+                for (String line; !isInterrupted() && (line = readLine(in)) != null; ) {
+                    if (line.regionMatches(true, 0, "Content-Length:", 0, 15)) {
+                        length = Integer.parseInt(line.substring(15).trim());
+                    } else if (line.isEmpty() && length >= 0) {
+                        byte[] jpeg = new byte[length];
+                        in.readFully(jpeg);
+                        length = -1;
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+                        handler.post(() -> show(this, bitmap));
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                handler.post(() -> {
+                    if (reader == this && !isInterrupted()) {
+                        endReading();
+                        if (listener != null) {
+                            listener.onPlayerError(UPlayerStateListener.Error.IOERROR, 0, UVideoView.this);
+                        }
+                    }
+                });
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
+    }
+
+    private void show(Reader from, Bitmap bitmap) {
+        if (reader != from || bitmap == null) {
+            return;
+        }
+        frame = bitmap;
+        invalidate();
+        if (!playing) {
+            playing = true;
+            if (listener != null) {
+                listener.onPlayerStateChanged(UPlayerStateListener.State.START, 0, this);
+            }
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int b; (b = in.read()) != '\n'; ) {
+            if (b < 0) {
+                return line.length() > 0 ? line.toString() : null;
+            }
+            if (b != '\r') {
+                line.append((char) b);
+            }
+        }
+        return line.toString();
     }
 }

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
  * program although all test classes share one JVM. Before a test: a new event bus (the old one's main-thread poster
  * belongs to the previous test's looper and may hold a message that looper dropped), clicks taken again (ButterKnife's
  * re-enable post of a screen never shown is dropped) and no vehicle tree or login of an earlier test. After it: the
- * links of the test closed and their listeners dropped.
+ * links of the test closed and their listeners dropped, and the video views' readers ended.
  */
 public class TestApp extends App implements TestLifecycleApplication {
 
@@ -47,6 +47,11 @@ public class TestApp extends App implements TestLifecycleApplication {
         SignallingClientService.close();
         SignallingClientService.setNotifyService(null);
         StreamingService.close();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("UVideoView ")) {
+                t.interrupt(); // a video view's reader: ends its reading
+            }
+        }
     }
 
     private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {

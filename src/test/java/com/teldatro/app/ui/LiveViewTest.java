@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.teldatro.app.R;
@@ -54,6 +57,12 @@ public class LiveViewTest {
         Screens.click(d.findViewById(R.id.tv_monitor_main_stream2));
         assertTrue(Screens.waitFor(() -> (live + "0.mjpeg").equals(pane2.getVideoPath()) && pane2.isPlaying()));
         Screens.shot(d, "live-view-ch2-main");
+        Bitmap shown = Bitmap.createBitmap(pane2.getWidth(), pane2.getHeight(), Bitmap.Config.ARGB_8888);
+        pane2.draw(new Canvas(shown)); // the frame: channel 2's blue in the middle, and the next frame moved on
+        int p = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Integer.toHexString(p), Math.abs(Color.red(p) - 0x15) + Math.abs(Color.green(p) - 0x65) + Math.abs(Color.blue(p) - 0xC0) < 40);
+        Bitmap first = pane2.getCurrentVideoBitmap();
+        assertTrue(Screens.waitFor(() -> !first.sameAs(pane2.getCurrentVideoBitmap())));
 
         Screens.click(d.findViewById(R.id.iv_monitor_open2));
         assertFalse(pane2.isPlaying());

@@ -3,6 +3,8 @@ package com.teldatro.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.teldatro.app.db.table.ArchiveInfo;
 import com.teldatro.app.db.table.ArchiveInfo_Table;
 import com.teldatro.app.ui.activity.DeviceDetailsActivity;
 import com.teldatro.app.ui.activity.MonitorZoomActivity;
+import com.teldatro.app.utils.BitmapUtils;
 import com.teldatro.standin.platform.StandInPlatform;
 import com.ucloud.uvod.widget.UVideoView;
 
@@ -145,7 +148,10 @@ public class MonitorToolsTest {
         assertEquals(1, rows.size());
         assertEquals("粤B20201", rows.get(0).getLicenseNum());
         assertEquals(0, rows.get(0).getType());
-        assertTrue(new File(rows.get(0).getPath()).length() > 0);
+        Bitmap saved = BitmapUtils.openImage(rows.get(0).getPath()); // a frame of channel 1: green over the grey road
+        int sky = saved.getPixel(300, 100), road = saved.getPixel(300, 200);
+        assertTrue(Integer.toHexString(sky), Math.abs(Color.red(sky) - 0x2E) + Math.abs(Color.green(sky) - 0x7D) + Math.abs(Color.blue(sky) - 0x32) < 40);
+        assertTrue(Integer.toHexString(road), Math.abs(Color.red(road) - 0x42) + Math.abs(Color.green(road) - 0x42) + Math.abs(Color.blue(road) - 0x42) < 40);
     }
 
     @Test
