@@ -75,10 +75,12 @@ import okio.ByteString;
             int readResult = audioRecord.read(audioData, 0, audioData.length);
             // This check comes after the read, so a chunk read just as the socket leaves Open is
             // dropped and the recorder is then released. Chunks read while the socket is still
-            // connecting are dropped too, and recording goes on.
-            if (webSocket == null || webSocket.getStatus() != ConnectStatus.Open && webSocket.getStatus() != ConnectStatus.Connecting) {
+            // connecting are dropped too, and recording goes on. The status is read once: the socket
+            // opens on another thread, and Connecting then Open read apart would end the recording.
+            ConnectStatus status = webSocket == null ? null : webSocket.getStatus();
+            if (status != ConnectStatus.Open && status != ConnectStatus.Connecting) {
                 isRecording = false;
-            } else if (webSocket.getStatus() == ConnectStatus.Open) {
+            } else if (status == ConnectStatus.Open) {
                 try {
                     L.i("音量=" + calculateVolume(audioData, 16));
                     // G.711 holds one byte per 16-bit sample, so the payload is half the PCM
