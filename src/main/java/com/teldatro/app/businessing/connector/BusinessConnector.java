@@ -82,8 +82,8 @@ public class BusinessConnector {
                 .channel(NioSocketChannel.class)
                 .handler(new BusinessChannelInitializer());
             		
-            // The listener sets isConnect and clientChannel. sync() rethrows a failed connect, so
-            // the catch block handles it.
+            // The listener sets isConnect and clientChannel; it may run after channelActive, which
+            // sets the channel first. sync() rethrows a failed connect, so the catch block handles it.
             this.future = b.connect(this.VideoServerIP, this.VideoServerPort)
             	.addListener(new ChannelFutureListener() {
     				@Override
@@ -138,6 +138,10 @@ public class BusinessConnector {
     
     public Channel getClientChannel() {
 		return clientChannel;
+	}
+    
+    public void setClientChannel(Channel clientChannel) {
+		this.clientChannel = clientChannel;
 	}
     
     public boolean isConnected() {

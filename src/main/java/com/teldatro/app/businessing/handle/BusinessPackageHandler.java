@@ -3,6 +3,7 @@ package com.teldatro.app.businessing.handle;
 import com.teldatro.app.HT;
 import com.teldatro.app.R;
 import com.teldatro.app.businessing.BusinessClientService;
+import com.teldatro.app.businessing.connector.BusinessConnector;
 import com.teldatro.app.businessing.message.MessagePackage;
 import com.teldatro.app.businessing.message.response.AccelerationSpeedResMessage;
 import com.teldatro.app.businessing.message.response.AdasCalibrationResMessage;
@@ -71,7 +72,9 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         Logger.info("channel is actived");
-        // Runs each time a channel becomes active, so once per successful connection.
+        // Runs each time a channel becomes active, so once per successful connection. The login
+        // goes on this channel: the connect listener that also sets it may run only after this.
+        BusinessConnector.getInstance().setClientChannel(ctx.channel());
         BusinessClientService.doConnectedJob();
     }
 
