@@ -22,9 +22,11 @@ class ApiClient$11 implements Response.Listener<MyResponse>
     // Parsed without any status check, so the whole response object is always sent under 900009.
     TianYiNearByResponse nearByResponse = new k().a(response.getResponse(), TianYiNearByResponse.class);
     LogUtil.d(this.this$0.logTag, response.getResponse());
-    // An empty error string leaves errorMsg at its previous value; a non-empty one replaces it.
+    // An empty error string clears errorMsg; a non-empty one replaces it.
     if (nearByResponse.getResponse().getError().length() > 0) {
       this.this$0.errorMsg = nearByResponse.getResponse().getError();
+    } else {
+      this.this$0.errorMsg = "";
     }
     this.listener.notifyUpdateView(900009, this.this$0.errorMsg, nearByResponse);
   }
