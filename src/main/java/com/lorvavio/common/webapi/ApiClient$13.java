@@ -26,6 +26,8 @@ class ApiClient$13
     BaiDuNearByResponse localBaiDuNearByResponse = new k().a(paramMyResponse.getResponse(), BaiDuNearByResponse.class);
     if ((localBaiDuNearByResponse == null) || (!localBaiDuNearByResponse.getStatus().equals("Success")))
       this.apiClient.errorMsg = "网络超时，请重试";
+    else
+      this.apiClient.errorMsg = "";
     this.listener.notifyUpdateView(900006, this.apiClient.errorMsg, localBaiDuNearByResponse);
     // Reset after notifying, so the timeout text does not ride along with a later successful
     // result.
