@@ -1,6 +1,8 @@
 package com.lorvavio.common.webapi;
 
 import com.android.volley.Response;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import com.lorvavio.common.util.LogUtil;
 
 /**
@@ -26,8 +28,16 @@ class ApiClient$255 extends MyRequest {
     public byte[] getBody() {
         // brandID prints in decimal, so 12 gives "brandID=12". A null name, city or province is
         // sent as the text "null".
-        String body = "brandID=" + this.brandID + "&name=" + this.name + "&city=" + this.city + "&province=" + this.province;
+        String body = "brandID=" + this.brandID + "&name=" + formEncode(this.name) + "&city=" + formEncode(this.city) + "&province=" + formEncode(this.province);
         LogUtil.d("VolleyPatterns", body);
         return body.getBytes();
+    }
+
+    private static String formEncode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
