@@ -73,7 +73,11 @@ public class ApiClient {
 			JsonElement element = JsonParser.parseString(data);
 			while (true) {
 				if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
-					element = JsonParser.parseString(element.getAsString());
+					JsonElement next = JsonParser.parseString(element.getAsString());
+					if (next.equals(element)) {
+						return element.getAsString();
+					}
+					element = next;
 				} else if (element.isJsonObject() && element.getAsJsonObject().size() == 1
 						&& element.getAsJsonObject().has("d")) {
 					element = element.getAsJsonObject().get("d");
