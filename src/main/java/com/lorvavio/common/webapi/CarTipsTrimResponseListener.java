@@ -40,8 +40,8 @@ class CarTipsTrimResponseListener implements Response.Listener<MyResponse> {
 		LogUtil.d(client.logTag, response.getResponse());
 		client.errorMsg = response.getMessage();
 		CarTipsBean dataBean = null;
-		// An exception before notifyUpdateView is printed and caught here, and then the listener
-		// is not called for this response.
+		// An exception while parsing is printed and caught here, and then the listener
+		// is called with no data for this response.
 		try {
 			if (response.getStatus() == 1) {
 				k gson = new k();
@@ -53,11 +53,12 @@ class CarTipsTrimResponseListener implements Response.Listener<MyResponse> {
 				LogUtil.d(client.logTag, responseStr);
 				dataBean = gson.a(responseStr, CarTipsBean.class);
 			}
-			// Event 200001 matches CarTipsTrimErrorListener.
-			listener.notifyUpdateView(200001, client.errorMsg,
-					dataBean);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			dataBean = null;
 		}
+		// Event 200001 matches CarTipsTrimErrorListener.
+		listener.notifyUpdateView(200001, client.errorMsg,
+				dataBean);
 	}
 }
