@@ -35,9 +35,9 @@ class ReplyRequest extends MyRequest {
 	 */
 	@Override
 	public byte[] getBody() {
-		// coord and replyUserName go in unencoded and must be URL-safe; the ints print as
+		// coord goes in unencoded and must be URL-safe; the ints print as
 		// decimals, e.g. topicID 0 gives topic_id=0, and a null name is sent as null.
-		String data = "content=" + UrlUtil.encode(content) + "&city=" + UrlUtil.encode(city) + "&topic_id=" + topicID + "&location=" + UrlUtil.encode(location) + "&coord=" + coord + "&sign=" + apiClient.sign + "&reply_user_id=" + replyUserID + "&reply_user_name=" + replyUserName;
+		String data = "content=" + UrlUtil.encode(content) + "&city=" + UrlUtil.encode(city) + "&topic_id=" + topicID + "&location=" + UrlUtil.encode(location) + "&coord=" + coord + "&sign=" + apiClient.sign + "&reply_user_id=" + replyUserID + "&reply_user_name=" + UrlUtil.encode(String.valueOf(replyUserName));
 		LogUtil.d("VolleyPatterns", data);
 		return data.getBytes();
 	}
