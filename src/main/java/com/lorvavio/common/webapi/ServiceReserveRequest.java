@@ -2,6 +2,7 @@ package com.lorvavio.common.webapi;
 
 import com.android.volley.Response;
 import com.lorvavio.common.util.LogUtil;
+import com.lorvavio.common.util.UrlUtil;
 
 /**
  * 预约请求
@@ -112,15 +113,16 @@ class ServiceReserveRequest extends MyRequest {
 
 	/**
 	 * Keys are sent exactly as spelled here, mixed case included ("ServiceID", "servicetype",
-	 * "couponid"); renaming one changes the field sent. Values are appended as they are, and a
-	 * null string becomes "null". For serviceID 5 and confirmEnterID 3, the body starts
-	 * "ServiceID=5&" and contains "&confirmEnterId=3&".
+	 * "couponid"); renaming one changes the field sent. contactor and Description are URL-encoded,
+	 * the other values are appended as they are, and a null string becomes "null". For serviceID
+	 * 5 and confirmEnterID 3, the body starts "ServiceID=5&" and contains "&confirmEnterId=3&".
 	 */
 	@Override
 	public byte[] getBody() {
 		String reserveBody = "ServiceID=" + serviceID + "&UserMobile="
 				+ mobile + "&reserveTime=" + reserveTime + "&contactor="
-				+ contactor + "&Phone=" + phone + "&Description=" + description
+				+ UrlUtil.encode(String.valueOf(contactor)) + "&Phone=" + phone
+				+ "&Description=" + UrlUtil.encode(String.valueOf(description))
 				+ "&confirmEnterId=" + confirmEnterID 
 				+ "&servicetype=" + serviceType + "&couponid=" + couponID;
 		LogUtil.d("VolleyPatterns", reserveBody);
