@@ -125,7 +125,10 @@ public class ExpandTabView extends LinearLayout implements
 			tButton.setText(this.titles.get(i));
 			if (i == firstTabIndex) {
 				tButton.setEnabled(false);
-				tButton.setTextColor(textColorResId);
+				if (textColorResId > 0) {
+					tButton.setTextColor(context.getResources().getColor(
+							textColorResId));
+				}
 				if (buttonBackgroundResId > 0) {
 					tButton.setBackgroundResource(buttonBackgroundResId);
 				}
@@ -159,8 +162,12 @@ public class ExpandTabView extends LinearLayout implements
 				// While a popup is already open, dismiss first; onDismiss then reopens it with
 				// currentIndex, so switching tabs closes and reopens.
 				popupWindow.setOnDismissListener(this);
+				View shown = ((RelativeLayout) popupWindow.getContentView())
+						.getChildAt(0);
+				if (shown instanceof TabContentView) {
+					((TabContentView) shown).onHide();
+				}
 				popupWindow.dismiss();
-				notifyContentHidden();
 			}
 		} else if (popupWindow.isShowing()) {
 			popupWindow.dismiss();
