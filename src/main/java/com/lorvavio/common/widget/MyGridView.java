@@ -26,6 +26,7 @@ public class MyGridView extends GridView {
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.MyGridView);
 		viewType = ta.getString(R.styleable.MyGridView_type);
+		ta.recycle();
 	}
 
 	public MyGridView(Context context, AttributeSet attrs, int defStyle) {
