@@ -57,6 +57,7 @@ public abstract class AbsView<T extends ViewPresenter> extends FragmentActivity 
 
 	@Override
 	public void onDestroy() {
+		removeProgressDialog();
 		super.onDestroy();
 		d.a().c(this);
 		if(presenter != null){
