@@ -153,6 +153,7 @@ public class MyBaseMapActivity extends AbsView<MapPresenter> implements ApiListe
 		@Override
 		public void onReceiveLocation(BDLocation location) {
 			System.out.println("start location ...");
+			boolean located = false;
 			try {
 				if (location != null) {
 					if(!EmptyChecker.isEmpty(location.getCity())){
@@ -168,6 +169,7 @@ public class MyBaseMapActivity extends AbsView<MapPresenter> implements ApiListe
 						editor.putString("LAST_GEO_CITY", city);
 						editor.commit();						
 						App.getApiClient().setHeader(abSharedPreferences.getString("mobile", ""), abSharedPreferences.getString("token", ""), "", city, "");
+						located = true;
 					}else{
 						fallbackToDefaultLocation("获取城市失败:"+ getString(R.string.navigation_locate_city_default));
 					}
@@ -179,7 +181,7 @@ public class MyBaseMapActivity extends AbsView<MapPresenter> implements ApiListe
 				fallbackToDefaultLocation("获取城市失败:"+ getString(R.string.navigation_locate_city_default));
 			} finally {
 				locationClient.stop();// 停止定位
-				if(cityUpdateEnabled) sendLocationBroadcast();
+				if(cityUpdateEnabled && located) sendLocationBroadcast();
 				d.a().d(new LocationEvent(true));
 			}
 			System.out.println("end location ...");
