@@ -17,6 +17,7 @@ public class BusinessDataHandler extends ChannelInboundHandlerAdapter {
 	public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {  
 		ByteBuf in = (ByteBuf) msg;
 		if(in.readableBytes() <=0) {
+			release(in);
 			return;
 		}
 
