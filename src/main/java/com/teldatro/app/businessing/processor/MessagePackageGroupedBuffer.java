@@ -64,6 +64,7 @@ public class MessagePackageGroupedBuffer {
                 // then starts a new list.
                 frameMap.remove(key);           //从映射集合中抹掉
             } catch (Exception e) {
+                frameMap.remove(key);
             }
         }
         return message;
