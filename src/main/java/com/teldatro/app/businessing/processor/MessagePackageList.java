@@ -24,8 +24,8 @@ public class MessagePackageList {
     private int msgId;
     private String simNo;
     /**
-     * Counts every added package, duplicates included. It is compared against the package count
-     * carried by each package.
+     * Counts every added package; a repeated package number is not added again. It is compared
+     * against the package count carried by each package.
      */
     private int count = 0;                //当前包个数
     /**
@@ -48,6 +48,12 @@ public class MessagePackageList {
      * @return 可用格式化返回true，否则为false
      */
     public boolean addPackage(MessagePackage pkg) {
+        MessagePackageComparator comparator = new MessagePackageComparator();
+        for (MessagePackage queued : packageList) {
+            if (comparator.compare(queued, pkg) == 0) {
+                return false;
+            }
+        }
         packageList.add(pkg);
         count++;
         dataTotal += pkg.getDataLength();
