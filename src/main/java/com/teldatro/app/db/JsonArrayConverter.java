@@ -21,6 +21,9 @@ public class JsonArrayConverter extends TypeConverter<String, JSONArray> {
     @Override
     public JSONArray getModelValue(String data) {
         // Malformed stored text reads back as null instead of throwing.
+        if (data == null) {
+            return null;
+        }
         try {
             return new JSONArray(data);
         } catch (JSONException e){
