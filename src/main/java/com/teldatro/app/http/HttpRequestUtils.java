@@ -63,14 +63,24 @@ public class HttpRequestUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 if (processor == null)
                     return;
+                if (response.code() != 200)
+                    response.close();
                 switch (response.code()) {
                     case 200:
                         if (response.body() != null) {
                             String httpRes = response.body().string();
-                            JsonObject jsonObject = JsonParser.parseString(httpRes).getAsJsonObject();
-                            if (jsonObject.get("code").getAsInt() == 401) {
+                            JsonObject jsonObject;
+                            int code;
+                            try {
+                                jsonObject = JsonParser.parseString(httpRes).getAsJsonObject();
+                                code = jsonObject.get("code").getAsInt();
+                            } catch (RuntimeException e) {
+                                processor.doFailure(e.getMessage());
+                                break;
+                            }
+                            if (code == 401) {
                                 String tip = HT.get().getApplication().getString(R.string.str_token_invalid);
-                                if (jsonObject != null && !jsonObject.get("message").isJsonNull()) {
+                                if (jsonObject != null && jsonObject.has("message") && !jsonObject.get("message").isJsonNull()) {
                                     tip = jsonObject.get("message").getAsString();
                                 }
                                 EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_TOKEN_INVALID, new TokenInvalidEvent(tip)));
@@ -138,14 +148,24 @@ public class HttpRequestUtils {
                 if (processor == null)
                     return;
 
+                if (response.code() != 200)
+                    response.close();
                 switch (response.code()) {
                     case 200:
                         if (response.body() != null) {
                             String httpRes = response.body().string();
-                            JsonObject jsonObject = JsonParser.parseString(httpRes).getAsJsonObject();
-                            if (jsonObject.get("code").getAsInt() == 401) {
+                            JsonObject jsonObject;
+                            int code;
+                            try {
+                                jsonObject = JsonParser.parseString(httpRes).getAsJsonObject();
+                                code = jsonObject.get("code").getAsInt();
+                            } catch (RuntimeException e) {
+                                processor.doFailure(e.getMessage());
+                                break;
+                            }
+                            if (code == 401) {
                                 String tip = HT.get().getApplication().getString(R.string.str_token_invalid);
-                                if (jsonObject != null && !jsonObject.get("message").isJsonNull()) {
+                                if (jsonObject != null && jsonObject.has("message") && !jsonObject.get("message").isJsonNull()) {
                                     tip = jsonObject.get("message").getAsString();
                                 }
                                 EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_TOKEN_INVALID, new TokenInvalidEvent(tip)));
@@ -212,14 +232,24 @@ public class HttpRequestUtils {
                 if (processor == null)
                     return;
 
+                if (response.code() != 200)
+                    response.close();
                 switch (response.code()) {
                     case 200:
                         if (response.body() != null) {
                             String httpRes = response.body().string();
-                            JsonObject jsonObject = JsonParser.parseString(httpRes).getAsJsonObject();
-                            if (jsonObject.get("code").getAsInt() == 401) {
+                            JsonObject jsonObject;
+                            int code;
+                            try {
+                                jsonObject = JsonParser.parseString(httpRes).getAsJsonObject();
+                                code = jsonObject.get("code").getAsInt();
+                            } catch (RuntimeException e) {
+                                processor.doFailure(e.getMessage());
+                                break;
+                            }
+                            if (code == 401) {
                                 String tip = HT.get().getApplication().getString(R.string.str_token_invalid);
-                                if (jsonObject != null && !jsonObject.get("message").isJsonNull()) {
+                                if (jsonObject != null && jsonObject.has("message") && !jsonObject.get("message").isJsonNull()) {
                                     tip = jsonObject.get("message").getAsString();
                                 }
                                 EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_TOKEN_INVALID, new TokenInvalidEvent(tip)));
