@@ -49,10 +49,11 @@ public class AlarmLogDetailsPresenter extends BasePresenter<AlarmLogDetailsConta
 		String reqData = null;
 		try {
 			// Wraps the JSON in the request envelope keyed by App.regKey. If this throws, the
-			// trace is printed and reqData stays null for the post below.
+			// trace is printed and no request is posted.
 			reqData = formatRequest(App.regKey, 5, 28933 + "", json);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		System.out.println(reqData);
 
