@@ -47,9 +47,9 @@ public class MonitorControlPresenter extends BasePresenter<MonitorControlContact
                 monitorBean.setPhysicalChannel(physicalChannel);
                 monitorBean.setStreamType(streamType);
                 int code =jsonObject.get("code").getAsInt();
-                // "data" must be a JSON primitive. An empty value counts as no address, and the
-                // bean then goes out with data unset.
-                if (code==200&&jsonObject.get("data")!=null&&!jsonObject.get("data").getAsString().equals("")){
+                // "data" must be a JSON primitive or null. An empty or null value counts as no
+                // address, and the bean then goes out with data unset.
+                if (code==200&&jsonObject.get("data")!=null&&!jsonObject.get("data").isJsonNull()&&!jsonObject.get("data").getAsString().equals("")){
                     monitorBean.setData(jsonObject.get("data").getAsString());
                 }else{
                     view.showMessage(jsonObject.get("message").getAsString());
@@ -91,7 +91,7 @@ public class MonitorControlPresenter extends BasePresenter<MonitorControlContact
                 monitorBean.setPhysicalChannel(physicalChannel);
                 monitorBean.setStreamType(streamType);
                 int code =jsonObject.get("code").getAsInt();
-                if (code==200&&jsonObject.get("data")!=null&&!jsonObject.get("data").getAsString().equals("")){
+                if (code==200&&jsonObject.get("data")!=null&&!jsonObject.get("data").isJsonNull()&&!jsonObject.get("data").getAsString().equals("")){
                     monitorBean.setData(jsonObject.get("data").getAsString());
                 }else{
                     view.showMessage(jsonObject.get("message").getAsString());
@@ -129,7 +129,7 @@ public class MonitorControlPresenter extends BasePresenter<MonitorControlContact
                 monitorBean.setPhysicalChannel(physicalChannel);
                 monitorBean.setStreamType(streamType);
                 int code =jsonObject.get("code").getAsInt();
-                if (code==200&&jsonObject.get("data")!=null&&!jsonObject.get("data").getAsString().equals("")){
+                if (code==200&&jsonObject.get("data")!=null&&!jsonObject.get("data").isJsonNull()&&!jsonObject.get("data").getAsString().equals("")){
                     monitorBean.setData(jsonObject.get("data").getAsString());
                 }else{
                     view.showMessage(jsonObject.get("message").getAsString());
