@@ -30,8 +30,8 @@ public class ReplayPlayerPresenter extends BasePresenter<ReplayPlayerContact.Vie
             public void doSuccess(String response) {
                 JsonObject jsonObject= JsonParser.parseString(response).getAsJsonObject();
                 int code =jsonObject.get("code").getAsInt();
-                // "data" must be a JSON primitive, and an empty value goes down the error path.
-                if (code==200&&jsonObject.get("data")!=null&&!jsonObject.get("data").getAsString().equals("")){
+                // "data" must be a JSON primitive or null, and an empty or null value goes down the error path.
+                if (code==200&&jsonObject.get("data")!=null&&!jsonObject.get("data").isJsonNull()&&!jsonObject.get("data").getAsString().equals("")){
                     view.replayUrl(jsonObject.get("data").getAsString());
                 }else{
                     view.showMessage(jsonObject.get("message").getAsString());
