@@ -26,7 +26,7 @@ import okio.ByteString;
   */
  public class AudioRecordManager {
     private AudioRecord audioRecord;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
     private static final String TAG = AudioRecordManager.class.getName();
 
     AacEncode aacEncode;
@@ -58,6 +58,7 @@ import okio.ByteString;
 
         this.webSocket = webSocket;
         this.simNo = simNo;
+        mExecutorService.shutdown();
         mExecutorService = Executors.newSingleThreadExecutor();
         mExecutorService.execute(recordAudioRun);
 
@@ -119,8 +120,8 @@ import okio.ByteString;
                     byte[] time = BigBitOperator.long2Bytes(System.currentTimeMillis());
                     System.arraycopy(time, 0, packageData, 16, time.length);
 
-                    byte[] g711a = new byte[bufferSizeInBytes / 2];
-                    G711Converter.encode(audioData, 0, audioData.length, g711a);
+                    byte[] g711a = new byte[pcmdatalen];
+                    G711Converter.encode(audioData, 0, readResult, g711a);
 
                     System.arraycopy(g711a, 0, packageData, 26, g711a.length);
                     byte[] bPkgLength = BigBitOperator.int2TwoBytes(g711a.length);
