@@ -56,8 +56,9 @@ public class StreamingService {
     }
 
     //发送心跳
-    public static void sendHeartPeriod() {
+    public static synchronized void sendHeartPeriod() {
         // Each call creates a new scheduler, and the field then points only to the newest one.
+        mScheduledExecutorService.shutdownNow();
         mScheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
 
         // The task catches its own exceptions, because an exception escaping scheduleAtFixedRate
