@@ -60,7 +60,10 @@ public class StreamController {
         String id = formatMediaChannelId(simNo, channel, 1);
         // Any earlier entry for this channel is dropped before the request goes out, so a failed
         // send leaves the channel with no processor.
-        streamProcessorMap.remove(id);
+        iStreamProcessor oldProcessor = streamProcessorMap.remove(id);
+        if (oldProcessor != null) {
+            oldProcessor.release();
+        }
         // The cast keeps only the low 8 bits of the channel, so 256 becomes 0.
         byte bChannel = (byte) channel;
         try {
@@ -341,7 +344,7 @@ public class StreamController {
      * The steps run in this order: send close-all, stop audio, stop the recorder, release every
      * video processor, then empty the map.
      */
-    public void closeAll(){
+    public synchronized void closeAll(){
         try{
             LiveStreamingRequestService.sendCloseAll();
 
