@@ -3,6 +3,7 @@ package com.teldatro.app.streaming.message;
 import com.teldatro.streaminglib.utils.ByteUtil;
 import com.teldatro.streaminglib.utils.DateUtil;
 
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -163,8 +164,8 @@ public class MediaPackage {
         this.iFrameInterval = 0; //与关键帧之间的时间间隔
         this.frameInterval = 0;  //与帧之间的时间间隔
         // dataLength is not among the fields reset here.
-        for(byte b: this.data){
-            b=0;
+        if(this.data != null){
+            Arrays.fill(this.data, (byte) 0);
         }
     }
 
