@@ -17,6 +17,7 @@ public class AudioStreamProcessor implements iStreamProcessor {
     private final AudioTrackComponent trackComponent;
     private final AudioFrameFIFOBuffer FIFOBuffer = new AudioFrameFIFOBuffer();
     private volatile boolean playing = false;
+    private volatile int generation = 0;
     // Before the first channel, the one that openAudioChannel closes is channel 0 of an empty
     // SIM number, in the form the encoder writes for messages without one.
     private String simNo = "000000000000";
@@ -39,18 +40,19 @@ public class AudioStreamProcessor implements iStreamProcessor {
         }
         FIFOBuffer.removeAll();
         trackComponent.start();
+        final int gen = ++generation;
         playing = true;
         ThreadPoolHelper.execute(new Runnable() {
             @Override
             public void run() {
-                playAudio();
+                playAudio(gen);
             }
         });
     }
 
-    private void playAudio() {
+    private void playAudio(int gen) {
         short[] pcm = new short[0];
-        while (playing) {
+        while (playing && gen == generation) {
             MediaPackage pack = FIFOBuffer.getFrame();
             if (pack == null) {
                 try {
