@@ -16,7 +16,7 @@ import com.teldatro.streaminglib.utils.Logger;
  * recording is on, it also hands the same frame to the record buffer.
  */
 public class DecoderRunner  implements Runnable {
-	private boolean isRunning = false;
+	private volatile boolean isRunning = false;
 
 	private VideoStreamProcessor processor = null;
 	
