@@ -10,7 +10,7 @@ import com.teldatro.streaminglib.utils.Logger;
  * Mp4Recorder while recording is on.
  */
 public class RecordRunner  implements Runnable {
-	private boolean isRunning = false;
+	private volatile boolean isRunning = false;
 
 	private VideoStreamProcessor processor = null;
 	
@@ -64,6 +64,8 @@ public class RecordRunner  implements Runnable {
     	}
     	// The recorder is stopped only after this loop exits, so stopRecording finishes the file
     	// on this thread.
+    	if (recorder == null)
+    		recorder = this.processor.getRecorder();
     	if (recorder != null)
     		recorder.stopRecording();
     }
