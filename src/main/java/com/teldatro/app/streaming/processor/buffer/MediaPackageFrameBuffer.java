@@ -183,7 +183,7 @@ public class MediaPackageFrameBuffer {
 		frame.setSimNo(simNo);
 		frame.setChannel(channel);
 		frame.setData(dataArray);
-		frame.setPkgFull(isPackageFull());
+		frame.setPkgFull(endPkgNo - beginPkgNo + 1 == num);
 		
 		videoList.clear();
 		
