@@ -16,7 +16,7 @@ public class MediaPackageGroupedBuffer {
 
 	private Map<String, MediaPackageFrameBuffer> frameList = null;
 	
-	private Timer timer = new Timer();
+	private Timer timer = new Timer(true);
 	
 	
 	public MediaPackageGroupedBuffer() {
@@ -103,6 +103,7 @@ public class MediaPackageGroupedBuffer {
 			packageBuffer.clearBuffer();
 		}
 		frameList.clear();
+		timer.cancel();
 	}
 
 	private MediaFrame formatAtomFrame(MediaPackage mp) throws Exception {
