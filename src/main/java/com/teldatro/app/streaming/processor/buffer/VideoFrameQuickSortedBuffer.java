@@ -43,6 +43,7 @@ public class VideoFrameQuickSortedBuffer {
 			if(frameType != 0)
 				return;
 			add2FIFO(frame);
+			return;
 
 		}
 
