@@ -69,7 +69,7 @@ public class VideoFrameSortedBuffer {
 
 
 				// Held frames are rechecked against the new GOP and the one just moved to waiting.
-				// The rest stay held until clearBuffer.
+				// Frames older than the waiting GOP can no longer match and are dropped; the rest stay held.
 				Iterator<MediaFrame> pIt = pFrameTmp.iterator();
 				while(pIt.hasNext()) {
 					MediaFrame itFrame = pIt.next();
@@ -82,6 +82,10 @@ public class VideoFrameSortedBuffer {
 					}
 					else if(pts==videowiatingBuffer.getGopTs()) {
 						videowiatingBuffer.addFrame(itFrame);
+						pIt.remove();
+					}
+					else if(pts < videowiatingBuffer.getGopTs()) {
+						itFrame.clear();
 						pIt.remove();
 					}
 				}
