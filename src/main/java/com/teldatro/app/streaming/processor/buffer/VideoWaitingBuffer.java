@@ -68,11 +68,11 @@ public class VideoWaitingBuffer {
 		long foffset = 0;
 		int frameType = 0;
 		
-		Iterator<MediaFrame> it = priorityQueue.iterator();
+		PriorityQueue<MediaFrame> sorted = new PriorityQueue<>(priorityQueue);
 		
-		while(it.hasNext())
+		while(!sorted.isEmpty())
 		{
-			MediaFrame f = it.next();
+			MediaFrame f = sorted.poll();
 
 			int interval = f.getFrameInterval();
 			long ts = f.getTimestamp();
