@@ -28,7 +28,9 @@ public class Mp4Recorder {
         try {
             mMediaMuxer = new MediaMuxer(mp4Path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             bufferInfo = new MediaCodec.BufferInfo();
-        }catch (Exception e){}
+        }catch (Exception e){
+            throw new RuntimeException(e);
+        }
     }
     public synchronized void addTrack(MediaFormat mediaFormat, boolean isAudio){
         // Once both track indices are set, any further addTrack call throws.
@@ -58,8 +60,12 @@ public class Mp4Recorder {
     public void stopRecording(){
         isRecording = false;
         if (mMediaMuxer != null) {
-            mMediaMuxer.stop();//结束
-            mMediaMuxer.release();//释放
+            try {
+                mMediaMuxer.stop();//结束
+            } finally {
+                mMediaMuxer.release();//释放
+                mMediaMuxer = null;
+            }
         }
     }
     public void writeData(byte[]  data, boolean bAudio){
