@@ -20,7 +20,7 @@ public class MediaConnector {
     private Channel clientChannel = null;
     private ChannelFuture future = null;
 
-    private boolean isConnect = false;
+    private volatile boolean isConnect = false;
     private static final int reconnectNum = 5;
     private long reconnectIntervalTime = 0;
 
