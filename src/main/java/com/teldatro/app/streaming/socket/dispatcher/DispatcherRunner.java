@@ -10,7 +10,7 @@ import com.teldatro.app.streaming.processor.iStreamProcessor;
  */
 public class DispatcherRunner implements Runnable {
 
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private MediaPackageDispatcher dispatcher = null;
 
     public DispatcherRunner(MediaPackageDispatcher dispatcher){
@@ -31,7 +31,12 @@ public class DispatcherRunner implements Runnable {
         int packType ;
         iStreamProcessor pp;
 
-        isRunning = true;
+        synchronized (this) {
+            if ( isRunning ){
+                return;
+            }
+            isRunning = true;
+        }
         // getPackage does not wait, so this loop spins with no pause while the queue is empty,
         // until stop() is called.
         while ( isRunning ){
