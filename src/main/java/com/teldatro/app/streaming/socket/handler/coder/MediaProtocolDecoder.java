@@ -32,6 +32,10 @@ public class MediaProtocolDecoder {
             dataHead = new byte[24];
         }
 
+        if (buffer.readableBytes() < dataHead.length) {
+            Logger.err("decode null");
+            return null;
+        }
         buffer.getBytes(0, dataHead);
         MediaPackage mDataPackage = new MediaPackage();
 
