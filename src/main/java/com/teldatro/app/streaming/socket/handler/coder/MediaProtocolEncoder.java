@@ -22,7 +22,7 @@ public class MediaProtocolEncoder {
                     requestMsg.getChannel(), buffer.readableBytes());
             return BigBitOperator.concatBytes(header, data);
         } catch (Exception e) {
-            return null;
+            throw e;
         } finally {
             PooledByteBufHelper.release(buffer);
         }
@@ -61,7 +61,7 @@ public class MediaProtocolEncoder {
             buffer.getBytes(0, data);
             return data;
         } catch (Exception e) {
-            return null;
+            throw e;
         } finally {
              PooledByteBufHelper.release(buffer);
         }
