@@ -34,7 +34,7 @@ public class WebSocketPushHandler extends WebSocketListener {
     private WebSocketPushListener webSocketPushListener;
 
 
-    private static ScheduledFuture heartFuture;
+    private ScheduledFuture heartFuture;
 
 
     /**
@@ -98,6 +98,14 @@ public class WebSocketPushHandler extends WebSocketListener {
             isActiveShutdown = true;
             status = ConnectStatus.Closed;
         }
+        stopHeart();
+    }
+
+    private void stopHeart() {
+        if (heartFuture != null) {
+            heartFuture.cancel(false);
+            heartFuture = null;
+        }
     }
 
     public void close() {
@@ -106,6 +114,7 @@ public class WebSocketPushHandler extends WebSocketListener {
             isActiveShutdown = true;
             status = ConnectStatus.Closed;
         }
+        stopHeart();
     }
 
 
