@@ -85,10 +85,15 @@ public class ActivityBrowser extends AbsWebView implements ApiListener {
 
 				@Override
 				public boolean shouldOverrideUrlLoading(WebView view, String url) {
+					String host = Uri.parse(url).getHost();
 					if (url.startsWith("tel:")) {
 						Intent intent = new Intent(Intent.ACTION_VIEW,
 								Uri.parse(url));
 						startActivity(intent);
+					} else if (url.startsWith("http") && host != null && !host.equals(Uri.parse(
+							ActivityBrowser.this.url).getHost())) {
+						startActivity(new Intent(Intent.ACTION_VIEW,
+								Uri.parse(url)));
 					} else {
 						view.loadUrl(url);
 					}
@@ -122,8 +127,8 @@ public class ActivityBrowser extends AbsWebView implements ApiListener {
 	 */
 	private String getParamsUrl(String url) {
 		LogUtil.d(logTag, "getParamsUrl:" + url);
-		if (url.indexOf("token=") == -1 && url.indexOf("t=") == -1
-				&& url.indexOf("ver=") == -1) {
+		if (url.indexOf("token=") == -1 && url.indexOf("?t=") == -1
+				&& url.indexOf("&t=") == -1 && url.indexOf("ver=") == -1) {
 			url += (url.indexOf("?") == -1 ? "?" : "&");
 			url += "st=android&token="
 					+ abSharedPreferences.getString("token", "") + "&t="
@@ -165,6 +170,7 @@ public class ActivityBrowser extends AbsWebView implements ApiListener {
 				if (message.length() == 0) {
 					CarTipsBean bean = (CarTipsBean) object[1];
 					title = "贴士详情";
+					tv_title.setText(title);
 					url = bean.getTips();
 					setWeb();
 				} else {
