@@ -319,6 +319,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
         Message message = this.handler.obtainMessage();
 		InputStream is = null;
 		FileOutputStream fos = null;
+		HttpURLConnection conn = null;
 		try {
 			if (apkFile.exists())
 				apkFile.delete();
@@ -357,7 +358,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 			}
 			notificationManager.notify(0, notification);
 			URL url = new URL(path);
-			HttpURLConnection conn = (HttpURLConnection) url
+			conn = (HttpURLConnection) url
 			.openConnection();
 			conn.setConnectTimeout(30000);
 			conn.setReadTimeout(30000);
@@ -401,7 +402,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 				}
                 if(((int)((total * 100) / all))-5>=count){
                     count+=5;
-					notification.contentView.setProgressBar(R.id.pb, 100, (int)total*100/all, false);
+					notification.contentView.setProgressBar(R.id.pb, 100, (int)(total*100/all), false);
 					if(sdkVersion>=11){
 						notification.contentView.setTextViewText(
 								R.id.down_tv,
@@ -423,7 +424,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 					notificationManager.notify(0, notification);
 
                 }
-                if (total == all) {
+                if (total == all || all < 0) {
                     downloadComplete = true;
                 }
 
@@ -450,6 +451,9 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 			// Error happens
 			handler.sendMessage(message);
 			downloading = false;
+			if (fos != null) try { fos.close(); } catch (IOException ignored) {}
+			if (is != null) try { is.close(); } catch (IOException ignored) {}
+			if (conn != null) conn.disconnect();
 			if (apkFile.exists()) apkFile.delete();
 		}
 	}
@@ -475,6 +479,8 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 	private void cancelDownload(Boolean is){
 		if(is){
 			downloading = false;
+			if (notificationManager == null)
+				notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 			notificationManager.cancel(0);
 			if(apkFile.exists())apkFile.delete();
 			showToast(getString(R.string.detail_apk_cancel_already));
