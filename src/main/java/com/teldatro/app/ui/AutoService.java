@@ -103,6 +103,7 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 			// A refresh starts over: rows are dropped and paging returns to page 0 before the
 			// request.
 			items.clear();
+			adapter.notifyDataSetChanged();
 			pageIndex = 0;
 			cityName = App.getInstance().getCityName();
 			longitude = Double.toString(App.getInstance().getLongitude());
@@ -265,6 +266,7 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 						items.addAll(pendingItems);
 						adapter.notifyDataSetChanged();
 						pendingItems.clear();
+						emptyView.setVisibility(View.GONE);
 					} else if (pageIndex == 0) {
 						emptyView.setVisibility(View.VISIBLE);
 					}
@@ -272,6 +274,11 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 					listView.stopLoadMore();
 				} else {
 					showToast(error);
+					if (pageIndex > 0) {
+						pageIndex--;
+					}
+					listView.stopRefresh();
+					listView.stopLoadMore();
 					return;
 				}
 				break;
