@@ -120,6 +120,7 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 		} else {
 			// A refresh drops all rows and restarts paging at page 0.
 			items.clear();
+			adapter.notifyDataSetChanged();
 			pageIndex = 0;
 			cityName = App.getInstance().getCityName();
 			longitude = Double.toString(App.getInstance().getLongitude());
@@ -266,6 +267,7 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 		filterView.hidePopup();
 		// Any filter choice restarts from page 0 with an empty list.
 		items.clear();
+		adapter.notifyDataSetChanged();
 		pageIndex = 0;
 		int index = indexOfView(v);
 		// Sort labels become one-word tab titles. Other labels are shown as they are. The title is
@@ -364,11 +366,14 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 						for (int i = 0; i < response.getListMd().size(); i++) {
 							pendingItems.add(response.getListMd().get(i));
 						}
-						// totalCount changes only when a page has rows.
+						// totalCount comes from a page with rows, and resets when the first page is empty.
 						totalCount = ((GetZbEnterpriseBean) response).getCount();
+					} else if (pageIndex == 0) {
+						totalCount = 0;
 					}
 					pageCount = UrlUtil.getPageCount(totalCount, pageSize);
 					if (pendingItems != null && pendingItems.size() > 0) {
+						emptyView.setVisibility(View.GONE);
 						items.addAll(pendingItems);
 						adapter.notifyDataSetChanged();
 						pendingItems.clear();
@@ -379,6 +384,11 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 					listView.stopLoadMore();
 				} else {
 					showToast(error);
+					if (pageIndex > 0) {
+						pageIndex--;
+					}
+					listView.stopRefresh();
+					listView.stopLoadMore();
 					return;
 				}
 				break;
