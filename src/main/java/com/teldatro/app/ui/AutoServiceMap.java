@@ -165,9 +165,10 @@ public class AutoServiceMap extends MyBaseMapActivity implements
 		if (isLoadLocation) {
 			refreshLocation();
 		} else {
-			// clear() removes all overlays, including enterprise markers. The shops and markers
-			// lists are not reset here.
+			// clear() removes all overlays, including enterprise markers. They are redrawn from
+			// shops, and markers is rebuilt in the same order.
 			baiduMap.clear();
+			refreshMarkers(shops);
 			MyLocationData locData = new MyLocationData.Builder()
 					.latitude(App.getInstance().getLatitude()).longitude(App.getInstance().getLongitude()).build();
 			baiduMap.setMyLocationData(locData);
