@@ -119,7 +119,7 @@ public class AvailableStores2 extends AbsView<BasePresenter> implements UpdateLi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
                 // Taps past the end of the data are ignored.
-                if (index > stores.size())
+                if (storeAdapter == null || index > storeAdapter.getCount())
                     return;
                 // The store comes from the row's holder, set in getView, not from stores, which
                 // holds only the latest page.
@@ -233,6 +233,13 @@ public class AvailableStores2 extends AbsView<BasePresenter> implements UpdateLi
                         storeAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (refreshing) {
+                        listView.stopRefresh();
+                        refreshing=false;
+                    } else if (this.pageIndex > 0) {
+                        listView.stopLoadMore();
+                        this.pageIndex--;
+                    }
                     emptyLayout.setVisibility(View.GONE);
                     showToast(error);
                 }
