@@ -139,6 +139,10 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -168,14 +172,18 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     }
 
     /**
-     * If the camera fails to open, no handler is created and no decoding starts.
+     * If the camera fails to open, a toast says so and the screen closes; no handler is created.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            Toast.makeText(CaptureActivity.this, "Camera unavailable", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         } catch (RuntimeException e) {
+            Toast.makeText(CaptureActivity.this, "Camera unavailable", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
         if (this.decodeHandler == null) {
