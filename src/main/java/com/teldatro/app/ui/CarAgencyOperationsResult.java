@@ -109,6 +109,9 @@ public class CarAgencyOperationsResult extends AbsView<Presenter> implements Api
 					long id) {
 				// Position 0 is the pull list's header row, hence the shift by one.
 				int index = position - 1;
+				if (index >= details.size()) {
+					return;
+				}
 				InspectionDetail p = details.get(index);
 				// Rows with an empty name open no detail screen.
 				if (!p.getName().equals("")) {
