@@ -375,7 +375,9 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 						positionText.setText(address);
 					} catch (Exception e) {
 						e.printStackTrace();
-						positionText.setText(poiInfoBean.getDescription());
+						address = poiInfoBean.getDescription();
+						city = poiInfoBean.getCity();
+						positionText.setText(address);
 					}
 				} else {
 					showToast("搜索失败");
