@@ -134,6 +134,9 @@ public class DriverOrder extends AbsView<ViewPresenter> implements ApiListener {
 					}
 				}
 			} else {
+				if (pageIndex > 0) {
+					pageIndex--;
+				}
 				showToast(errorMsg);
 			}
 			// Always stops the footer spinner, on success or error.
