@@ -69,6 +69,7 @@ public class FreeOrderView extends AbsView<BasePresenter> implements UpdateListe
 		tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				checkedTabId = checkedId;
 				filterCoupons(checkedId);
 			}
 		});
@@ -220,7 +221,7 @@ public class FreeOrderView extends AbsView<BasePresenter> implements UpdateListe
 							adapter.notifyDataSetChanged();
 							listView.setVisibility(View.VISIBLE);
 							emptyText.setVisibility(View.GONE);
-							// The filter always uses checkedTabId, not the tab most recently
+							// The filter uses checkedTabId, the tab most recently
 							// picked in tabGroup.
 							filterCoupons(checkedTabId);
 						} else {
