@@ -74,7 +74,7 @@ public class FreeOrder_Detail extends AbsView<ViewPresenter> implements ApiListe
     /**
      * result[0] is an error message, empty on success, and result[1] carries the payload. The
      * dialog is dismissed before anything can throw; any exception, including one from bindOrder,
-     * is only printed, which can leave the views partly bound.
+     * is printed and reported to the user with a toast, though the views may stay partly bound.
      */
     @Override
     @bi
@@ -110,6 +110,7 @@ public class FreeOrder_Detail extends AbsView<ViewPresenter> implements ApiListe
 
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("数据加载失败");
         }
 
     }
