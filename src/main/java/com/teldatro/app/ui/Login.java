@@ -80,6 +80,9 @@ public class Login extends AbsView<ViewController> implements
 		if (smsObserver != null) {
 			getContentResolver().unregisterContentObserver(smsObserver);
 		}
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 	}
 
 	@org.a.a.j
