@@ -130,6 +130,10 @@ public class MyCollectView extends AbsView<ViewPresenter> implements ApiListener
                         }
                     }  else {
                         // On error, the list keeps whatever it showed before.
+                        if(refreshing) {
+                            listView.stopRefresh();
+                            refreshing = false;
+                        }
                         emptyView.setVisibility(View.GONE);
                         showToast(errorMsg);
                     }
