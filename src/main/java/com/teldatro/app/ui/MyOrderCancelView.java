@@ -84,6 +84,9 @@ public class MyOrderCancelView extends AbsView<ViewPresenter> implements ApiList
 	@Override
   	public void onDestroy() {
   		super.onDestroy();
+  		if (codeTimer != null) {
+  			codeTimer.cancel();
+  		}
   		if (smsObserver != null) {
   			this.getContentResolver().unregisterContentObserver(smsObserver);
   		}
