@@ -136,7 +136,7 @@ public class MyOrderView extends AbsView<ViewPresenter> implements ApiListener {
         			GetUserVipRecordBean bean = (GetUserVipRecordBean) objects[1];
         			feeNumber = bean.getFeenumber();
         			vipRecords = bean.getVipRecordList();
-        			// A null list would throw here, and the catch below swallows it.
+        			// A null list would throw here, and the catch below reports it.
         			if(vipRecords.size() == 0){
         				emptyView.setVisibility(View.VISIBLE);
         				listView.setVisibility(View.GONE);
@@ -156,7 +156,9 @@ public class MyOrderView extends AbsView<ViewPresenter> implements ApiListener {
         		break;
             }
         } catch (Exception ex) {
-            
+            emptyView.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.GONE);
+            showToast("获取数据失败");
         }
     }
 	
