@@ -108,6 +108,7 @@ public class NavigationRoute extends MyBaseMapActivity implements
 	public void onGetDrivingRouteResult(DrivingRouteResult result) {
 		if ((result == null) || (result.error != SearchResult.ERRORNO.NO_ERROR)) {
 			showToast("抱歉，未找到结果");
+			return;
 		}
 		if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
 			// 起终点或途经点地址有岐义
@@ -188,6 +189,7 @@ public class NavigationRoute extends MyBaseMapActivity implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		routeSearch.destroy();
 		mapView.onDestroy();
 	}
 
