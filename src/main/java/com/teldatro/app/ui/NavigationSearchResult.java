@@ -159,6 +159,11 @@ public class NavigationSearchResult extends AbsView<SearchPresenter>
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						showToast(getString(R.string.common_network_error));
+						if (page > 1) {
+							--page;
+							listView.stopLoadMore();
+						}
+						removeProgressDialog();
 					}
 				});
 
