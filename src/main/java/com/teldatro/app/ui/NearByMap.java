@@ -101,8 +101,8 @@ public class NearByMap extends MyBaseMapActivity implements UpdateListener {
 	}
 
 	private void initLocation() {
-		if (!EmptyChecker.isEmpty(Double.toString(App.getInstance().getLongitude()))
-				&& !EmptyChecker.isEmpty(Double.toString(App.getInstance().getLatitude()))) {
+		if (App.getInstance().getLongitude() != 0
+				&& App.getInstance().getLatitude() != 0) {
 			currentLocation = new LatLng(App.getInstance().getLatitude(), App.getInstance().getLongitude());
 			MapStatusUpdate center = MapStatusUpdateFactory.newLatLng(currentLocation);
 			baiduMap.animateMapStatus(center);
