@@ -191,6 +191,10 @@ public class Order extends AbsView<ViewPresenter> implements
 						}
 					}
 				} else {
+					if (pageIndex > 0) {
+						pageIndex--;
+						listView.stopLoadMore();
+					}
 					showToast(errMsg);
 				}
 				break;
@@ -198,9 +202,10 @@ public class Order extends AbsView<ViewPresenter> implements
 				if (errMsg.length() == 0) {
 					GetVerificeCode bean = (GetVerificeCode) params[1];
 					showToast(bean.getMessage());
-					// The message is shown either way; orders reload with the current filters and
-					// page only when retcode is "1".
+					// The message is shown either way; orders reload from page 0 with the current
+					// filters only when retcode is "1".
 					if (bean.getRetcode().equals("1")) {
+						pageIndex = 0;
 						requestOrders();
 					}
 				} else {
@@ -397,6 +402,7 @@ public class Order extends AbsView<ViewPresenter> implements
 			requestOrders();
 			break;
 		case 900002:
+			pageIndex = 0;
 			requestOrders();
 			reloadPending = true;
 			break;
