@@ -303,8 +303,10 @@ public class OrderBook extends AbsView<MapPresenter> implements ResultListener,
 					}
 
 					// 总价
-					price.setText(serviceDetail.getService()
-							.getServiceOrderPrice());
+					if (serviceDetail.getService() != null) {
+						price.setText(serviceDetail.getService()
+								.getServiceOrderPrice());
+					}
 
 					// A coupon chosen earlier takes precedence over the one in this reply.
 					if (selected_serviceDetail != null) {
@@ -352,7 +354,9 @@ public class OrderBook extends AbsView<MapPresenter> implements ResultListener,
 						finish();
 					}
 				}
-				showToast(orderResult.getMessage());
+				if (orderResult != null) {
+					showToast(orderResult.getMessage());
+				}
 			} else {
 				showToast(error);
 			}
