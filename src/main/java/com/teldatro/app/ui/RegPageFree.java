@@ -140,6 +140,9 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 		if (smsObserver != null) {
 			getContentResolver().unregisterContentObserver(smsObserver);
 		}
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 	}
 
 	/**
