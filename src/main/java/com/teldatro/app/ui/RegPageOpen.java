@@ -108,6 +108,9 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Pairs with the registration in init. Until it is unregistered, the observer keeps a
         // reference to this screen.
         if (smsObserver != null) {
@@ -123,9 +126,8 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
         if (needsFee){
             feeNumber = feeInput.getText().toString().trim();
         }else {
-            // Without a fee field, the code goes to phone as last stored (at first the "name1"
-            // extra), not to the current phone input.
-            feeNumber = phone;
+            // Without a fee field, the code goes to the current phone input.
+            feeNumber = phoneInput.getText().toString().trim();
         }
 
 
@@ -148,12 +150,11 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
     @org.a.a.j
     void onRegisterClick() {
 
-        // feeNumber is taken before phone is re-read below. Without needsFee it therefore holds
-        // the value phone had before this tap.
+        // Without needsFee, feeNumber is the current phone input, where the code was sent.
         if (needsFee){
             feeNumber = feeInput.getText().toString().trim();
         }else {
-            feeNumber = phone;
+            feeNumber = phoneInput.getText().toString().trim();
         }
         phone = phoneInput.getText().toString().trim();
         // This check uses isValidPhoneNumber and has no separate length test.
