@@ -109,6 +109,9 @@ public class RegView extends AbsView<ViewPresenter> implements ApiListener {
         if (smsObserver != null) {
             getContentResolver().unregisterContentObserver(smsObserver);
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Click
