@@ -83,7 +83,7 @@ public class StoreBook extends AbsView<MapPresenter> implements UpdateListener,A
 					 if(error_order.equals(""))
 					 {
 						 serviceDetail=(ServiceDetail)params[1];
-						 if(serviceDetail==null)
+						 if(serviceDetail==null || serviceDetail.getService()==null)
 						 {
 							 showToast("未知错误，请退出重试!");
 						 }
