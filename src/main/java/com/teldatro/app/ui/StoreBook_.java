@@ -85,10 +85,10 @@ public final class StoreBook_ extends StoreBook
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.noteView = ((TextView)hasViews.findViewById(R.id.tv_desc));
+    this.noteView = ((TextView)hasViews.findViewById(R.id.tv_note));
     this.orderPriceView = ((TextView)hasViews.findViewById(R.id.price2));
     this.priceView = ((TextView)hasViews.findViewById(R.id.price1));
-    this.descView = ((TextView)hasViews.findViewById(R.id.tv_note));
+    this.descView = ((TextView)hasViews.findViewById(R.id.tv_desc));
     this.titleView = ((TextView)hasViews.findViewById(R.id.title));
 
     View localView1 = hasViews.findViewById(R.id.btn_back);
