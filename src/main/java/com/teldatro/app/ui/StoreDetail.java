@@ -260,7 +260,7 @@ public class StoreDetail extends AbsView<MapPresenter> implements AdapterView.On
 						 {
 							 entDetail=(GetServiceByEntIdBean)params[1];
 							 
-							 if(entDetail==null || entDetail.getEnterIinfo()==null || entDetail.getCarService().size()<=0)
+							 if(entDetail==null || entDetail.getEnterIinfo()==null)
 							 {								 
 							 }
 							 else
