@@ -96,6 +96,8 @@ public class Tips extends AbsView implements ApiListener {
 			public void onRefresh() {
 				// 下拉刷新
 				offset = 0;
+				pageIndex = 0;
+				listView.setPullLoadEnable(true);
 				refreshing = true;
 				loadTips();
 			}
@@ -169,6 +171,10 @@ public class Tips extends AbsView implements ApiListener {
 
 					} else {// 错误提示
 
+						if (refreshing) {
+							listView.stopRefresh();
+							refreshing = false;
+						}
 						showToast(message);
 
 					}
