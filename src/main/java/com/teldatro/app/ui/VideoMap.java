@@ -200,8 +200,8 @@ public class VideoMap extends MyBaseMapActivity implements ApiListener {
 		videoList.clear();
 		markers.clear();
 		for (VListBean bean : videos) {
-			LatLng currentLatLng = new LatLng(Double.valueOf(bean.getLng()),
-					Double.valueOf(bean.getLan()));
+			LatLng currentLatLng = new LatLng(Double.valueOf(bean.getLan()),
+					Double.valueOf(bean.getLng()));
 			currentLatLng = convertCoordinate(currentLatLng);
 			MarkerOptions optionMarker = new MarkerOptions()
 					.position(currentLatLng).icon(markerIcon);
