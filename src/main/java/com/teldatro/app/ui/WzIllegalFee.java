@@ -1,5 +1,6 @@
 package com.teldatro.app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -67,8 +68,8 @@ public class WzIllegalFee extends AbsView implements ApiListener {
 	}
 
 	/**
-	 * Uses an explicit component, so it fails if that activity name does not exist in the
-	 * installed package. NEW_TASK runs the target in its own task.
+	 * Uses an explicit component; if that activity name does not exist in the installed
+	 * package, the package's own launch intent is used instead. NEW_TASK runs the target in its own task.
 	 */
 	void launchApp(String packageName, String activityName) {
 		ComponentName componetName = new ComponentName(packageName,
@@ -77,7 +78,15 @@ public class WzIllegalFee extends AbsView implements ApiListener {
 		it.setComponent(componetName);
 		it.setAction(Intent.ACTION_MAIN);
 		it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(it);
+		try {
+			startActivity(it);
+		} catch (ActivityNotFoundException e) {
+			Intent launch = getPackageManager().getLaunchIntentForPackage(packageName);
+			if (launch != null) {
+				launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(launch);
+			}
+		}
 	}
 
 	/**
