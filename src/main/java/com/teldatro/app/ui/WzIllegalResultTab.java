@@ -33,8 +33,8 @@ public class WzIllegalResultTab extends AbsView{
 	@w String carNo="";
 	
 	/**
-	 * Needs a non-null bean. getDeal(), getUnDeal() and getDealed() must each hold at least one
-	 * element, or get(0) throws IndexOutOfBoundsException.
+	 * Needs a non-null bean. An empty getDeal(), getUnDeal() or getDealed() list passes no
+	 * "info" element to its tab.
 	 */
 	@d void bindData()
 	{
@@ -48,21 +48,21 @@ public class WzIllegalResultTab extends AbsView{
 		bundle.putInt("id", 1);
 		bundle.putString("name", bean.getSYR());
 		bundle.putString("phone", bean.getDriverMobile());
-		bundle.putSerializable("info",(Serializable)bean.getDeal().get(0));
+		bundle.putSerializable("info",bean.getDeal().isEmpty()?null:(Serializable)bean.getDeal().get(0));
 		deal.setArguments(bundle);
 		
 		bundle = new Bundle();
 		bundle.putInt("id", 2);
 		bundle.putString("name", bean.getSYR());
 		bundle.putString("phone", bean.getDriverMobile());
-		bundle.putSerializable("info",(Serializable)bean.getUnDeal().get(0));
+		bundle.putSerializable("info",bean.getUnDeal().isEmpty()?null:(Serializable)bean.getUnDeal().get(0));
 		undeal.setArguments(bundle);
 		
 		bundle = new Bundle();
 		bundle.putInt("id", 3);
 		bundle.putString("name", bean.getSYR());
 		bundle.putString("phone", bean.getDriverMobile());
-		bundle.putSerializable("info",(Serializable)bean.getDealed().get(0));
+		bundle.putSerializable("info",bean.getDealed().isEmpty()?null:(Serializable)bean.getDealed().get(0));
 		dealed.setArguments(bundle);
 		
 		// Fragment order must match the order of the tab labels below.
