@@ -174,6 +174,7 @@ class AlarmLogDetailsActivity : BaseActivity(), AlarmLogDetailsContact.View, Vie
                 binding.rvAlarmScreenshot.visibility = View.GONE
                 binding.rvAlarmVideo.visibility = View.GONE
                 binding.scrollViewDeviceInfo.visibility = View.VISIBLE
+                binding.includeNoData.layoutNoData.visibility = View.GONE
             }
 
             R.id.layout_alarm_screenshot -> {
