@@ -24,6 +24,7 @@ class ArchivePlayerActivity : BaseActivity(),View.OnClickListener{
     private var filePath : String = ""
     private var time : String = "00:00:00"
     private var duration : Long = 0
+    private var sourceSet : Boolean = false
 
     override fun onDestroy() {
         super.onDestroy()
@@ -68,8 +69,11 @@ class ArchivePlayerActivity : BaseActivity(),View.OnClickListener{
                 override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
                     mMediaPlayer!!.setDisplay(surfaceHolder)
                     // Playback starts only once the surface exists, since setDisplay needs a
-                    // created surface to draw on.
-                    setPlayVideo(filePath)
+                    // created surface to draw on. A recreated surface only re-attaches the display.
+                    if (!sourceSet) {
+                        sourceSet = true
+                        setPlayVideo(filePath)
+                    }
                 }
                 override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
                     Log.e("surfaceView", "surfaceChanged触发: width=" + width + "height" + height);
