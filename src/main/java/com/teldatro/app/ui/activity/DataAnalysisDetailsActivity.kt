@@ -95,7 +95,7 @@ class DataAnalysisDetailsActivity :BaseActivity(), AlarmLogContact.View{
         binding.rvAlarmLogDetails.adapter = alarmListAdapter
         alarmListAdapter?.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             page++
-            presenter.queryAlarmInfo(startTimes, endTimes, null, page, size)
+            presenter.queryAlarmInfo(startTimes, endTimes, if (isAllType) null else alarmTypeList, page, size)
         }, binding.rvAlarmLogDetails)
         alarmListAdapter?.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, i ->
             val bundle = Bundle()
@@ -124,6 +124,7 @@ class DataAnalysisDetailsActivity :BaseActivity(), AlarmLogContact.View{
                     type = bundle.getString("alarmType")
                     val titleStr = bundle.getString("title")
                     binding.includeTitle.titleContext2.text = titleStr
+                    alarmTypeList.clear()
                     alarmTypeList.add(type)
                     startTimes = bundle.getString("startTime")
                     endTimes = bundle.getString("endTime")
