@@ -98,6 +98,11 @@ class GoogleMapActivity : BaseActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     private fun initView() {
         speedUnit = SpUtils.get(SpUtils.SPEED_UNIT, SpUtils.SPEED_UNIT_KM)
         gpsCorrecting = SpUtils.get(SpUtils.GPS_CORRECTION, false)
