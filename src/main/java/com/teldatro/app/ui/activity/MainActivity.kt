@@ -138,6 +138,7 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
             .setMessage(str)
             .setCancelable(true)
             .setCancelOutside(false)
+        dialog?.dismiss()
         dialog = builder.create()
         if (dialog != null) {
             dialog!!.show()
@@ -648,6 +649,11 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
             18 -> {
                 type = event.data as Int
                 selectGroupId = pId
+                if (selectNode != null) {
+                    selectNode?.setChecked(false)
+                    selectNode = null
+                    deviceGroupAdapters?.notifyDataSetChanged()
+                }
                 if (selectGroupNode != null) {
                     deviceGroupAdapters?.setChildChecked(selectGroupNode, false)
                     deviceGroupAdapters?.notifyDataSetChanged()
