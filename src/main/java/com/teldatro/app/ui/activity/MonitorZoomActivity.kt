@@ -95,6 +95,7 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
         // Removing the pending hide stops it from touching views after the activity is gone.
         handler?.removeCallbacks(hideRunning)
         liveRecorder.stopAll()
+        audioRecordManager?.onDestroy()
         // The player is stopped and released here before the base class tears down.
         onClose()
         super.onDestroy()
@@ -326,8 +327,7 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
 
     private fun getPermission() {
         AndPermission.with(this).runtime()
-            .permission("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION").onGranted(object : Action<List<String>> {
+            .permission("android.permission.RECORD_AUDIO").onGranted(object : Action<List<String>> {
                 override fun onAction(data: List<String>) {
                     // This is a toggle. An open intercom socket is closed and its recorder
                     // stopped. Otherwise a URL is requested, and the reply arrives in
@@ -361,7 +361,7 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
             binding.includeMenuBottom.ivTool6.setImageResource(R.drawable.icon_sy_gb)
             T.s(getString(R.string.str_sound_off))
         } else {
-            binding.surfaceMonitorZoom.internalMediaPlayer.setVolume(225f,225f)
+            binding.surfaceMonitorZoom.internalMediaPlayer.setVolume(1f,1f)
             binding.includeMenuBottom.ivTool6.setImageResource(R.drawable.icon_sy_dk)
             T.s(getString(R.string.str_sound_on))
         }
@@ -382,12 +382,9 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
                 type, 20
             )
         )
-        try {
-            Thread.sleep(1000)
-        } catch (e: InterruptedException) {
-            e.printStackTrace()
-        }
-        presenter.cameraRevolve(CameraRevolveReq(channel, DeviceDetailsActivity.deviceItem.deviceNum, 0, 20))
+        handler?.postDelayed({
+            presenter.cameraRevolve(CameraRevolveReq(channel, DeviceDetailsActivity.deviceItem.deviceNum, 0, 20))
+        }, 1000)
     }
 
     /**
@@ -512,7 +509,9 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
                     }
                     webSocketHandler = WebSocketHandler.getInstance(url)
                     webSocketHandler?.connect()
-                    binding.includeMenuBottom.ivTool8.setImageResource(R.drawable.btn_equip_monitor_tool09)
+                    runOnUiThread {
+                        binding.includeMenuBottom.ivTool8.setImageResource(R.drawable.btn_equip_monitor_tool09)
+                    }
                 }).start()
             } else {
                 T.s(getString(R.string.str_the_listening_address_is_empty))
@@ -553,6 +552,7 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
                 }.start()
             } else {
                 // With no address, the intercom icon is put back to its closed state.
+                dismissProgressDialog()
                 binding.includeMenuBottom.ivTool5.setImageResource(R.drawable.icon_dj_gb)
                 T.s(getString(R.string.str_intercom_address_is_empty))
             }
