@@ -62,6 +62,7 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
         // Unregistering first stops further responses from reaching this screen. The channel
         // closed is the last one played, or 1 if no response arrived.
         EventBus.getDefault().unregister(this)
+        handle.removeCallbacksAndMessages(null)
         onClose(channel, binding.surfaceView)
         super.onDestroy()
     }
@@ -286,11 +287,13 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                     try {
                         showLoading(getString(R.string.str_saveing))
                         // Inside apply, this is reqMessage, so the request carries the same id
-                        // list as the query plus the values set above; a send failure is only
-                        // printed, and the loading dialog stays up.
+                        // list as the query plus the values set above; a send failure closes the
+                        // loading dialog and shows the failure message.
                         BusinessRequestHelper.setSettingParam(list, this, this@AdasCalibrationSettingActivity.serialNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        this@AdasCalibrationSettingActivity.loadingDialog?.dismiss()
+                        this@AdasCalibrationSettingActivity.toast(getString(R.string.str_save_failure))
                     }
                 }
 
