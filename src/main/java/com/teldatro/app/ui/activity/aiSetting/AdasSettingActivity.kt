@@ -459,6 +459,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                     BusinessRequestHelper.setSettingParam(param, reqMessage!!, serialNo)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loadingDialog?.dismiss()
+                    toast(getString(R.string.str_save_failure))
                 }
             }
         }
@@ -537,7 +539,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
 
             1007 ->
                 data.getStringExtra("value")?.also {
-                    ((if (it.toInt() > 800) "60" else it) + getString(R.string.str_km_h)).also { item ->
+                    ((if (it.toInt() > 800) "80" else it) + getString(R.string.str_km_h)).also { item ->
                         listBeans[7].value = item
                     }
                     resMessage?.levelOneAlarmSpeed =
@@ -547,7 +549,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
 
             1008 ->
                 data.getStringExtra("value")?.also {
-                    ((if (it.toInt() > 800) "60" else it) + getString(R.string.str_km_h)).also { item ->
+                    ((if (it.toInt() > 800) "80" else it) + getString(R.string.str_km_h)).also { item ->
                         listBeans[8].value = item
                     }
                     resMessage?.levelTwoAlarmSpeed =
@@ -587,7 +589,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                     if (valu1 != getString(R.string.str_gps_correction_close)) 1 else 0
             }
             1013 -> {
-                data.getStringExtra("value")?.also {
+                data.getStringExtra("value")?.takeIf { it.toIntOrNull() != null }?.also {
                     (it + getString(R.string.str_ms)).also { item ->
                         listBeans[13].value = item
                     }
@@ -603,7 +605,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                     if (valu1 != getString(R.string.str_gps_correction_close)) 1 else 0
             }
             1015 -> {
-                data.getStringExtra("value")?.also {
+                data.getStringExtra("value")?.takeIf { it.toIntOrNull() != null }?.also {
                     (it + getString(R.string.str_ms)).also { item ->
                         listBeans[15].value = item
                     }
@@ -619,7 +621,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                     if (valu1 != getString(R.string.str_gps_correction_close)) 1 else 0
             }
             1017 -> {
-                data.getStringExtra("value")?.also {
+                data.getStringExtra("value")?.takeIf { it.toIntOrNull() != null }?.also {
                     (it + getString(R.string.str_ms)).also { item ->
                         listBeans[17].value = item
                     }
