@@ -136,6 +136,8 @@ class AddDriverInfoActivity : BaseActivity(), View.OnClickListener {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loadingDialog?.dismiss()
+                    T.s(getString(R.string.str_add_failed))
                 }
             }
         }
