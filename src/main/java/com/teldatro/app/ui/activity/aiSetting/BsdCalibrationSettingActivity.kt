@@ -66,6 +66,7 @@ class BsdCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        handle.removeCallbacksAndMessages(null)
         onClose(channel, binding.surfaceView)
         super.onDestroy()
     }
@@ -628,11 +629,11 @@ class BsdCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                 reqMessage.threeRightBottomX = 160
                 reqMessage.threeRightBottomY = 746
 
+                reqMessage.blindAreaAttribute = 2
                 ObjectAnimator.ofFloat(binding.viewPoint, "translationX", getPointX() * scaleX)
                     .start()
                 ObjectAnimator.ofFloat(binding.viewPoint, "translationY", getPointY() * scaleY)
                     .start()
-                reqMessage.blindAreaAttribute = 2
                 onClick(binding.btnSave)
             }
             // Same as the left preset, but it writes the mirrored coordinates and sets
@@ -665,11 +666,11 @@ class BsdCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                 reqMessage.threeRightBottomX = 864
                 reqMessage.threeRightBottomY = 746
 
+                reqMessage.blindAreaAttribute = 3
                 ObjectAnimator.ofFloat(binding.viewPoint, "translationX", getPointX() * scaleX)
                     .start()
                 ObjectAnimator.ofFloat(binding.viewPoint, "translationY", getPointY() * scaleY)
                     .start()
-                reqMessage.blindAreaAttribute = 3
                 onClick(binding.btnSave)
             }
             // Same pattern with horizontal bands spanning x 32 to 992. Each zone's top Y is the
@@ -702,11 +703,11 @@ class BsdCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                 reqMessage.threeRightBottomX = 992
                 reqMessage.threeRightBottomY = 85
 
+                reqMessage.blindAreaAttribute = 4
                 ObjectAnimator.ofFloat(binding.viewPoint, "translationX", getPointX() * scaleX)
                     .start()
                 ObjectAnimator.ofFloat(binding.viewPoint, "translationY", getPointY() * scaleY)
                     .start()
-                reqMessage.blindAreaAttribute = 4
                 onClick(binding.btnSave)
             }
             R.id.btn_top -> {
@@ -739,15 +740,24 @@ class BsdCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
                     BusinessRequestHelper.setSettingParam(list, reqMessage, serialNo)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loadingDialog?.dismiss()
+                    toast(getString(R.string.str_save_failure))
                 }
             }
         }
     }
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        // Corner changes are ignored before the device reply, so the marker never reads an
+        // Before the device reply only the corner is recorded, so the marker never reads an
         // all-default reqMessage.
         if (resMessage == null) {
+            selectPoint = when (checkedId) {
+                R.id.rb_left_top -> LEFT_TOP
+                R.id.rb_left_bottom -> LEFT_BOTTOM
+                R.id.rb_right_top -> RIGHT_TOP
+                R.id.rb_right_bottom -> RIGHT_BOTTOM
+                else -> selectPoint
+            }
             return
         }
         // Changing the corner only moves the marker. Arrow buttons then edit whichever field
