@@ -77,6 +77,7 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        handle.removeCallbacksAndMessages(null)
         // If no response ever arrived, channel still holds its default of 1, and that is the
         // channel closed here.
         onClose(channel, binding.surfaceView)
@@ -390,7 +391,9 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
             // The video starts one second after the response, on the main-thread handler. Each
             // response creates a new VideoPlayComponent and replaces channel with the one it
             // reports.
+            handle.removeCallbacksAndMessages(null)
             handle.postDelayed({
+                if (component1 != null) onClose(channel, binding.surfaceView)
                 component1 = VideoPlayComponent()
                 component1?.setSurfaceView(binding.surfaceView)
                 channel = it.channel
@@ -429,6 +432,7 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
             reqMessage.threeRightTopY = it.threeRightTopY
             reqMessage.threeRightBottomX = it.threeRightBottomX
             reqMessage.threeRightBottomY = it.threeRightBottomY
+            onCheckedChanged(binding.rgPoint, binding.rgPoint.checkedRadioButtonId)
 
             // 修改红点的位置
             ObjectAnimator.ofFloat(
@@ -498,6 +502,7 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
                 reqMessage.threeLeftBottomY = 746
                 reqMessage.threeRightBottomX = 160
                 reqMessage.threeRightBottomY = 746
+                reqMessage.blindAreaAttribute = 2
 
                 // 修改红点的位置
                 ObjectAnimator.ofFloat(
@@ -544,6 +549,7 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
                 reqMessage.threeLeftBottomY = 746
                 reqMessage.threeRightBottomX = 864
                 reqMessage.threeRightBottomY = 746
+                reqMessage.blindAreaAttribute = 3
 
                 // 修改红点的位置
                 ObjectAnimator.ofFloat(
@@ -588,6 +594,7 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
                 reqMessage.threeLeftBottomY = 277
                 reqMessage.threeRightBottomX = 992
                 reqMessage.threeRightBottomY = 85
+                reqMessage.blindAreaAttribute = 4
 
                 // 修改红点的位置
                 ObjectAnimator.ofFloat(
@@ -616,9 +623,8 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
                 try {
                     showLoading(getString(R.string.str_saveing))
 
-                    // A blank field sends 0. Non-numeric text throws, the catch skips sending, and
-                    // the loading dialog stays open until it is cancelled or another
-                    // UniversalResMessage arrives.
+                    // A blank field sends 0. Non-numeric text throws, the catch skips sending,
+                    // closes the loading dialog and shows the failure message.
                     reqMessage.alarmOpeningSpeed = if (binding.etVehicleLength.text.toString()
                                     .trim() == ""
                     ) 0 else binding.etVehicleLength.text.toString()
@@ -631,14 +637,16 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loadingDialog?.dismiss()
+                    toast(getString(R.string.str_save_failure))
                 }
             }
         }
     }
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        // Before the first response the radio selection is not recorded, so selectPoint keeps its
-        // previous value.
+        // Before the first response the radio selection is not recorded here; the first response
+        // reads the checked button into selectPoint.
         if (resMessage == null) return
         when (checkedId) {
             R.id.rb_left_top -> {
