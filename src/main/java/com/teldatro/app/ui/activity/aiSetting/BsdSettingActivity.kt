@@ -61,13 +61,15 @@ class BsdSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
         cmdList.add(61698) //BSD设置参数ID
 
         // onCreate already runs on the main thread, so this block runs there as well. An exception
-        // from the query is only logged, which leaves the loading dialog showing.
+        // from the query closes the loading dialog and shows a failure message.
         runOnUiThread {
             try {
                 showLoading(getString(R.string.str_loading))
                 BusinessRequestHelper.querySettingParam(cmdList)
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadingDialog?.dismiss()
+                toast(getString(R.string.str_query) + getString(R.string.str_fail))
             }
         }
     }
@@ -400,6 +402,8 @@ class BsdSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                         BusinessRequestHelper.setSettingParam(cmdList, reqMessage!!, serialNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        loadingDialog?.dismiss()
+                        toast(getString(R.string.str_save_failure))
                     }
 
                 }
