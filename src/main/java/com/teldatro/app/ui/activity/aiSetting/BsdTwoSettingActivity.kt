@@ -65,14 +65,14 @@ class BsdTwoSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
         // parameter ID of the BSD settings
         params.add(61699)
         // onCreate already runs on the main thread, so this block runs at once. If the query
-        // throws, the error is only printed and the loading dialog stays up until the user backs
-        // out of it.
+        // throws, the error is printed and the loading dialog is dismissed.
         runOnUiThread {
             try {
                 showLoading(getString(R.string.str_loading))
                 BusinessRequestHelper.querySettingParam(params)
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadingDialog?.dismiss()
             }
         }
     }
@@ -447,6 +447,8 @@ class BsdTwoSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                         BusinessRequestHelper.setSettingParam(param, reqMessage, serialNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        loadingDialog?.dismiss()
+                        toast(getString(R.string.str_save_failure))
                     }
                 }
             }
