@@ -374,8 +374,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 bundle.putInt("type", 16)
                 bundle.putInt("enterType", 2)
                 bundle.putString("title", getString(R.string.str_fatigue_alarm_opening_threshold))
-                // Opening thresholds allow up to ten characters; the result is parsed with toInt,
-                // so values beyond the Int range throw.
+                // Opening thresholds allow up to ten characters; a result beyond the Int range is
+                // ignored.
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1010
                 openActivityForResult(EnterSettingActivity::class.java, bundle,setActivity)
@@ -599,13 +599,15 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                     // A fresh serial number is taken for each save, so a reply to an earlier save
                     // no longer matches serialNo.
                     serialNo = SerialNoGenerator.generator()
-                    // If sending throws, the exception is only printed and the saving dialog stays
-                    // up until some UniversalResMessage arrives or the user cancels it.
+                    // If sending throws, the exception is printed, the saving dialog is closed and
+                    // the failure message is shown.
                     try {
                         showLoading(getString(R.string.str_saveing))
                         BusinessRequestHelper.setSettingParam(list,reqMessage,serialNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        loadingDialog?.dismiss()
+                        toast(getString(R.string.str_save_failure))
                     }
                 }
             }
@@ -707,10 +709,10 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 // seconds suffix, matching onMessageEvent.
                 1010 ->{//疲劳报警开启阈值
                     val value = data.getStringExtra("value")
-                    if(null != value){
+                    if(null != value && null != value.toIntOrNull()){
                         listBeans[10].value = "" + value + getString(R.string.str_ms)
-                        // The field is set from toInt of the entered text, so non-numeric input
-                        // throws here. The row gets the raw text plus the ms suffix, e.g. "3000"
+                        // The field is set from toInt of the entered text; text that is not an Int
+                        // is ignored. The row gets the raw text plus the ms suffix, e.g. "3000"
                         // shows as "3000" followed by the ms string.
                         resMessage?.fatigueAlarmOpeningThreshold = value.toInt()
                         otherSettingListAdapter?.setNewData(listBeans)
@@ -744,7 +746,7 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 }
                 1015 ->{//抽烟报警开启阈值
                     val value = data.getStringExtra("value")
-                    if(null != value){
+                    if(null != value && null != value.toIntOrNull()){
                         listBeans[15].value = "" + value + getString(R.string.str_ms)
                         resMessage?.smokeAlarmOpeningThreshold = value.toInt()
                         otherSettingListAdapter?.setNewData(listBeans)
@@ -766,7 +768,7 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 }
                 1018 ->{//接电话报警开启阈值
                     val value = data.getStringExtra("value")
-                    if(null != value){
+                    if(null != value && null != value.toIntOrNull()){
                         listBeans[18].value = "" + value + getString(R.string.str_ms)
                         resMessage?.callAlarmOnThreshold = value.toInt()
                         otherSettingListAdapter?.setNewData(listBeans)
@@ -788,7 +790,7 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 }
                 1021 ->{//分心报警开启阈值
                     val value = data.getStringExtra("value")
-                    if(null != value){
+                    if(null != value && null != value.toIntOrNull()){
                         listBeans[21].value = "" + value + getString(R.string.str_ms)
                         resMessage?.distractionAlarmOnThreshold = value.toInt()
                         otherSettingListAdapter?.setNewData(listBeans)
@@ -834,7 +836,7 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 }
                 1028 ->{//驾驶员异常报警开启阈值
                     val value = data.getStringExtra("value")
-                    if(null != value){
+                    if(null != value && null != value.toIntOrNull()){
                         listBeans[28].value = "" + value + getString(R.string.str_ms)
                         resMessage?.driverAbnormalAlarmOpeningThreshold = value.toInt()
                         otherSettingListAdapter?.setNewData(listBeans)
