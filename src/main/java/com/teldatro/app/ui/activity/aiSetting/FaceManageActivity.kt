@@ -81,6 +81,8 @@ class FaceManageActivity : BaseActivity(), View.OnClickListener {
                     BusinessRequestHelper.faceManage(faceManageReqMessage,serialNo)
                 }catch (e : Exception){
                     e.printStackTrace()
+                    loadingDialog?.dismiss()
+                    T.s(getString(R.string.str_failed_to_delete))
                 }
             }
         })
@@ -94,6 +96,8 @@ class FaceManageActivity : BaseActivity(), View.OnClickListener {
             BusinessRequestHelper.faceManage(faceManageReqMessage,serialNo)
         }catch (e : Exception){
             e.printStackTrace()
+            loadingDialog?.dismiss()
+            T.s(getString(R.string.str_query) + getString(R.string.str_fail))
         }
     }
 
