@@ -60,6 +60,7 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
                     BusinessRequestHelper.querySettingParam(paramArrayList)
                 }catch (e:Exception){
                     e.printStackTrace()
+                    loadingDialog?.dismiss()
                 }
             }
         }
@@ -97,6 +98,8 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
                         BusinessRequestHelper.setSettingParam(paramArrayList, reqMessage!!,serialNo)
                     }catch (e:Exception){
                         e.printStackTrace()
+                        loadingDialog?.dismiss()
+                        toast(getString(R.string.str_save_failure))
                     }
                 }
             }
