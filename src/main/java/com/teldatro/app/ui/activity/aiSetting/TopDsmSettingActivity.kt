@@ -672,7 +672,7 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
                 1010 -> {
                     val unbeltedOpeningThreshold = data.getStringExtra("value")
-                    if (unbeltedOpeningThreshold != null) {
+                    if (unbeltedOpeningThreshold != null && unbeltedOpeningThreshold.toIntOrNull() != null) {
                         listBeans[10].value = "$unbeltedOpeningThreshold${getString(R.string.str_ms)}"
                         if (resMessage != null) {
                             resMessage!!.unbeltedOpeningThreshold = unbeltedOpeningThreshold.toInt()
@@ -683,7 +683,7 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
                 1011 -> {
                     val openingThresholdOfPlayingMobilePhone = data.getStringExtra("value")
-                    if (openingThresholdOfPlayingMobilePhone != null) {
+                    if (openingThresholdOfPlayingMobilePhone != null && openingThresholdOfPlayingMobilePhone.toIntOrNull() != null) {
                         listBeans[11].value = "$openingThresholdOfPlayingMobilePhone${getString(R.string.str_ms)}"
                         if (resMessage != null) {
                             resMessage!!.openingThresholdOfPlayingMobilePhone =
@@ -695,7 +695,7 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
                 1012 -> {
                     val offSteeringWheelOpeningThreshold = data.getStringExtra("value")
-                    if (offSteeringWheelOpeningThreshold != null) {
+                    if (offSteeringWheelOpeningThreshold != null && offSteeringWheelOpeningThreshold.toIntOrNull() != null) {
                         listBeans[12].value = "$offSteeringWheelOpeningThreshold${getString(R.string.str_ms)}"
                         if (resMessage != null) {
                             resMessage!!.offSteeringWheelOpeningThreshold =
