@@ -126,6 +126,11 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
                 accelerationSpeedResMessage = (AccelerationSpeedResMessage) event.getData();
                 speedSubResMessages = accelerationSpeedResMessage.getSpeedSubResMessages();
                 otherSettingListBeans.get(0).setValue(types[positions]);
+                if (accelerationSpeedResMessage.getWhetherToCalibrate() == 0) {
+                    otherSettingListBeans.get(1).setValue(getString(R.string.str_no2));
+                } else {
+                    otherSettingListBeans.get(1).setValue(getString(R.string.str_yes));
+                }
                 // 0 shows the close label and any other value shows open. Cases 1003 and 1006 map
                 // back with 0 and 1.
                 if (speedSubResMessages.get(positions).getPowerSwitch() == 0) {
@@ -203,6 +208,9 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
                 finish();
                 break;
             case R.id.title_right2:
+                if (accelerationSpeedResMessage == null) {
+                    break;
+                }
                 List<Integer> list = new ArrayList<>();
                 list.add(61454);
                 AccelerationSpeedReqMessage accelerationSpeedReqMessage = new AccelerationSpeedReqMessage();
