@@ -235,6 +235,10 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                 // Sends one entry per channel name, copied from ioSettingSubResMessages. That list
                 // must already hold at least ios.length entries from a query reply. Edits made to
                 // channels other than the one shown are sent as well.
+                if (ioSettingSubResMessages.size() < ios.length) {
+                    toast(getString(R.string.str_save_failure));
+                    break;
+                }
                 for (int i = 0; i < ios.length; i++) {
                     IOSettingSubReqMessage ioSettingSubReqMessage = new IOSettingSubReqMessage();
                     ioSettingSubReqMessage.setIoType(ioSettingSubResMessages.get(i).getIoType());
@@ -255,6 +259,10 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     BusinessRequestHelper.setSettingParam(mIOSettingParams, ioSettingReqMessage, serialNo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    toast(getString(R.string.str_save_failure));
                 }
                 break;
         }
@@ -388,9 +396,12 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                 }
                 if (otherSettingListBeans.get(6).getValue().equals(getString(R.string.str_gps_correction_close))) {
                     selectSettingListBeans6.get(0).setSelect(true);
-                } else {
+                } else if (otherSettingListBeans.get(6).getValue().length() > 2) {
                     // Strips the two-letter "CH" prefix: "CH5" selects index 5.
-                    selectSettingListBeans6.get(Integer.parseInt(otherSettingListBeans.get(6).getValue().substring(2))).setSelect(true);
+                    int previewIndex = Integer.parseInt(otherSettingListBeans.get(6).getValue().substring(2));
+                    if (previewIndex < selectSettingListBeans6.size()) {
+                        selectSettingListBeans6.get(previewIndex).setSelect(true);
+                    }
                 }
                 Bundle selectSettingBundle6 = new Bundle();
                 selectSettingBundle6.putString("title", getString(R.string.str_preview));
