@@ -158,7 +158,7 @@ public class AlarmMotionDetectionSetting extends BaseActivity implements BaseQui
                 otherSettingListBeans.get(9).setValue(motionDetectionSubResMessages.get(positions).getAreaHeight() + "");
                 // Rows 10 to 13 come from the message as a whole, not from the selected channel.
                 otherSettingListBeans.get(10).setValue(motionDetectionResMessage.getAlarmInterval() + "");
-                if (motionDetectionResMessage.getAlarmInterval()==0){
+                if (motionDetectionResMessage.getSnapSwitch()==0){
                     otherSettingListBeans.get(11).setValue(getString(R.string.str_no2));
                 }else{
                     otherSettingListBeans.get(11).setValue(getString(R.string.str_yes));
