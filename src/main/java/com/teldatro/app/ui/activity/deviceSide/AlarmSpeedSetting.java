@@ -70,8 +70,8 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
     private Dialog dialog;
     private TimePickerView pvTime, pvTime2;
     /**
-     * This stays null until the first 0x0c event. Save and both time pickers read it without a
-     * null check.
+     * This stays null until the first 0x0c event. Both time pickers read it without a null
+     * check.
      */
     private SpeedResMessage speedResMessage;
     /**
@@ -263,6 +263,8 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                 finish();
                 break;
             case R.id.title_right2:
+                if (speedResMessage == null)
+                    break;
                 // This is the same key as the initial query.
                 List<Integer> queryKeyList = new ArrayList<>();
                 queryKeyList.add(0xf00c);
@@ -299,6 +301,10 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                     BusinessRequestHelper.setSettingParam(queryKeyList, speedReqMessage, serialNo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    toast(getString(R.string.str_save_failure));
                 }
                 break;
         }
@@ -534,9 +540,10 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a null Intent is treated as cancelled; resultCode is not checked.
+        // A null Intent is treated as cancelled, and results before the first reply are ignored;
+        // resultCode is not checked.
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null)
+        if (data == null || speedResMessage == null)
             return;
         String value;
         switch (requestCode) {
