@@ -203,6 +203,8 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
             // speedSubResMessages must hold at least types.length entries. Every type is sent, so
             // edits made before switching types are kept.
             case R.id.title_right2:
+                if (temperatureResMessage == null)
+                    break;
                 List<Integer> codes = new ArrayList<>();
                 codes.add(61453);
                 TemperatureReqMessage temperatureReqMessage = new TemperatureReqMessage();
@@ -359,6 +361,10 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 // Switching type refreshes rows 2 to 6 from that type's entry. Row 1 stays as it
                 // is because the unit is shared.
                 positions = data.getIntegerArrayListExtra("valueKey").get(0);
+                if (temperatureResMessage == null) {
+                    otherSettingListAdapter.setNewData(otherSettingListBeans);
+                    break;
+                }
                 if (speedSubResMessages.get(positions).getPowerSwitch() == 0) {
                     otherSettingListBeans.get(2).setValue(getString(R.string.str_gps_correction_close));
                 } else {
@@ -388,7 +394,9 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 String temperatureunit = data.getStringArrayListExtra("value").get(0);
                 otherSettingListBeans.get(1).setValue(temperatureunit);
                 // Only the Celsius text maps to 0. Any other text is stored as 1.
-                if (temperatureunit.equals(getString(R.string.str_celsius))) {
+                if (temperatureResMessage == null) {
+                    // Nothing to store until the settings response arrives.
+                } else if (temperatureunit.equals(getString(R.string.str_celsius))) {
                     temperatureResMessage.setTemperatureunit(0);
                 } else {
                     temperatureResMessage.setTemperatureunit(1);
@@ -399,7 +407,9 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 String switchType = data.getStringArrayListExtra("value").get(0);
                 otherSettingListBeans.get(2).setValue(switchType);
                 // The off text maps to 0. Anything else maps to 1.
-                if (switchType.equals(getString(R.string.str_gps_correction_close))) {
+                if (temperatureResMessage == null) {
+                    // Nothing to store until the settings response arrives.
+                } else if (switchType.equals(getString(R.string.str_gps_correction_close))) {
                     speedSubResMessages.get(positions).setPowerSwitch(0);
                 } else {
                     speedSubResMessages.get(positions).setPowerSwitch(1);
@@ -425,7 +435,9 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
             case 1006:
                 String video = data.getStringArrayListExtra("value").get(0);
                 otherSettingListBeans.get(5).setValue(video);
-                if (video.equals(getString(R.string.str_gps_correction_close))) {
+                if (temperatureResMessage == null) {
+                    // Nothing to store until the settings response arrives.
+                } else if (video.equals(getString(R.string.str_gps_correction_close))) {
                     speedSubResMessages.get(positions).setVideoLinkage(0);
                 } else {
                     speedSubResMessages.get(positions).setVideoLinkage(1);
@@ -437,7 +449,9 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 otherSettingListBeans.get(6).setValue(alarmLinkage);
                 // Text maps back to numbers as off 0, level output 1 to 1, and anything else 2.
                 // This mirrors the mapping used when the response is shown.
-                if (alarmLinkage.equals(getString(R.string.str_gps_correction_close))) {
+                if (temperatureResMessage == null) {
+                    // Nothing to store until the settings response arrives.
+                } else if (alarmLinkage.equals(getString(R.string.str_gps_correction_close))) {
                     speedSubResMessages.get(positions).setAlarmLinkage(0);
                 } else if (alarmLinkage.equals(getString(R.string.str_level_output_1))) {
                     speedSubResMessages.get(positions).setAlarmLinkage(1);
