@@ -214,6 +214,8 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 finish();
                 break;
             case R.id.title_right2:
+                if (voltageResMessage == null)
+                    break;
                 List<Integer> propertyIds = new ArrayList<>();
                 propertyIds.add(61455);
                 VoltageReqMessage voltageReqMessage = new VoltageReqMessage();
@@ -405,6 +407,8 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 otherSettingListAdapter.setNewData(otherSettingListBeans);
                 break;
             case 1002:// 异常电压延迟关机
+                if (voltageResMessage == null)
+                    break;
                 List<String> selectedTypes2 = data.getStringArrayListExtra("value");
                 otherSettingListBeans.get(1).setValue(selectedTypes2.get(0));
                 // Reverse of the display mapping in receiveEvent. Matching is done on the label
@@ -423,6 +427,8 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 otherSettingListAdapter.setNewData(otherSettingListBeans);
                 break;
             case 1003:// 启用
+                if (voltageResMessage == null)
+                    break;
                 List<String> selectedTypes3 = data.getStringArrayListExtra("value");
                 otherSettingListBeans.get(2).setValue(selectedTypes3.get(0));
                 if (selectedTypes3.get(0).equals(getString(R.string.str_gps_correction_close))) {
