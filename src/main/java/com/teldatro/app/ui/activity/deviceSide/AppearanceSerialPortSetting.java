@@ -257,10 +257,10 @@ public class AppearanceSerialPortSetting extends BaseActivity implements BaseQui
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final UniversalResMessage universalResMessage) {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
         if (serialNo == universalResMessage.getNo()) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             if (universalResMessage.getResult() == 0) {
                 toast(getString(R.string.str_save_success));
             } else {
@@ -290,6 +290,10 @@ public class AppearanceSerialPortSetting extends BaseActivity implements BaseQui
                     BusinessRequestHelper.setSettingParam(commandIdCollectionSource, reqMessage, serialNo);
                 } catch (final Exception e) {
                     e.printStackTrace();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    toast(getString(R.string.str_save_failure));
                 }
                 break;
         }
@@ -343,10 +347,10 @@ public class AppearanceSerialPortSetting extends BaseActivity implements BaseQui
                 break;
             case 3:
                 List<SelectSettingListBeans> ts3 = new ArrayList<>();
-                ts3.add(new SelectSettingListBeans("0.5", "0.5".equals(otherSettingListBeans.get(3).getName())?true:false));
-                ts3.add(new SelectSettingListBeans("1", "1".equals(otherSettingListBeans.get(3).getName())?true:false));
-                ts3.add(new SelectSettingListBeans("1.5", "1.5".equals(otherSettingListBeans.get(3).getName())?true:false));
-                ts3.add(new SelectSettingListBeans("2", "2".equals(otherSettingListBeans.get(3).getName())?true:false));
+                ts3.add(new SelectSettingListBeans("0.5", "0.5".equals(otherSettingListBeans.get(3).getValue())?true:false));
+                ts3.add(new SelectSettingListBeans("1", "1.0".equals(otherSettingListBeans.get(3).getValue())?true:false));
+                ts3.add(new SelectSettingListBeans("1.5", "1.5".equals(otherSettingListBeans.get(3).getValue())?true:false));
+                ts3.add(new SelectSettingListBeans("2", "2.0".equals(otherSettingListBeans.get(3).getValue())?true:false));
                 Bundle extras3 = new Bundle();
                 extras3.putString("title", getString(R.string.str_stop_bit));
                 extras3.putSerializable("data", new SelectSettingListBeans(ts3));
