@@ -104,6 +104,10 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                 BusinessRequestHelper.querySettingParam(list);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                toast(getString(R.string.str_no_data));
             }
         });
     }
@@ -235,6 +239,10 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                     BusinessRequestHelper.setSettingParam(list, speakerSettingReqMessage, serialNo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    toast(getString(R.string.str_save_failure));
                 }
             }
         }
@@ -357,17 +365,21 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                     // This local int hides the strings array for the rest of the switch block.
                     int strings = Integer.parseInt(data.getStringExtra("value"));
                     otherSettingListBeans.get(1).setValue(String.valueOf(strings));
-                    speakerSettingSubResMessageList.get(positions).setPriority(strings);
+                    if (positions < speakerSettingSubResMessageList.size()) {
+                        speakerSettingSubResMessageList.get(positions).setPriority(strings);
+                    }
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1003:
                     String leftOrRight = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(2).setValue(leftOrRight);
                     // Any text other than left is stored as channel 1.
-                    if (leftOrRight.equals(getString(R.string.str_left_channel))) {
-                        speakerSettingSubResMessageList.get(positions).setChannel(0);
-                    } else {
-                        speakerSettingSubResMessageList.get(positions).setChannel(1);
+                    if (positions < speakerSettingSubResMessageList.size()) {
+                        if (leftOrRight.equals(getString(R.string.str_left_channel))) {
+                            speakerSettingSubResMessageList.get(positions).setChannel(0);
+                        } else {
+                            speakerSettingSubResMessageList.get(positions).setChannel(1);
+                        }
                     }
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
@@ -375,10 +387,12 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                     String insideSpeaker = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(3).setValue(insideSpeaker);
                     // Any text other than outside is stored as speaker 1.
-                    if (insideSpeaker.equals(getString(R.string.str_outside_speakers))) {
-                        speakerSettingSubResMessageList.get(positions).setSpeaker(0);
-                    } else {
-                        speakerSettingSubResMessageList.get(positions).setSpeaker(1);
+                    if (positions < speakerSettingSubResMessageList.size()) {
+                        if (insideSpeaker.equals(getString(R.string.str_outside_speakers))) {
+                            speakerSettingSubResMessageList.get(positions).setSpeaker(0);
+                        } else {
+                            speakerSettingSubResMessageList.get(positions).setSpeaker(1);
+                        }
                     }
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
