@@ -90,6 +90,7 @@ public class CastScreenDeviceSideActivity extends BaseActivity implements View.O
     private SurfaceHolder mSurfaceHolder;
     private VideoPlayComponent component1;
     private DecodeerPlay decodeerPlay;
+    private SurfaceHolderCallBack surfaceHolderCallBack;
 
     private int width = 0;
     private int hight = 0;
@@ -269,7 +270,7 @@ public class CastScreenDeviceSideActivity extends BaseActivity implements View.O
      * later package goes to that same decoder until onDestroy stops it.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onMessageEvent(MediaPackage mp) {
+    public synchronized void onMessageEvent(MediaPackage mp) {
         if (decodeerPlay == null) {
             decodeerPlay = new DecodeerPlay();
             decodeerPlay.init(mSurfaceHolder);
@@ -285,7 +286,11 @@ public class CastScreenDeviceSideActivity extends BaseActivity implements View.O
      */
     private void onPlay(int id, SurfaceView surfaceView, Byte processorType, VideoPlayComponent component) {
         surfaceView.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        surfaceView.getHolder().addCallback(new SurfaceHolderCallBack("00000000000", id));
+        if (surfaceHolderCallBack != null) {
+            surfaceView.getHolder().removeCallback(surfaceHolderCallBack);
+        }
+        surfaceHolderCallBack = new SurfaceHolderCallBack("00000000000", id);
+        surfaceView.getHolder().addCallback(surfaceHolderCallBack);
         StreamController.getInstance().openVideoChannel("00000000000", id, processorType, component);
     }
 
