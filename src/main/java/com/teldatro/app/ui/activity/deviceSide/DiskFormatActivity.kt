@@ -25,6 +25,7 @@ class DiskFormatActivity : BaseActivity() , View.OnClickListener {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        dialog?.dismiss()
         super.onDestroy()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
