@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -104,6 +105,10 @@ public class GoogleMapDeviceSideActivity extends BaseActivity {
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                        || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 tvMapAddress.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
             }
 
@@ -161,6 +166,12 @@ public class GoogleMapDeviceSideActivity extends BaseActivity {
      */
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        SignallingClientService.setNotifyService(null);
+        super.onDestroy();
     }
 
 }
