@@ -128,6 +128,12 @@ public class LocalVideoDeviceSideActivity extends BaseActivity {
         initTimePickers3();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void initView() {
         titleLeft2.setVisibility(View.VISIBLE);
         titleRight2.setVisibility(View.VISIBLE);
@@ -579,14 +585,15 @@ public class LocalVideoDeviceSideActivity extends BaseActivity {
                     // goes out and is cancelled by event 9 or 10.
                     handler.postDelayed(runnable, 2 * 60 * 1000);
                     // The byte casts keep the values, since channel, stream type and location
-                    // never leave 0 to 4. If interceptTime or the send throws, the exception is
-                    // only printed, and the loading dialog stays until the timeout runnable
-                    // dismisses it.
+                    // never leave 0 to 4. If interceptTime or the send throws, the timeout is
+                    // cancelled and its runnable runs at once to dismiss the loading dialog.
                     BusinessRequestHelper.sendDeviceMediaList("00000000000", (byte) channleCheck,
                             interceptTime(replayStartDate + " " + replayStartTime), interceptTime(replayStartDate + " " + replayEndTime), alarmFarg,
                             (byte) 0, (byte) bistreamCheck, (byte) fileLocation, SerialNoGenerator.generator());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.removeCallbacks(runnable);
+                    runnable.run();
                 }
                 break;
             case R.id.tv_replay_start_date:
