@@ -92,6 +92,7 @@ public class MonitorZoomDeviceSideActivity extends BaseActivity {
     private boolean isOpenAudio = false;//是否开启语音
 
     private Handler handler;
+    private SurfaceHolderCallBack surfaceHolderCallBack;
     /**
      * Delay in milliseconds (5 * 1000 = 5000) before hideRunning hides both bars.
      */
@@ -115,6 +116,15 @@ public class MonitorZoomDeviceSideActivity extends BaseActivity {
         // Drops a pending hide so it cannot run against this activity's views after destroy.
         if (handler != null) {
             handler.removeCallbacks(hideRunning);
+        }
+        if (isRecording) {
+            StreamController.getInstance().closeRecord(terminalNo, (byte) channel);
+        }
+        if (isOpenTalk) {
+            StreamController.getInstance().closeTalkChannel(terminalNo, channel);
+        }
+        if (isOpenAudio) {
+            StreamController.getInstance().closeAudioChannel(terminalNo, channel);
         }
     }
 
@@ -170,7 +180,11 @@ public class MonitorZoomDeviceSideActivity extends BaseActivity {
      */
     private void onPlay(int channel, SurfaceView surfaceView, Byte b, VideoPlayComponent component) {
         surfaceView.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        surfaceView.getHolder().addCallback(new SurfaceHolderCallBack(terminalNo, channel));
+        if (surfaceHolderCallBack != null) {
+            surfaceView.getHolder().removeCallback(surfaceHolderCallBack);
+        }
+        surfaceHolderCallBack = new SurfaceHolderCallBack(terminalNo, channel);
+        surfaceView.getHolder().addCallback(surfaceHolderCallBack);
         StreamController.getInstance().openVideoChannel(terminalNo, channel, b, component);
     }
 
@@ -206,8 +220,8 @@ public class MonitorZoomDeviceSideActivity extends BaseActivity {
     //截图
     private void capture() {
         Date date = new Date(System.currentTimeMillis());
-        toast(getString(R.string.str_start_capture));
         if (isPlay) {
+            toast(getString(R.string.str_start_capture));
             String photoPath = NewFile.photoPath + "/" + simpleDateFormat.format(date) + "_" + channel + "_" + terminalNo + ".jpg";
             StreamController.getInstance().capture(terminalNo, (byte) channel, photoPath);
             System.out.println("图片路径：" + photoPath);
