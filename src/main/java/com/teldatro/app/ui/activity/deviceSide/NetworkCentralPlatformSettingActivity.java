@@ -279,6 +279,9 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                 finish();
                 break;
             case R.id.title_right2:
+                if (centralPlatformResMessage == null) {
+                    break;
+                }
                 List<Integer> idList = new ArrayList<>();
                 idList.add(61445);
 
