@@ -60,6 +60,8 @@ class NetworkFtpSettingActivity : BaseActivity() {
                 BusinessRequestHelper.querySettingParam(params)
             }catch (e:Exception){
                 e.printStackTrace()
+                dialog?.dismiss()
+                toast(getString(R.string.str_no_data))
             }
 
         }
@@ -71,7 +73,10 @@ class NetworkFtpSettingActivity : BaseActivity() {
             var ftpSettingReqMessage =  FtpSettingReqMessage()
             // Every field is trimmed, so leading and trailing spaces are never sent, even in the
             // password.
-            ftpSettingReqMessage.ftpPort = binding.etPort.text.toString().trim().toInt()
+            ftpSettingReqMessage.ftpPort = binding.etPort.text.toString().trim().toIntOrNull() ?: run {
+                toast(getString(R.string.str_save_failure))
+                return@OnClickListener
+            }
             ftpSettingReqMessage.ftpIp = binding.etIp.text.toString().trim()
             ftpSettingReqMessage.ftpUsername = binding.etUsername.text.toString().trim()
             ftpSettingReqMessage.ftpPassword = binding.etPassword.text.toString().trim()
@@ -83,6 +88,8 @@ class NetworkFtpSettingActivity : BaseActivity() {
                 BusinessRequestHelper.setSettingParam(params, ftpSettingReqMessage,serialNo)
             }catch (e:Exception){
                 e.printStackTrace()
+                dialog?.dismiss()
+                toast(getString(R.string.str_save_failure))
             }
 
         })
@@ -104,7 +111,7 @@ class NetworkFtpSettingActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FtpSettingResMessage) {
         dialog?.dismiss()
-        // The port is shown as decimal text, which is what toInt() parses on save.
+        // The port is shown as decimal text, which is what toIntOrNull() parses on save.
         binding.etPort.setText(event.ftpPort.toString())
         binding.etIp.setText(event.ftpIp)
         binding.etUsername.setText(event.ftpUsername)
