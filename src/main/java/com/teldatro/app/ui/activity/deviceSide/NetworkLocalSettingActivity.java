@@ -73,6 +73,10 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
                 BusinessRequestHelper.querySettingParam(types);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                toast(getString(R.string.str_no_data));
             }
         });
     }
@@ -212,6 +216,10 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
                     BusinessRequestHelper.setSettingParam(types, req, serialNo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    toast(getString(R.string.str_save_failure));
                 }
                 break;
         }
