@@ -226,7 +226,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                             message3.setVideoModel(0x03);
                         }
                         // Throws NumberFormatException while the row is still empty. The catch
-                        // below only prints it, so nothing is sent.
+                        // below prints it and shows the save failure toast, so nothing is sent.
                         message3.setAudioGain(Integer.parseInt(otherSettingListBeans.get(2).getValue()));
                         String alarmPreRecording = otherSettingListBeans.get(3).getValue();
                         // Suffix removal example: "45" followed by the seconds suffix gives 45. An
@@ -286,6 +286,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                         BusinessRequestHelper.setSettingParam(settingTyps2, message3, serialNo);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        toast(getString(R.string.str_save_failure));
                     }
                 });
                 break;
