@@ -360,7 +360,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null intent means the picker returned nothing, so no row or entry changes.
-        if (data != null){
+        if (data != null && diskManageSubResMessages.size() != 0){
             switch (requestCode){
                 case 1001:
                     // In single-choice mode, the first element of "value" is the chosen label and
