@@ -263,7 +263,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
                 break;
 
             case 4:
-                updateUi(4, 4, 1, 0, 3, 25, 0, 1, 0, 0, 15, 0, 1, 0, true);
+                updateUi(8, 8, 1, 0, 3, 25, 0, 1, 0, 0, 15, 0, 1, 0, true);
                 break;
 
             case 5:
@@ -367,6 +367,10 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
                     encodingSettingSubResMessages.remove(encodingSettingSubResMessages.size() - 1);
                 }
             }
+        }
+        if (positionChannels >= encodingSettingSubResMessages.size()) {
+            positionChannels = 0;
+            otherSettingListBeans.get(1).setValue(channels[positionChannels]);
         }
         updateUi2();
     }
@@ -955,6 +959,9 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
                 // Switching channel only changes which entry the rows show and edit; nothing is
                 // sent.
                 positionChannels = data.getIntegerArrayListExtra("valueKey").get(0);
+                while (encodingSettingSubResMessages.size() <= positionChannels) {
+                    encodingSettingSubResMessages.add(new EncodingSettingSubResMessage());
+                }
                 updateUi2();
                 break;
 
