@@ -58,7 +58,7 @@ public class ReplayPlayerDeviceSideActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 //关闭通道
-        StreamController.getInstance().closeVodVideoChannel(replayBean.getName(), replayBean.getChannel());
+        StreamController.getInstance().closeVodVideoChannel(simNO, replayBean.getChannel());
         StreamController.getInstance().closeAll();
     }
 
