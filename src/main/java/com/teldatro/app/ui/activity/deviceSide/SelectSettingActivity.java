@@ -117,6 +117,7 @@ public class SelectSettingActivity extends BaseActivity implements BaseQuickAdap
             } else {
                 selectSettingListBeans.get(position).setSelect(true);
             }
+            selectSettingListAdapter.notifyDataSetChanged();
         } else {
             for (SelectSettingListBeans selectSettingListBean : selectSettingListBeans) {
                 selectSettingListBean.setSelect(false);
