@@ -441,7 +441,7 @@ public class SystemDateSettingActivity extends BaseActivity
                     message.setTimeFormat(2);
                 }
                 // Converts the displayed date into the form the request expects. A parse failure
-                // throws into the catch below and drops the whole save without any message.
+                // throws into the catch below, which drops the whole save and reports a failure.
                 message.setDate(DateUtils.dateToStr2(DateUtils.strToDateYyyyMmDd(otherSettingListBeans.get(1).getValue())));
 
                 //(0 ： GPS校正关闭  1 ：GPS   2 ：NTP)
@@ -496,6 +496,10 @@ public class SystemDateSettingActivity extends BaseActivity
                 BusinessRequestHelper.setSettingParam(list, message, serialNo);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                toast(getString(R.string.str_save_failure));
             }
         });
     }
