@@ -487,14 +487,16 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
                 break;
             case R.id.title_right2:
                 // Saves with the same parameter id that onCreate queries.
+                for (OtherSettingListBean bean : otherSettingListBeans) {
+                    if (bean.getValue().isEmpty()) return;
+                }
                 List<Integer> ids = new ArrayList<>();
                 ids.add(61444);
                 runOnUiThread(() -> {
                     try {
                         FunctionSwitchReqMessage functionSwitchReqMessage = new FunctionSwitchReqMessage();
                         // Each row label maps back to a device value by string comparison. For the
-                        // on/off rows, anything other than the close label, an empty value
-                        // included, is sent as 1.
+                        // on/off rows, anything other than the close label is sent as 1.
                         if (otherSettingListBeans.get(0).getValue().equals(getString(R.string.str_not))) {
                             functionSwitchReqMessage.setPositioningAssistance(0);
                         } else if (otherSettingListBeans.get(0).getValue().equals(getString(R.string.str_qx))) {
