@@ -76,7 +76,7 @@ public class SystemParamManagerSettingActivity extends BaseActivity implements B
      */
     private int serialNo;
     /**
-     * Action of the last tapped row: 0 import, 1 export, anything else reset.
+     * Action of the last confirmed request: 0 import, 1 export, anything else reset.
      */
     private int type = 0;
 
@@ -139,13 +139,18 @@ public class SystemParamManagerSettingActivity extends BaseActivity implements B
                 // A fresh serial number is stored before sending, so the reply can be matched
                 // against it.
                 serialNo = SerialNoGenerator.generator();
+                type = param;
                 try {
-                    // If the request throws, only the stack trace is printed. The loading dialog
-                    // stays until a code-13 event arrives or the user backs out.
+                    // If the request throws, the loading dialog is closed and a failure is shown.
+                    // Otherwise it stays until a code-13 event arrives or the user backs out.
                     showLoading(title);
                     BusinessRequestHelper.setSettingParamManage(param,serialNo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (SystemParamManagerSettingActivity.this.dialog != null) {
+                        SystemParamManagerSettingActivity.this.dialog.dismiss();
+                    }
+                    toast(title + getString(R.string.str_fail));
                 }
             }
         });
@@ -171,18 +176,15 @@ public class SystemParamManagerSettingActivity extends BaseActivity implements B
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Positions follow the row order from initView, and each position is passed on unchanged
-        // as both type and request parameter.
+        // as the request parameter, which becomes the type once confirmed.
         switch (position) {
             case 0:
-                type = 0;
                 showLogoutDialog(getString(R.string.str_parameter_import),getString(R.string.str_whether_to_import_parameters),0);
                 break;
             case 1:
-                type = 1;
                 showLogoutDialog(getString(R.string.str_parameter_export),getString(R.string.str_whether_to_export_parameters),1);
                 break;
             case 2:
-                type = 2;
                 showLogoutDialog(getString(R.string.str_reset2),getString(R.string.str_whether_to_perform_a_factory_reset),2);
                 break;
         }
