@@ -497,7 +497,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
                     }
                 }
                 Bundle bundle21 = new Bundle();
-                bundle21.putString("title",getString(R.string.str_boot_layout));
+                bundle21.putString("title",getString(R.string.str_single_screen_display_channel));
                 bundle21.putSerializable("data",new SelectSettingListBeans(beans2));
                 bundle21.putBoolean("isMultiple",false);
                 openActivityForResult(SelectSettingActivity.class,bundle21,1006);
