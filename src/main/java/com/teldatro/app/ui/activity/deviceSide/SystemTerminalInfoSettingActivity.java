@@ -69,13 +69,17 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
         commands.add(61443);
 
         // showLoading stores the dialog that receiveEvent later dismisses. If the query throws,
-        // the exception is only printed and the dialog stays up.
+        // the dialog is dismissed and no data is reported.
         runOnUiThread(() -> {
             try {
                 showLoading(getString(R.string.str_loading));
                 BusinessRequestHelper.querySettingParam(commands);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                toast(getString(R.string.str_no_data));
             }
         });
     }
@@ -284,6 +288,10 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
                         BusinessRequestHelper.setSettingParam(commands, terminalInfoReqMessage, serialNo);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        toast(getString(R.string.str_save_failure));
                     }
                 });
                 break;
