@@ -282,7 +282,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
                         break;
                 }
                 // The choice updates the row at once. Only the save button sends it to the device.
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog = builder.create();
