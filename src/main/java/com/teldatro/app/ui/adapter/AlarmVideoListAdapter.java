@@ -29,9 +29,9 @@ public class AlarmVideoListAdapter extends BaseQuickAdapter<AlarmLogInfo.AsAlarm
     private BaseViewHolder helper;
     @Override
     protected void convert(BaseViewHolder helper, AlarmLogInfo.AsAlarmFilesBean item) {
-        // The holder is kept so the background task can find the image view when it finishes.
+        // Each background task gets its own holder so it can find the image view when it finishes.
         this.helper = helper;
-        new MyTask().execute(Api.URL_ALARM_PREFIX + item.getFilePath());
+        new MyTask(helper).execute(Api.URL_ALARM_PREFIX + item.getFilePath());
     }
 
     /**
@@ -59,6 +59,12 @@ public class AlarmVideoListAdapter extends BaseQuickAdapter<AlarmLogInfo.AsAlarm
      * to Glide as PNG bytes.
      */
     class MyTask extends AsyncTask<String, Void, byte[]> {
+        private final BaseViewHolder helper;
+
+        MyTask(BaseViewHolder helper) {
+            this.helper = helper;
+        }
+
         @Override
         protected byte[] doInBackground(String... params) {
             Bitmap bitmap = getNetVideoBitmap(params[0]);
