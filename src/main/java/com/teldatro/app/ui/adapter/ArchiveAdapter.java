@@ -51,6 +51,7 @@ public class ArchiveAdapter extends BaseMultiItemQuickAdapter<ArchiveEntity, Bas
                         holder.getView(R.id.iv_play_1).setVisibility(View.GONE);
                         Glide.with(mContext).load("file://" + twoEntity.getFilePath1()).into((ImageView) holder.getView(R.id.item_archive_tree_two_image1));
                     } else {
+                        Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.item_archive_tree_two_image1));
                         if(twoEntity.getBitmap1() == null) {
                             holder.setBackgroundColor(R.id.item_archive_tree_two_image1, Color.parseColor("#000000"));
                         } else {
@@ -70,6 +71,7 @@ public class ArchiveAdapter extends BaseMultiItemQuickAdapter<ArchiveEntity, Bas
                         holder.getView(R.id.iv_play_2).setVisibility(View.GONE);
                         Glide.with(mContext).load("file://" + twoEntity.getFilePath2()).into((ImageView) holder.getView(R.id.item_archive_tree_two_image2));
                     } else {
+                        Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.item_archive_tree_two_image2));
                         if(twoEntity.getBitmap2() == null) {
                             holder.setBackgroundColor(R.id.item_archive_tree_two_image2, Color.parseColor("#000000"));
                         } else {
@@ -88,6 +90,7 @@ public class ArchiveAdapter extends BaseMultiItemQuickAdapter<ArchiveEntity, Bas
                         holder.getView(R.id.iv_play_3).setVisibility(View.GONE);
                         Glide.with(mContext).load("file://" + twoEntity.getFilePath3()).into((ImageView) holder.getView(R.id.item_archive_tree_two_image3));
                     } else {
+                        Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.item_archive_tree_two_image3));
                         if(twoEntity.getBitmap3() == null) {
                             holder.setBackgroundColor(R.id.item_archive_tree_two_image3, Color.parseColor("#000000"));
                         } else {
