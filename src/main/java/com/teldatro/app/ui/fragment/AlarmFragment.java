@@ -81,15 +81,15 @@ public class AlarmFragment extends BaseFragment implements AlarmLogContact.View 
         rvAlarmList.addItemDecoration(new SpacesItemDecoration(45));
         alarmListAdapter = new AlarmListAdapter(getActivity());
         rvAlarmList.setAdapter(alarmListAdapter);
-        // Fixed once here, so every later page uses the same end bound.
+        // Fixed once here.
         lastStartTime = getStartTime();
         alarmListAdapter.setOnLoadMoreListener(() -> {
             page += 1;
-            presenter.queryHistoryAlarmInfo(getStartTime(), lastStartTime, vehicleIdList, page, size);
+            presenter.queryHistoryAlarmInfo(getStartTime(), endTimeFormat.format(date), vehicleIdList, page, size);
         }, rvAlarmList);
 
 
-        // Taken once, so a pull to refresh keeps the first day's end bound even after midnight.
+        // Taken here and again on each pull to refresh, so the end bound follows the current day.
         date = new Date(System.currentTimeMillis());
         // The time is part of the pattern, so any date formats as that day at 23:59:59.
         endTimeFormat = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
@@ -102,7 +102,10 @@ public class AlarmFragment extends BaseFragment implements AlarmLogContact.View 
             openActivity(AlarmLogDetailsActivity.class, bundle);
         });
 
-        layoutRefresh.setOnRefreshListener(() -> presenter.queryHistoryAlarmInfo(getStartTime(), endTimeFormat.format(date), vehicleIdList, 1, size));
+        layoutRefresh.setOnRefreshListener(() -> {
+            date = new Date(System.currentTimeMillis());
+            presenter.queryHistoryAlarmInfo(getStartTime(), endTimeFormat.format(date), vehicleIdList, 1, size);
+        });
 
 
     }
