@@ -209,6 +209,9 @@ public class AlarmLogFragment extends BaseFragment implements AlarmLogContact.Vi
         // The response replaces the stored list and hides the loading overlay shown when a day is
         // picked.
         handler.postDelayed(() -> {
+            if (clDataLoading == null) {
+                return;
+            }
             this.alarmListBeans = alarmList;
             clDataLoading.setVisibility(View.GONE);
             alarmListAdapter.setNewData(this.alarmListBeans);
