@@ -200,6 +200,10 @@ public class DataAnalysisFragment extends BaseFragment implements DataAnalysisCo
      * 点击事件
      */
     public void onViewClicked(View view) {
+        // The pickers are only built when initView ran through.
+        if (pvTime == null || pvTime2 == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_start_time:
                 pvTime.show(tvStartTime);
@@ -214,6 +218,10 @@ public class DataAnalysisFragment extends BaseFragment implements DataAnalysisCo
         // Each slice is a type's share of the total, e.g. 3 of 4 alarms gives 0.75, shown as
         // "75.00%".
         DecimalFormat df = new DecimalFormat("0.00%");
+        // The presenter may call back after onDestroyView has nulled the bound views.
+        if (pieChart == null || tvNoDataPie == null) {
+            return;
+        }
         if (pieChartManage == null) {
             pieChartManage = new PieChartManage(pieChart);
         }
