@@ -56,13 +56,17 @@ public class DeviceFragment extends BaseFragment implements DeviceContact.View{
     private DeviceGoogleMapFragment deviceGoogleMapFragment;
     private String map;
     private WebSocketPushHandler webSocketPushHandler;
+    private boolean destroyed;
 
     @Override
     public void onDestroy() {
         // The handler is created on a background thread started in initView, so it can still be
-        // null if the fragment is destroyed first.
-        if (webSocketPushHandler != null){
-            webSocketPushHandler.cancel();
+        // null if the fragment is destroyed first; that thread then cancels it itself.
+        synchronized (this) {
+            destroyed = true;
+            if (webSocketPushHandler != null){
+                webSocketPushHandler.cancel();
+            }
         }
         super.onDestroy();
     }
@@ -110,7 +114,7 @@ public class DeviceFragment extends BaseFragment implements DeviceContact.View{
         Runnable runnable = () -> {
             // Built and connected off the main thread, so onMessage below also runs off it. UI
             // changes must be posted, as upDataDeviceOnlineStatus does.
-            webSocketPushHandler = new WebSocketPushHandler(
+            final WebSocketPushHandler handler = new WebSocketPushHandler(
                     SpUtils.get("ip",""),
                     Api.NOTIFY_SERVICE_PORT,
                     "vehicleOnlineStatusPushWs",
@@ -149,7 +153,14 @@ public class DeviceFragment extends BaseFragment implements DeviceContact.View{
 
                         }
                     });
-            webSocketPushHandler.connect();
+            handler.connect();
+            synchronized (DeviceFragment.this) {
+                if (destroyed) {
+                    handler.cancel();
+                } else {
+                    webSocketPushHandler = handler;
+                }
+            }
         };
 
 
