@@ -513,6 +513,7 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
 
     @Override
     public void upVehicleGpsInfo(List<VehicleListBean.MotorcadesBean.VehiclesBean.DevicePositionBean> datas) {
+        mainActivity.runOnUiThread(() -> {
         for (VehicleListBean.MotorcadesBean.VehiclesBean device : deviceItems) {
             for (VehicleListBean.MotorcadesBean.VehiclesBean.DevicePositionBean devicePosition : datas) {
                 if (device.getVehicleId() == devicePosition.getVehicleId()) {
@@ -537,8 +538,9 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
                 }
             }
         }
-        // the answer arrives on the HTTP thread; the map is redrawn on the UI thread
-        mainActivity.runOnUiThread(this::upDataGpsInfo);
+        // the answer arrives on the HTTP thread; the list is updated and the map redrawn on the UI thread
+        upDataGpsInfo();
+        });
     }
 
     @Override
@@ -587,9 +589,9 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
         if (mMapView != null)
             mMapView.onDestroy();
+        ButterKnife.unbind(this);
 
         // Stops polling once the view is gone, so no tick reaches the unbound views.
         if (updateGPSTimer != null)
