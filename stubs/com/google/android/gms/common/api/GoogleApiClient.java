@@ -1,9 +1,11 @@
 // Stand-in for Google Play services (which can't run here): the client the builder makes, keeping its context, APIs and
-// listeners.
+// listeners. connect() calls each connection callback's onConnected on the main thread.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -36,6 +38,14 @@ public class GoogleApiClient {
 
     public Context getContext() {
         return context;
+    }
+
+    public void connect() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ConnectionCallbacks callbacks : connectionCallbacks) {
+                callbacks.onConnected(null);
+            }
+        });
     }
 
     public static final class Builder {

@@ -190,7 +190,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
     }
 
     /**
-     * Only builds the location client. onConnected moves the camera to the last known position at
+     * Builds and connects the location client. onConnected moves the camera to the last known position at
      * zoom 10. If location permission is missing the SecurityException is logged, and a null
      * location leaves the camera where it was.
      */
@@ -244,6 +244,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                 })
                 .addApi(LocationServices.API)
                 .build();
+        mGoogleApiClient.connect();
     }
 
     /**
@@ -574,7 +575,8 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
         // Positions are matched by vehicle id, first match wins. Vehicles missing from the reply
         // keep their old position. The beans added by showDevice are the same objects as in
         // MainActivity.vehicleListBean, so the redraw below picks up these updates. The answer arrives on the HTTP
-        // thread; the map is redrawn on the UI thread.
+        // thread; the list is updated and the map redrawn on the UI thread.
+        mainActivity.runOnUiThread(() -> {
         for (VehicleListBean.MotorcadesBean.VehiclesBean bean : deviceItems) {
             for (VehicleListBean.MotorcadesBean.VehiclesBean.DevicePositionBean positionBean : devicePosition) {
                 if (bean.getVehicleId() == positionBean.getVehicleId()) {
@@ -583,7 +585,8 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                 }
             }
         }
-        mainActivity.runOnUiThread(this::showDevice);
+        showDevice();
+        });
     }
 
     /**
