@@ -96,6 +96,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
     Activity activity;
     private boolean isLoading = false;
     private WebSocketPushHandler webSocketPushHandler;
+    private View pushView;
     private long millisInFuture = 0L;
     private long countDownInterval = 5L;
     private Handler handler = new Handler();
@@ -144,11 +145,12 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         activity = getActivity();
+        pushView = view;
         // The WebSocket is built and connected off the main thread. Its callbacks switch to the UI
         // thread and null-check the views, because unbind may have cleared them.
         new Thread(()->{
             String ip = (String) SpUtils.get("ip", "");
-            webSocketPushHandler = new WebSocketPushHandler(ip, Api.NOTIFY_SERVICE_PORT, "vehicleStatisticsWs", new WebSocketPushListener() {
+            WebSocketPushHandler pushHandler = new WebSocketPushHandler(ip, Api.NOTIFY_SERVICE_PORT, "vehicleStatisticsWs", new WebSocketPushListener() {
                 @Override
                 public void onMessage(String key, String content) {
                     if(key.equals("vehicleStatisticsWs")) {
@@ -160,6 +162,11 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
                             String offlineNum = jsonObject.get("offlineNum").getAsString();
                             String vehicleTotal = jsonObject.get("vehicleTotal").getAsString();
                             activity.runOnUiThread(()->{
+                                if(alertNum != null) {
+                                    if(tvHomeAlarmNumber != null) {
+                                        tvHomeAlarmNumber.setText(alertNum);
+                                    }
+                                }
                                 if(onlineNum != null) {
                                     if(tvHomeDeviceOnlineNumber != null) {
                                         tvHomeDeviceOnlineNumber.setText(onlineNum);
@@ -185,7 +192,18 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
 
                 }
             });
-            webSocketPushHandler.connect();
+            synchronized (HomeFragment.this) {
+                if (pushView != view) {
+                    return;
+                }
+                webSocketPushHandler = pushHandler;
+            }
+            pushHandler.connect();
+            synchronized (HomeFragment.this) {
+                if (pushView != view) {
+                    pushHandler.cancel();
+                }
+            }
         }).start();
         getData();
         return view;
@@ -213,7 +231,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
             if (App.CarList == null || App.CarList.size() == 0) {
                 return;
             }
-            tvHomeDeviceNumber.setText(totalCount);
+            tvHomeDeviceNumber.setText(App.CarList.size() + "");
             tvHomeDeviceOnlineNumber.setText(App.OnLineCar.size() + "");
             //计算离线车辆数量
             int count = App.CarList.size() - App.OnLineCar.size();
@@ -229,6 +247,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
         Date date = new Date();
         presenter.getHistoryAlarmMonthCount(getStartTime(tvHomeTrendMonths),endTimeFormat.format(date), BAR_CHART);
         presenter.getHistoryAlarmMonthCount(getStartTime(tvHomeProportionMonths),endTimeFormat.format(date), PIE_CHART);
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
@@ -359,6 +378,14 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        synchronized (this) {
+            pushView = null;
+            if (webSocketPushHandler != null) {
+                webSocketPushHandler.cancel();
+                webSocketPushHandler = null;
+            }
+        }
         ButterKnife.unbind(this);
     }
 
