@@ -27,6 +27,8 @@ class LogFragment : BaseFragment(), View.OnClickListener {
         binding.includeTitle.titleContext2.text = getString(R.string.str_log_data_analysis)
         binding.includeTitle.layoutContext1.setOnClickListener(this)
         binding.includeTitle.layoutContext2.setOnClickListener(this)
+        alarmLogFragment = childFragmentManager.fragments.filterIsInstance<AlarmLogFragment>().firstOrNull()
+        dataAnalysisFragment = childFragmentManager.fragments.filterIsInstance<DataAnalysisFragment>().firstOrNull()
         onClick(binding.includeTitle.layoutContext1)
         return binding.root
     }
