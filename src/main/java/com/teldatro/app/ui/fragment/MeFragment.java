@@ -75,7 +75,7 @@ public class MeFragment extends BaseFragment implements MeContact.View {
     int yourChoice = 0;
 
     /**
-     * Holds whichever list dialog was built last. Each item listener hides the dialog through this
+     * Holds whichever list dialog was built last. Each item listener dismisses the dialog through this
      * field, so every opener must assign it before calling show().
      */
     private AlertDialog alertDialog;
@@ -265,9 +265,9 @@ public class MeFragment extends BaseFragment implements MeContact.View {
 
                 }
                 yourChoice = which;
-                // Hidden through the field, not the dialog argument. A fresh dialog is created on
+                // Dismissed through the field, not the dialog argument. A fresh dialog is created on
                 // each open.
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog = listDialog.create();
@@ -341,7 +341,7 @@ public class MeFragment extends BaseFragment implements MeContact.View {
                         SpUtils.put("map", SpUtils.MAP_GOOGLE);
                         break;
                 }
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog = listDialog.create();
@@ -375,7 +375,7 @@ public class MeFragment extends BaseFragment implements MeContact.View {
                         SpUtils.put(SpUtils.SPEED_UNIT, SpUtils.SPEED_UNIT_MILE);
                         break;
                 }
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog = listDialog.create();
@@ -435,7 +435,7 @@ public class MeFragment extends BaseFragment implements MeContact.View {
                         SpUtils.put(SpUtils.SHOW_DEVICE_NUM, "64");
                         break;
                 }
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog = listDialog.create();
@@ -467,7 +467,7 @@ public class MeFragment extends BaseFragment implements MeContact.View {
                         SpUtils.put(SpUtils.GPS_CORRECTION, false);
                         break;
                 }
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
         alertDialog = listDialog.create();
