@@ -438,6 +438,9 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
         if (webSocketIntercomHandler != null) {
             webSocketIntercomHandler.cancel();
         }
+        if (audioRecordManager != null) {
+            audioRecordManager.onDestroy();
+        }
         EventBus.getDefault().unregister(this); //解注册
         super.onDestroy();
     }
@@ -461,7 +464,9 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Paired with the unregister in onDestroy; EventBus rejects a second register of the same
         // subscriber.
-        EventBus.getDefault().register(this); //注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); //注册
+        }
         initView();
         return view;
     }
@@ -660,28 +665,28 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
      */
     private void onAllPlay() {
         if (!isPlay1) {
-            if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel1, bitstream1)) {
+            if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio1 ? 0 : mediaType, channel1, bitstream1)) {
                 ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_on);
                 loadingView1.setVisibility(View.VISIBLE);
                 isPlay1 = true;
             }
         }
         if (!isPlay2) {
-            if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel2, bitstream2)) {
+            if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio2 ? 0 : mediaType, channel2, bitstream2)) {
                 ivMonitorOpen2.setImageResource(R.drawable.btn_equip_monitor_swtich_on);
                 loadingView2.setVisibility(View.VISIBLE);
                 isPlay2 = true;
             }
         }
         if (!isPlay3) {
-            if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel3, bitstream3)) {
+            if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio3 ? 0 : mediaType, channel3, bitstream3)) {
                 ivMonitorOpen3.setImageResource(R.drawable.btn_equip_monitor_swtich_on);
                 loadingView3.setVisibility(View.VISIBLE);
                 isPlay3 = true;
             }
         }
         if (!isPlay4) {
-            if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel4, bitstream4)) {
+            if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio4 ? 0 : mediaType, channel4, bitstream4)) {
                 ivMonitorOpen4.setImageResource(R.drawable.btn_equip_monitor_swtich_on);
                 loadingView4.setVisibility(View.VISIBLE);
                 isPlay4 = true;
@@ -798,7 +803,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                 } else {
                     // The switch turns on only when the presenter accepts the request; the URL
                     // arrives later in monitorList.
-                    if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel1, bitstream1)) {
+                    if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio1 ? 0 : mediaType, channel1, bitstream1)) {
                         isPlay1 = true;
                         ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_on);
                         loadingView1.setVisibility(View.VISIBLE);
@@ -815,7 +820,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                         recordingVideo(channel2);
                     }
                 } else {
-                    if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel2, bitstream2)) {
+                    if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio2 ? 0 : mediaType, channel2, bitstream2)) {
                         isPlay2 = true;
                         loadingView2.setVisibility(View.VISIBLE);
                         ivMonitorOpen2.setImageResource(R.drawable.btn_equip_monitor_swtich_on);
@@ -832,7 +837,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                         recordingVideo(channel3);
                     }
                 } else {
-                    if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel3, bitstream3)) {
+                    if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio3 ? 0 : mediaType, channel3, bitstream3)) {
                         isPlay3 = true;
                         loadingView3.setVisibility(View.VISIBLE);
                         ivMonitorOpen3.setImageResource(R.drawable.btn_equip_monitor_swtich_on);
@@ -849,7 +854,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                         recordingVideo(channel4);
                     }
                 } else {
-                    if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel4, bitstream4)) {
+                    if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio4 ? 0 : mediaType, channel4, bitstream4)) {
                         isPlay4 = true;
                         ivMonitorOpen4.setImageResource(R.drawable.btn_equip_monitor_swtich_on);
                         loadingView4.setVisibility(View.VISIBLE);
@@ -962,7 +967,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                         // onClose leaves isPlay1 untouched, so the flag stays true across the
                         // switch and monitorList plays the URL returned for the new bitstream. If
                         // the request is refused, the view stays stopped and the spinner hidden.
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel1, bitstream1)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio1 ? 0 : mediaType, channel1, bitstream1)) {
                             loadingView1.setVisibility(View.VISIBLE);
                         }
                     }
@@ -977,7 +982,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     tvMonitorMainSubstream1.setTextColor(Color.parseColor("#0087FD"));
                     if (isPlay1) {
                         onClose(channel1, surfaceVewMonitor1);
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel1, bitstream1)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio1 ? 0 : mediaType, channel1, bitstream1)) {
                             loadingView1.setVisibility(View.VISIBLE);
                         }
                     }
@@ -992,7 +997,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     tvMonitorMainSubstream2.setTextColor(Color.parseColor("#333333"));
                     if (isPlay2) {
                         onClose(channel2, surfaceVewMonitor2);
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel2, bitstream2)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio2 ? 0 : mediaType, channel2, bitstream2)) {
                             loadingView2.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1007,7 +1012,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     tvMonitorMainStream2.setTextColor(Color.parseColor("#333333"));
                     if (isPlay2) {
                         onClose(channel2, surfaceVewMonitor2);
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel2, bitstream2)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio2 ? 0 : mediaType, channel2, bitstream2)) {
                             loadingView2.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1023,7 +1028,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     tvMonitorMainSubstream3.setTextColor(Color.parseColor("#333333"));
                     if (isPlay3) {
                         onClose(channel3, surfaceVewMonitor3);
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel3, bitstream3)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio3 ? 0 : mediaType, channel3, bitstream3)) {
                             loadingView3.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1038,7 +1043,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     tvMonitorMainStream3.setTextColor(Color.parseColor("#333333"));
                     if (isPlay3) {
                         onClose(channel3, surfaceVewMonitor3);
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel3, bitstream3)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio3 ? 0 : mediaType, channel3, bitstream3)) {
                             loadingView3.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1054,7 +1059,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     tvMonitorMainSubstream4.setTextColor(Color.parseColor("#333333"));
                     if (isPlay4) {
                         onClose(channel4, surfaceVewMonitor4);
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel4, bitstream4)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio4 ? 0 : mediaType, channel4, bitstream4)) {
                             loadingView4.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1069,7 +1074,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     tvMonitorMainStream4.setTextColor(Color.parseColor("#333333"));
                     if (isPlay4) {
                         onClose(channel4, surfaceVewMonitor4);
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel4, bitstream4)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio4 ? 0 : mediaType, channel4, bitstream4)) {
                             loadingView4.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1080,6 +1085,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                 // Every channel here is stopped before MonitorZoomActivity opens. The bundle
                 // carries the channel code (0x0D to 0x10), the device number and the bitstream.
                 onAllClose();
+                closeAllRecordingVideo();
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("channel", channel1); //通道
                 bundle1.putString("terminalNo", DeviceDetailsActivity.deviceItem.getDeviceNum()); //终端编号
@@ -1088,6 +1094,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                 break;
             case R.id.tv_monitor_stream_zoom2://通道2全屏播放
                 onAllClose();
+                closeAllRecordingVideo();
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("channel", channel2); //通道
                 bundle2.putString("terminalNo", DeviceDetailsActivity.deviceItem.getDeviceNum()); //终端编号
@@ -1096,6 +1103,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                 break;
             case R.id.tv_monitor_stream_zoom3://通道3全屏播放
                 onAllClose();
+                closeAllRecordingVideo();
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("channel", channel3); //通道
                 bundle3.putString("terminalNo", DeviceDetailsActivity.deviceItem.getDeviceNum()); //终端编号
@@ -1104,6 +1112,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                 break;
             case R.id.tv_monitor_stream_zoom4://通道4全屏播放
                 onAllClose();
+                closeAllRecordingVideo();
                 Bundle bundle4 = new Bundle();
                 bundle4.putInt("channel", channel4); //通道
                 bundle4.putString("terminalNo", DeviceDetailsActivity.deviceItem.getDeviceNum()); //终端编号
@@ -1225,14 +1234,9 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
             presenter.cameraRevolve(new CameraRevolveReq(
                     Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel()),
                     DeviceDetailsActivity.deviceItem.getDeviceNum(), point, 20));
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            presenter.cameraRevolve(new CameraRevolveReq(
-                    Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel()),
-                    DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20));
+            final int physicalChannel = Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel());
+            handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(physicalChannel,
+                    DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20)), 1000);
         }
     }
 
@@ -1272,7 +1276,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
         AndPermission
                 .with(this)
                 .runtime()
-                .permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .permission(Manifest.permission.RECORD_AUDIO)
                 .onGranted(permissions -> {
                     // No handler yet, or a socket that is not open, both request a fresh intercom
                     // URL with media type 2 on channel1's code and bitstream1, whatever tile is
@@ -1550,32 +1554,32 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
      * 取消页面选中状态
      */
     private void cancelEnabled() {
-        // Disables every tile's control area and paints every sub-stream label as selected; a tile
-        // click then enables only its own area.
+        // Disables every tile's control area and paints each channel's stream labels to match its
+        // bitstream; a tile click then enables only its own area.
         layoutMonitor1.setEnabled(false);
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
 
-        tvMonitorMainSubstream1.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream1.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream1.setTextColor(Color.parseColor("#333333"));
+        tvMonitorMainSubstream1.setBackgroundResource(bitstream1 == 1 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        tvMonitorMainStream1.setBackgroundResource(bitstream1 == 1 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        tvMonitorMainSubstream1.setTextColor(Color.parseColor(bitstream1 == 1 ? "#0087FD" : "#333333"));
+        tvMonitorMainStream1.setTextColor(Color.parseColor(bitstream1 == 1 ? "#333333" : "#0087FD"));
 
-        tvMonitorMainSubstream2.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream2.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream2.setTextColor(Color.parseColor("#333333"));
+        tvMonitorMainSubstream2.setBackgroundResource(bitstream2 == 1 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        tvMonitorMainStream2.setBackgroundResource(bitstream2 == 1 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        tvMonitorMainSubstream2.setTextColor(Color.parseColor(bitstream2 == 1 ? "#0087FD" : "#333333"));
+        tvMonitorMainStream2.setTextColor(Color.parseColor(bitstream2 == 1 ? "#333333" : "#0087FD"));
 
-        tvMonitorMainSubstream3.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream3.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream3.setTextColor(Color.parseColor("#333333"));
+        tvMonitorMainSubstream3.setBackgroundResource(bitstream3 == 1 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        tvMonitorMainStream3.setBackgroundResource(bitstream3 == 1 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        tvMonitorMainSubstream3.setTextColor(Color.parseColor(bitstream3 == 1 ? "#0087FD" : "#333333"));
+        tvMonitorMainStream3.setTextColor(Color.parseColor(bitstream3 == 1 ? "#333333" : "#0087FD"));
 
-        tvMonitorMainSubstream4.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream4.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream4.setTextColor(Color.parseColor("#333333"));
+        tvMonitorMainSubstream4.setBackgroundResource(bitstream4 == 1 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        tvMonitorMainStream4.setBackgroundResource(bitstream4 == 1 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        tvMonitorMainSubstream4.setTextColor(Color.parseColor(bitstream4 == 1 ? "#0087FD" : "#333333"));
+        tvMonitorMainStream4.setTextColor(Color.parseColor(bitstream4 == 1 ? "#333333" : "#0087FD"));
     }
 
     /**
@@ -1642,6 +1646,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                         if (ivMonitorOpen1 != null) {
                             ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay1 = false;
                     } else {
                         // isPlay is set when the request is sent, not when playback begins. A URL
                         // that arrives after the user switched the channel off finds the flag
@@ -1659,6 +1664,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                         if (ivMonitorOpen2 != null) {
                             ivMonitorOpen2.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay2 = false;
                     } else {
                         if (isPlay2) {
                             onPlay(channel2, surfaceVewMonitor2, bean.getData());
@@ -1673,6 +1679,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                         if (ivMonitorOpen3 != null) {
                             ivMonitorOpen3.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay3 = false;
                     } else {
                         if (isPlay3) {
                             onPlay(channel3, surfaceVewMonitor3, bean.getData());
@@ -1687,6 +1694,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                         if (ivMonitorOpen4 != null) {
                             ivMonitorOpen4.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay4 = false;
                     } else {
                         if (isPlay4) {
                             onPlay(channel4, surfaceVewMonitor4, bean.getData());
@@ -1728,6 +1736,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
     public void monitorIntercomUrl(final MonitorBean bean) {
         activity.runOnUiThread(() -> {
             if (bean.getData() == null || bean.getData().equals("") || bean.getData().equals("null")) {
+                dismissProgressDialog();
                 ivTool5.setImageResource(R.drawable.icon_dj_gb);
 
                 T.s(getString(R.string.str_intercom_address_is_empty));
@@ -1753,8 +1762,8 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
 
                     audioRecordManager = new AudioRecordManager();
                     audioRecordManager.startRecord(webSocketIntercomHandler, bean.getDeviceNum());
-                    // The progress dialog shown by getPermission is dismissed only here, after the
-                    // wait and the recorder start, back on the UI thread.
+                    // On a usable address, the progress dialog shown by getPermission is dismissed
+                    // here, after the wait and the recorder start, back on the UI thread.
                     if (activity != null) {
                         activity.runOnUiThread(() -> {
                             dismissProgressDialog();
