@@ -98,7 +98,9 @@ class MonitorFragment : BaseFragment(), MonitorContact.View {
         binding = FragmentMonitorBinding.inflate(inflater, container, false)
         // This registration is paired with the unregister in onDestroy. The event handler is
         // active only between those two calls.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         activity = getActivity()
         map = SpUtils.get("map", SpUtils.MAP_GAUD)
@@ -117,6 +119,7 @@ class MonitorFragment : BaseFragment(), MonitorContact.View {
     }
 
     private fun upGpsInfo() {
+        updateGPSTimer?.cancel()
         updateGPSTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
             // Each tick reads the shared DeviceDetailsActivity.deviceItem again, so the request
             // always uses that item's current vehicleId. The ids list is reused and always holds
@@ -240,10 +243,7 @@ class MonitorFragment : BaseFragment(), MonitorContact.View {
                         if (mMapGoogle != null) {
                             mMapGoogle?.moveCamera(
                                 com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
-                                    com.google.android.gms.maps.model.LatLng(
-                                        DeviceDetailsActivity.deviceItem.devicePosition!!.latitude,
-                                        DeviceDetailsActivity.deviceItem.devicePosition!!.longitude
-                                    ), 10f
+                                    googlePoint, 10f
                                 )
                             )
 
@@ -262,6 +262,8 @@ class MonitorFragment : BaseFragment(), MonitorContact.View {
      * count above 16, which stays capped at 4.
      */
     private fun initView() {
+        mFragments.clear()
+        mTopTabTitle.clear()
         if (DeviceDetailsActivity.deviceItem.deviceChannelList != null && DeviceDetailsActivity.deviceItem.deviceChannelList.size <= 4) {
             fragment1 = MonitorOneFragment()
             mFragments.add(fragment1!!)
@@ -354,6 +356,7 @@ class MonitorFragment : BaseFragment(), MonitorContact.View {
     override fun onDestroyView() {
         super.onDestroyView()
         mMapView?.onDestroy()
+        aMapGaode = null
     }
 
     /**
