@@ -248,6 +248,9 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         if (webSocketIntercomHandler != null) {
             webSocketIntercomHandler.cancel();
         }
+        if (audioRecordManager != null) {
+            audioRecordManager.onDestroy();
+        }
 
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -270,7 +273,9 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Registration here pairs with the unregister in onDestroy. EventBus rejects a second
         // registration of the same subscriber while one is active.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return view;
     }
@@ -840,7 +845,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                     // new address when it arrives.
                     if (isPlay1) {
                         onClose(channel1, surfaceVewMonitor1);
-                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), mediaType, channel1, bitstream1)) {
+                        if (presenter.getMonitorListInfo(DeviceDetailsActivity.deviceItem.getDeviceNum(), isOpenAudio1 ? 0 : mediaType, channel1, bitstream1)) {
                             loadingView1.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1001,6 +1006,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                 // All panes are stopped before the zoom screen opens. The bundle carries the
                 // tapped pane's channel, the device number and that pane's current bitstream.
                 onAllClose();
+                closeAllRecordingVideo();
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("channel", channel1);
                 bundle1.putString("terminalNo", DeviceDetailsActivity.deviceItem.getDeviceNum());
@@ -1063,16 +1069,11 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         presenter.cameraRevolve(new CameraRevolveReq(Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel()),
                 DeviceDetailsActivity.deviceItem.getDeviceNum(), direction, 20));
 
-        // The calling thread pauses one second. Then a second request for the same channel goes
-        // out with direction 0 and the same last argument, 20.
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-
-        presenter.cameraRevolve(new CameraRevolveReq(Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel()),
-                DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20));
+        // One second later a second request for the same channel goes out with direction 0 and
+        // the same last argument, 20.
+        int physicalChannel = Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel());
+        handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(physicalChannel,
+                DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20)), 1000);
     }
 
     @Override
@@ -1136,8 +1137,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         AndPermission.with(this)
                 .runtime()
                 .permission(
-                        "android.permission.ACCESS_COARSE_LOCATION",
-                        "android.permission.ACCESS_FINE_LOCATION")
+                        "android.permission.RECORD_AUDIO")
                 .onGranted(permissions -> {
                     // This works as a toggle. An open intercom socket is cancelled and its
                     // recorder destroyed; otherwise a fresh intercom address is requested with
@@ -1415,8 +1415,8 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
     }
 
     /**
-     * Disables all four pane layouts and paints every stream selector as substream. The click
-     * handler then enables the chosen pane's layout.
+     * Disables all four pane layouts and paints each pane's stream selector to match its
+     * bitstream. The click handler then enables the chosen pane's layout.
      */
     private void cancelEnabled() {
         layoutMonitor1.setEnabled(false);
@@ -1424,26 +1424,26 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
 
-        //副码流
-        tvMonitorMainSubstream1.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream1.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream1.setTextColor(Color.parseColor("#333333"));
+        // Selected bitstream per pane
+        tvMonitorMainSubstream1.setBackgroundResource(bitstream1 == 0 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        tvMonitorMainStream1.setBackgroundResource(bitstream1 == 0 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        tvMonitorMainSubstream1.setTextColor(Color.parseColor(bitstream1 == 0 ? "#333333" : "#0087FD"));
+        tvMonitorMainStream1.setTextColor(Color.parseColor(bitstream1 == 0 ? "#0087FD" : "#333333"));
 
-        tvMonitorMainSubstream2.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream2.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream2.setTextColor(Color.parseColor("#333333"));
+        tvMonitorMainSubstream2.setBackgroundResource(bitstream2 == 0 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        tvMonitorMainStream2.setBackgroundResource(bitstream2 == 0 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        tvMonitorMainSubstream2.setTextColor(Color.parseColor(bitstream2 == 0 ? "#333333" : "#0087FD"));
+        tvMonitorMainStream2.setTextColor(Color.parseColor(bitstream2 == 0 ? "#0087FD" : "#333333"));
 
-        tvMonitorMainSubstream3.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream3.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream3.setTextColor(Color.parseColor("#333333"));
+        tvMonitorMainSubstream3.setBackgroundResource(bitstream3 == 0 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        tvMonitorMainStream3.setBackgroundResource(bitstream3 == 0 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        tvMonitorMainSubstream3.setTextColor(Color.parseColor(bitstream3 == 0 ? "#333333" : "#0087FD"));
+        tvMonitorMainStream3.setTextColor(Color.parseColor(bitstream3 == 0 ? "#0087FD" : "#333333"));
 
-        tvMonitorMainSubstream4.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream4.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream4.setTextColor(Color.parseColor("#333333"));
+        tvMonitorMainSubstream4.setBackgroundResource(bitstream4 == 0 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        tvMonitorMainStream4.setBackgroundResource(bitstream4 == 0 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        tvMonitorMainSubstream4.setTextColor(Color.parseColor(bitstream4 == 0 ? "#333333" : "#0087FD"));
+        tvMonitorMainStream4.setTextColor(Color.parseColor(bitstream4 == 0 ? "#0087FD" : "#333333"));
     }
 
     private void closeAllRecordingVideo() {
@@ -1477,6 +1477,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                         if (ivMonitorOpen1 != null) {
                             ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay1 = false;
                     }
 
                     break;
@@ -1494,6 +1495,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                         if (ivMonitorOpen2 != null) {
                             ivMonitorOpen2.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay2 = false;
                     }
 
                     break;
@@ -1510,6 +1512,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                         if (ivMonitorOpen3 != null) {
                             ivMonitorOpen3.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay3 = false;
                     }
 
                     break;
@@ -1526,6 +1529,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                         if (ivMonitorOpen4 != null) {
                             ivMonitorOpen4.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay4 = false;
                     }
 
                     break;
@@ -1587,8 +1591,11 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                     webSocketIntercomHandler.connect();
 
                     // A new AudioRecordManager is made on every successful open and fed the
-                    // intercom socket and the device number. The close branch in getPermission is
-                    // where it is destroyed.
+                    // intercom socket and the device number. A previous one is destroyed first, and
+                    // the close branch in getPermission destroys it too.
+                    if (audioRecordManager != null) {
+                        audioRecordManager.onDestroy();
+                    }
                     audioRecordManager = new AudioRecordManager();
                     audioRecordManager.startRecord(webSocketIntercomHandler, monitorBean.getDeviceNum());
 
@@ -1605,6 +1612,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
 
             } else {
                 // An empty intercom address resets the talk icon to its closed image.
+                dismissProgressDialog();
                 ivTool5.setImageResource(R.drawable.icon_dj_gb);
                 T.s(getString(R.string.str_intercom_address_is_empty));
             }
