@@ -526,6 +526,9 @@ public class ReplayFragment extends BaseFragment implements ReplayContact.View {
         // The list is filled on the calling thread and only the view updates are posted, which
         // needs activity to be set.
         activity.runOnUiThread(() -> {
+            if (layoutReplayMenu == null) {
+                return;
+            }
             if (replayBeans.size() > 0) {
                 layoutReplayMenu.setVisibility(View.GONE);
                 viewMapReplayMask.setVisibility(View.GONE);
