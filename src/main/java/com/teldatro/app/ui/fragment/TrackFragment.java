@@ -365,8 +365,8 @@ public class TrackFragment extends BaseFragment implements TrackContact.View {
 
     /**
      * Draws the track, frames it and prepares the moving car marker. It needs a non-empty list.
-     * The total duration uses integer division: 250 points give 25, and fewer than 10 points give
-     * 0.
+     * The total duration is the point count divided by 10, rounded up: 250 points give 25, and
+     * fewer than 10 points give 1.
      */
     private void setSmoothMove(List<LatLng> pointList) {
         layoutBottomDialog.setVisibility(View.GONE);
@@ -415,7 +415,7 @@ public class TrackFragment extends BaseFragment implements TrackContact.View {
         // 设置滑动的轨迹坐标点
         mSmoothMarker.setPoints(subList);
         // 设置滑动的总时间
-        mSmoothMarker.setTotalDuration(pointList.size() / 10);
+        mSmoothMarker.setTotalDuration((pointList.size() + 9) / 10);
     }
 
     /**
@@ -448,8 +448,8 @@ public class TrackFragment extends BaseFragment implements TrackContact.View {
      */
     @Override
     public void showHistoryTrackInfo(TrackInfoBean list) {
-        // A null or empty result shows the no-data toast. Only null returns early.
-        if (list == null || list.getLocusList().size() == 0) {
+        // A null result shows the no-data toast and returns early. An empty one is handled below.
+        if (list == null) {
             activity.runOnUiThread(() -> {
                 toast(getString(R.string.str_no_trajectory_data_in_this_period));
             });
