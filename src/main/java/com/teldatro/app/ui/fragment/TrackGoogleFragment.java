@@ -106,6 +106,10 @@ public class TrackGoogleFragment extends BaseFragment implements TrackContact.Vi
      * postion reaches it.
      */
     private int len;
+    /**
+     * Counts the slides started by animateMarker. Only the most recent slide keeps moving the marker.
+     */
+    private int slideCount;
 
 
     @Override
@@ -162,7 +166,9 @@ public class TrackGoogleFragment extends BaseFragment implements TrackContact.Vi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        mMap.clear();
+        if (mMap != null) {
+            mMap.clear();
+        }
         // Removing the runnable stops playback from posting further steps after the view and its
         // fields are gone.
         handler.removeCallbacks(runnable);
@@ -170,7 +176,7 @@ public class TrackGoogleFragment extends BaseFragment implements TrackContact.Vi
 
     /**
      * Slides the marker from its current position to trackBean's position along a straight line
-     * over 900 ms, one frame every 16 ms. When the slide ends, the marker is made visible or
+     * over interval milliseconds, one frame every 16 ms. When the slide ends, the marker is made visible or
      * hidden according to hideMarker.
      */
     public void animateMarker( final Marker marker,final TrackBean trackBean,
@@ -179,6 +185,7 @@ public class TrackGoogleFragment extends BaseFragment implements TrackContact.Vi
         // does not cancel frames already posted here.
         final Handler handler = new Handler();
         final long start = SystemClock.uptimeMillis();
+        final int slide = ++slideCount;
 
         final LatLng toPosition = new LatLng(trackBean.getLat(),trackBean.getLon());
 
@@ -193,11 +200,13 @@ public class TrackGoogleFragment extends BaseFragment implements TrackContact.Vi
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (slide != slideCount) {
+                    return;
+                }
                 long elapsed = SystemClock.uptimeMillis() - start;
-                // Progress from 0 to 1 over 900 ms. With elapsed 450, t is 0.5 and the marker sits
-                // midway. Playback starts a new slide every 100 ms, so several overlap on the same
-                // marker.
-                float t = interpolator.getInterpolation((float) elapsed / 900);
+                // Progress from 0 to 1 over interval milliseconds. Halfway through, t is 0.5 and the
+                // marker sits midway. A newer slide ends this one, so only one moves the marker.
+                float t = interpolator.getInterpolation((float) elapsed / interval);
                 double lng = t * toPosition.longitude + (1 - t)
                         * startLatLng.longitude;
                 double lat = t * toPosition.latitude + (1 - t)
@@ -455,6 +464,10 @@ public class TrackGoogleFragment extends BaseFragment implements TrackContact.Vi
         }
         // len is taken after filtering, so the playback bound matches trackBeans exactly.
         len = trackBeans.size();
+        if (latLngs.isEmpty()) {
+            activity.runOnUiThread(() -> toast(getString(R.string.str_no_trajectory_data_in_this_period)));
+            return;
+        }
         activity.runOnUiThread(() -> {
             layoutBottomDialog.setVisibility(View.GONE);
             viewMapTrackMask.setVisibility(View.GONE);
