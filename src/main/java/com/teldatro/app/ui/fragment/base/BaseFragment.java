@@ -184,6 +184,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         isActive = false;
+        dismissProgressDialog();
         ButterKnife.unbind(this);
         // Called whether or not isRegisterEventBus() returned true.
         EventBusUtil.unregister(BaseFragment.this);
