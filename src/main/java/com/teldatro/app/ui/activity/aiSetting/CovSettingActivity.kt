@@ -287,7 +287,7 @@ class CovSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                     otherSettingListAdapter?.setNewData(listBeans)
                 }
                 1002 -> {
-                    data.getStringExtra("value")?.let {
+                    data.getStringExtra("value")?.takeIf { it.toIntOrNull() != null }?.let {
                         // Accuracy is shown as the bare entered number. Inhibition time and cycle
                         // get the ms suffix appended below.
                         listBeans[2].value = it.toString()
@@ -296,14 +296,14 @@ class CovSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                     }
                 }
                 1003 -> {
-                    data.getStringExtra("value")?.let {
+                    data.getStringExtra("value")?.takeIf { it.toIntOrNull() != null }?.let {
                         listBeans[3].value = it + getString(R.string.str_ms)
                         resMessage?.inhibitionTime = it.toInt()
                         otherSettingListAdapter?.setNewData(listBeans)
                     }
                 }
                 1004 -> {
-                    data.getStringExtra("value")?.let {
+                    data.getStringExtra("value")?.takeIf { it.toIntOrNull() != null }?.let {
                         listBeans[4].value = it + getString(R.string.str_ms)
                         resMessage?.cycle = it.toInt()
                         otherSettingListAdapter?.setNewData(listBeans)
