@@ -123,6 +123,17 @@ public class AiSettingsTest {
     }
 
     @Test
+    public void dsm_thresholdBeyondTheIntRange_leavesTheRowAsItWas() throws Exception {
+        DsmSettingActivity s = open(0, DsmSettingActivity.class);
+        loaded(s, 0);
+        String before = value(s, 10);
+        type(s, 10, "9999999999");
+        assertEquals(before, value(s, 10));
+        type(s, 10, "3000");
+        assertEquals("3000" + s.getString(R.string.str_ms), value(s, 10));
+    }
+
+    @Test
     public void adas_thresholdsShownInTheirOwnRows() throws Exception {
         AdasSettingActivity s = open(1, AdasSettingActivity.class);
         loaded(s, 0);
