@@ -1106,12 +1106,12 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
     }
 
     /**
-     * Requests the two location permissions. If they are granted, it toggles the intercom; if
+     * Requests the record-audio permission. If it is granted, it toggles the intercom; if
      * denied, it only shows a toast.
      */
     private void getPermission() {
         AndPermission.with(this).runtime()
-                .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").onGranted(permissions -> {
+                .permission("android.permission.RECORD_AUDIO").onGranted(permissions -> {
             if (webSocketIntercomHandler != null) {
                 // An open intercom is closed in this order: socket first, then the recorder, then
                 // closeControl with code 4. Any other state requests a fresh intercom URL (2, 1,
