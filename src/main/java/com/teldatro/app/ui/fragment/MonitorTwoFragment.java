@@ -1066,13 +1066,12 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
 
     //获取权限
     private void getPermission() {
-        // Asks for the two location permissions. Once granted, the tap toggles intercom. An open
+        // Asks for the record-audio permission. Once granted, the tap toggles intercom. An open
         // socket is cancelled and the recorder destroyed; otherwise an intercom URL is requested
         // (media type 2), always for channel1 and bitstream1. A denial only shows a toast.
         AndPermission.with(this)
                 .runtime()
-                .permission(Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_FINE_LOCATION)
+                .permission(Manifest.permission.RECORD_AUDIO)
                 .onGranted(permissions -> {
                     if (webSocketIntercomHandler != null) {
                         if (webSocketIntercomHandler.getStatus() == ConnectStatus.Open) {
