@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -108,6 +109,10 @@ public class GaudMapDeviceSideActivity extends BaseActivity {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 // Runs when the asynchronous lookup finishes and shows the formatted address.
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null
+                        || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 tvMapAddress.setText(result.getRegeocodeAddress().getFormatAddress());
             }
 
@@ -175,6 +180,7 @@ public class GaudMapDeviceSideActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SignallingClientService.setNotifyService(null);
         // Removes the queued runnable so it cannot run after the activity is destroyed.
         handler.removeCallbacks(runnable);
         if (mMapView != null) {
