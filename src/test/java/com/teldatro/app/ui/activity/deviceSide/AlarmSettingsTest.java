@@ -117,6 +117,8 @@ public class AlarmSettingsTest {
     public void acceleration_collisionThreshold_savedAndShownAgain_axesShownLive() throws Exception {
         AlarmAccelerationSpeedSetting s = open(R.id.layout_other_settings4, AlarmAccelerationSpeedSetting.class);
         loaded(s, 0);
+        // the recorder's calibration flag (0) is shown
+        assertEquals(s.getString(R.string.str_no2), value(s, 1));
         choose(s, 0, s.getString(R.string.str_collision_settings));
         choose(s, 2, s.getString(R.string.str_gps_correction_open));
         type(s, 3, "40");
