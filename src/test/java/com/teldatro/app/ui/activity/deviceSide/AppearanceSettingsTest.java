@@ -2,6 +2,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 
 import static com.teldatro.app.ui.activity.deviceSide.SettingSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
 import com.teldatro.app.Screens;
+import com.teldatro.app.ui.adapter.SelectSettingListAdapter;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -103,6 +105,12 @@ public class AppearanceSettingsTest {
         SelectSettingActivity peripherals = next(s, SelectSettingActivity.class);
         assertEquals(Arrays.asList(s.getString(R.string.str_not), "None", "Fuel sensor", "Card reader"), options(peripherals));
         close(peripherals);
+        // the recorder's stop bit 1, shown "1.0", is the option marked
+        tapRow(s, 3);
+        SelectSettingActivity stopBits = next(s, SelectSettingActivity.class);
+        RecyclerView rv = stopBits.findViewById(R.id.rv_select_setting_list);
+        assertTrue(((SelectSettingListAdapter) rv.getAdapter()).getData().get(1).isSelect());
+        close(stopBits);
 
         choose(s, 0, "RS485");
         choose(s, 1, "Fuel sensor");
