@@ -94,6 +94,21 @@ public class RecordingSettingsTest {
     }
 
     @Test
+    public void encoding_quickConfigs_mixedFillsEightChannels_fourChannelsGoBackToCh1() throws Exception {
+        RecordingEncodingSettingActivity s = open(R.id.layout_other_settings2, RecordingEncodingSettingActivity.class);
+        loaded(s, 1);
+        // 720P4+4D1: four channels at 720P, then four at D1
+        choose(s, 0, "720P4+4D1");
+        assertEquals("8", value(s, 15));
+        choose(s, 1, "CH8");
+        assertEquals(s.getString(R.string.str_d1), value(s, 5));
+        // a four-channel config while CH8 is shown
+        choose(s, 0, "720P4");
+        assertEquals("CH1", value(s, 1));
+        assertEquals(s.getString(R.string.str_720p), value(s, 5));
+    }
+
+    @Test
     public void diskManagement_useChosen_savedAndShownAgain() throws Exception {
         RecordingDiskManagerSettingActivity s = open(R.id.layout_other_settings3, RecordingDiskManagerSettingActivity.class);
         loaded(s, 2);
