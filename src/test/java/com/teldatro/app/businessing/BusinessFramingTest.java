@@ -71,6 +71,23 @@ public class BusinessFramingTest {
         assertEquals("B", faces.getFaceManageSubResMessages().get(1).getName());
     }
 
+    @Test
+    public void aRetransmittedSubPackageIsJoinedOnce() {
+        byte[] whole = new byte[4 + 160];
+        whole[1] = 1;
+        whole[3] = 2;
+        System.arraycopy(BitOperator.rightPad("A".getBytes(), 80, (byte) 0), 0, whole, 4, 80);
+        System.arraycopy(BitOperator.rightPad("B".getBytes(), 80, (byte) 0), 0, whole, 84, 80);
+        MessagePackageGroupedBuffer buffer = new MessagePackageGroupedBuffer();
+
+        assertNull(buffer.addPackage(part(1, Arrays.copyOfRange(whole, 0, 84))));
+        assertNull(buffer.addPackage(part(1, Arrays.copyOfRange(whole, 0, 84))));
+        FaceManageResMessage faces = (FaceManageResMessage) buffer.addPackage(part(2, Arrays.copyOfRange(whole, 84, 164)));
+
+        assertEquals("A", faces.getFaceManageSubResMessages().get(0).getName());
+        assertEquals("B", faces.getFaceManageSubResMessages().get(1).getName());
+    }
+
     private static MessagePackage part(int no, byte[] data) {
         MessagePackage p = new MessagePackage();
         p.setMsgId(0x8C09);
