@@ -1,6 +1,7 @@
 package com.teldatro.app.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -106,6 +108,10 @@ public class StreamControllerTest {
             } else {
                 assertEquals(Collections.singletonList(1), nals);
             }
+        }
+        // each frame is decoded once: the stream's first I frame does not come twice in a row
+        for (int i = 1; i < decoderInput.size(); i++) {
+            assertFalse("input " + i + " repeats the one before", Arrays.equals(decoderInput.get(i - 1), decoderInput.get(i)));
         }
     }
 
