@@ -30,7 +30,7 @@ public class AudioPcmRecoder {
      */
     private static AtomicInteger pkgCountor = new AtomicInteger(0);
     private AudioRecord recorder = null;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
     private Thread recordingThread = null;
     private int bufferSize = 0;
     private String simNo;
