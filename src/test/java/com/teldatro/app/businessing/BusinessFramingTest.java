@@ -55,12 +55,7 @@ public class BusinessFramingTest {
 
     @Test
     public void subPackagesAreJoinedByPackageNumberWhateverTheirOrder() {
-        // a face list of two faces: type, result, count, then 80 bytes a face, cut after the first face
-        byte[] whole = new byte[4 + 160];
-        whole[1] = 1;
-        whole[3] = 2;
-        System.arraycopy(BitOperator.rightPad("A".getBytes(), 80, (byte) 0), 0, whole, 4, 80);
-        System.arraycopy(BitOperator.rightPad("B".getBytes(), 80, (byte) 0), 0, whole, 84, 80);
+        byte[] whole = twoFaces();
         MessagePackageGroupedBuffer buffer = new MessagePackageGroupedBuffer();
 
         assertNull(buffer.addPackage(part(2, Arrays.copyOfRange(whole, 84, 164))));
@@ -73,11 +68,7 @@ public class BusinessFramingTest {
 
     @Test
     public void aRetransmittedSubPackageIsJoinedOnce() {
-        byte[] whole = new byte[4 + 160];
-        whole[1] = 1;
-        whole[3] = 2;
-        System.arraycopy(BitOperator.rightPad("A".getBytes(), 80, (byte) 0), 0, whole, 4, 80);
-        System.arraycopy(BitOperator.rightPad("B".getBytes(), 80, (byte) 0), 0, whole, 84, 80);
+        byte[] whole = twoFaces();
         MessagePackageGroupedBuffer buffer = new MessagePackageGroupedBuffer();
 
         assertNull(buffer.addPackage(part(1, Arrays.copyOfRange(whole, 0, 84))));
@@ -86,6 +77,16 @@ public class BusinessFramingTest {
 
         assertEquals("A", faces.getFaceManageSubResMessages().get(0).getName());
         assertEquals("B", faces.getFaceManageSubResMessages().get(1).getName());
+    }
+
+    /** A face list of two faces: type, result, count, then 80 bytes a face, cut after the first face. */
+    private static byte[] twoFaces() {
+        byte[] whole = new byte[4 + 160];
+        whole[1] = 1;
+        whole[3] = 2;
+        System.arraycopy(BitOperator.rightPad("A".getBytes(), 80, (byte) 0), 0, whole, 4, 80);
+        System.arraycopy(BitOperator.rightPad("B".getBytes(), 80, (byte) 0), 0, whole, 84, 80);
+        return whole;
     }
 
     private static MessagePackage part(int no, byte[] data) {

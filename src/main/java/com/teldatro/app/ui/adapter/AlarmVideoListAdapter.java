@@ -26,11 +26,9 @@ public class AlarmVideoListAdapter extends BaseQuickAdapter<AlarmLogInfo.AsAlarm
         super(R.layout.item_alarm_video, new ArrayList<>());
     }
 
-    private BaseViewHolder helper;
     @Override
     protected void convert(BaseViewHolder helper, AlarmLogInfo.AsAlarmFilesBean item) {
         // Each background task gets its own holder so it can find the image view when it finishes.
-        this.helper = helper;
         new MyTask(helper).execute(Api.URL_ALARM_PREFIX + item.getFilePath());
     }
 

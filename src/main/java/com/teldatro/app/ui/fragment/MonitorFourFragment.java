@@ -1560,26 +1560,20 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
+        showBitstream(tvMonitorMainSubstream1, tvMonitorMainStream1, bitstream1 == 1);
+        showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
+        showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
+        showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
+    }
 
-        tvMonitorMainSubstream1.setBackgroundResource(bitstream1 == 1 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        tvMonitorMainStream1.setBackgroundResource(bitstream1 == 1 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor(bitstream1 == 1 ? "#0087FD" : "#333333"));
-        tvMonitorMainStream1.setTextColor(Color.parseColor(bitstream1 == 1 ? "#333333" : "#0087FD"));
-
-        tvMonitorMainSubstream2.setBackgroundResource(bitstream2 == 1 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        tvMonitorMainStream2.setBackgroundResource(bitstream2 == 1 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor(bitstream2 == 1 ? "#0087FD" : "#333333"));
-        tvMonitorMainStream2.setTextColor(Color.parseColor(bitstream2 == 1 ? "#333333" : "#0087FD"));
-
-        tvMonitorMainSubstream3.setBackgroundResource(bitstream3 == 1 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        tvMonitorMainStream3.setBackgroundResource(bitstream3 == 1 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor(bitstream3 == 1 ? "#0087FD" : "#333333"));
-        tvMonitorMainStream3.setTextColor(Color.parseColor(bitstream3 == 1 ? "#333333" : "#0087FD"));
-
-        tvMonitorMainSubstream4.setBackgroundResource(bitstream4 == 1 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        tvMonitorMainStream4.setBackgroundResource(bitstream4 == 1 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor(bitstream4 == 1 ? "#0087FD" : "#333333"));
-        tvMonitorMainStream4.setTextColor(Color.parseColor(bitstream4 == 1 ? "#333333" : "#0087FD"));
+    /**
+     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    private void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 
     /**

@@ -1423,27 +1423,20 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
+        showBitstream(tvMonitorMainSubstream1, tvMonitorMainStream1, bitstream1 != 0);
+        showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 != 0);
+        showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 != 0);
+        showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 != 0);
+    }
 
-        // Selected bitstream per pane
-        tvMonitorMainSubstream1.setBackgroundResource(bitstream1 == 0 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream1.setBackgroundResource(bitstream1 == 0 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor(bitstream1 == 0 ? "#333333" : "#0087FD"));
-        tvMonitorMainStream1.setTextColor(Color.parseColor(bitstream1 == 0 ? "#0087FD" : "#333333"));
-
-        tvMonitorMainSubstream2.setBackgroundResource(bitstream2 == 0 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream2.setBackgroundResource(bitstream2 == 0 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor(bitstream2 == 0 ? "#333333" : "#0087FD"));
-        tvMonitorMainStream2.setTextColor(Color.parseColor(bitstream2 == 0 ? "#0087FD" : "#333333"));
-
-        tvMonitorMainSubstream3.setBackgroundResource(bitstream3 == 0 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream3.setBackgroundResource(bitstream3 == 0 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor(bitstream3 == 0 ? "#333333" : "#0087FD"));
-        tvMonitorMainStream3.setTextColor(Color.parseColor(bitstream3 == 0 ? "#0087FD" : "#333333"));
-
-        tvMonitorMainSubstream4.setBackgroundResource(bitstream4 == 0 ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream4.setBackgroundResource(bitstream4 == 0 ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor(bitstream4 == 0 ? "#333333" : "#0087FD"));
-        tvMonitorMainStream4.setTextColor(Color.parseColor(bitstream4 == 0 ? "#0087FD" : "#333333"));
+    /**
+     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    private void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 
     private void closeAllRecordingVideo() {

@@ -153,6 +153,8 @@ public class MediaPackageFrameBuffer {
 		// in comparator order.
 		byte[] dataArray = new byte[dataTotal];
 		int num = videoList.size();
+		// Read before the loop below empties videoList.
+		boolean pkgFull = isPackageFull();
 		
 		int startPos = 0;
 		
@@ -183,7 +185,7 @@ public class MediaPackageFrameBuffer {
 		frame.setSimNo(simNo);
 		frame.setChannel(channel);
 		frame.setData(dataArray);
-		frame.setPkgFull(endPkgNo - beginPkgNo + 1 == num);
+		frame.setPkgFull(pkgFull);
 		
 		videoList.clear();
 		

@@ -21,8 +21,6 @@ public class MediaProtocolEncoder {
             byte[] header = encodeHeader(BigBitOperator.int2Byte(requestMsg.getMsgId()), requestMsg.getSimNo(),
                     requestMsg.getChannel(), buffer.readableBytes());
             return BigBitOperator.concatBytes(header, data);
-        } catch (Exception e) {
-            throw e;
         } finally {
             PooledByteBufHelper.release(buffer);
         }
@@ -60,8 +58,6 @@ public class MediaProtocolEncoder {
             byte[] data = new byte[buffer.readableBytes()];
             buffer.getBytes(0, data);
             return data;
-        } catch (Exception e) {
-            throw e;
         } finally {
              PooledByteBufHelper.release(buffer);
         }
