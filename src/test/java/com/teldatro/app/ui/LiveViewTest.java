@@ -60,6 +60,8 @@ public class LiveViewTest {
         Screens.click(d.findViewById(R.id.tv_monitor_main_stream2));
         assertTrue(Screens.waitFor(() -> (live + "0.mjpeg").equals(pane2.getVideoPath()) && pane2.isPlaying()));
         Screens.shot(d, "live-view-ch2-main");
+        Screens.click(pane2); // selecting the pane keeps its labels on the main stream
+        assertEquals(Color.parseColor("#0087FD"), ((TextView) d.findViewById(R.id.tv_monitor_main_stream2)).getCurrentTextColor());
         Bitmap shown = Bitmap.createBitmap(pane2.getWidth(), pane2.getHeight(), Bitmap.Config.ARGB_8888);
         pane2.draw(new Canvas(shown)); // the frame: channel 2's blue in the middle, and the next frame moved on
         int p = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);

@@ -775,7 +775,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                 }
                 break;
             case R.id.surface_vew_monitor1:
-                // Selecting a channel. cancelEnabled first disables all four layouts and resets
+                // Selecting a channel. cancelEnabled first disables all four layouts and repaints
                 // their stream tabs, and then only this layout is enabled.
                 selectChannel = 1;
                 cancelEnabled();
@@ -1378,28 +1378,26 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
      * 重置 效果
      */
     private void cancelEnabled() {
-        // Disables all four channel layouts. It also resets every channel's stream tabs to the
-        // substream style, whatever each bitstream field holds.
+        // Disables all four channel layouts. It also paints every channel's stream tabs to match
+        // its bitstream field.
         layoutMonitor1.setEnabled(false);
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
-        tvMonitorMainSubstream1.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream1.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream1.setTextColor(Color.parseColor("#333333"));
-        tvMonitorMainSubstream2.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream2.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream2.setTextColor(Color.parseColor("#333333"));
-        tvMonitorMainSubstream3.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream3.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream3.setTextColor(Color.parseColor("#333333"));
-        tvMonitorMainSubstream4.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream4.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream4.setTextColor(Color.parseColor("#333333"));
+        showBitstream(tvMonitorMainSubstream1, tvMonitorMainStream1, bitstream1 == 1);
+        showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
+        showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
+        showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
+    }
+
+    /**
+     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    private void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 
     @Override

@@ -158,7 +158,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
     private byte bitstream1 = 1;
     /**
      * Every pane starts on the sub stream (1, while 0 is main). cancelEnabled paints the stream
-     * selectors to match these start values.
+     * selectors to match these values.
      */
     private byte bitstream2 = 1;
     private byte bitstream3 = 1;
@@ -1339,26 +1339,20 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
+        showBitstream(tvMonitorMainSubstream1, tvMonitorMainStream1, bitstream1 == 1);
+        showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
+        showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
+        showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
+    }
 
-        tvMonitorMainSubstream1.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream1.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream1.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainSubstream2.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream2.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream2.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainSubstream3.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream3.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream3.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainSubstream4.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainStream4.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainStream4.setTextColor(Color.parseColor("#333333"));
+    /**
+     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    private void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 
     /**
