@@ -57,7 +57,7 @@ public class StreamingService {
 
     //发送心跳
     public static synchronized void sendHeartPeriod() {
-        // Each call creates a new scheduler, and the field then points only to the newest one.
+        // Each call shuts the previous scheduler down and creates a new one.
         mScheduledExecutorService.shutdownNow();
         mScheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
 
