@@ -1,6 +1,7 @@
 package com.teldatro.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -28,10 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The tools of the live view (zoom, pan-tilt, listen and talk, snapshot), from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,9 @@ public class MonitorToolsTest {
         Screens.shot(d, "pan-tilt");
         Screens.click(d.findViewById(R.id.iv_monitor_top));
         assertTrue(Screens.waitFor(() -> received("panTilt/revolve", "\"channelNo\":1", "\"deviceNum\":\"" + DEVICE + "\"", "\"param1\":1")));
+        Screens.pause(300); // the stop waits a second without holding the UI thread
+        assertFalse(received("panTilt/revolve", "\"channelNo\":1", "\"param1\":0"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(Screens.waitFor(() -> received("panTilt/revolve", "\"channelNo\":1", "\"param1\":0")));
         Screens.click(d.findViewById(R.id.iv_monitor_tool_04));
         assertTrue(Screens.waitFor(() -> received("panTilt/control", "\"channelNo\":1", "\"param\":1", "9305")));

@@ -1071,14 +1071,10 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                 !DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel().equals("")) {
             // Starts the turn in the given direction at speed 20.
             presenter.cameraRevolve(new CameraRevolveReq(Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel()), DeviceDetailsActivity.deviceItem.getDeviceNum(), direction, 20/*控制速度*/));
-            try {
-                // The pause runs on the calling thread. Sending direction 0 afterwards ends the
-                // turn, so each press moves the camera for about 1000 ms.
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            presenter.cameraRevolve(new CameraRevolveReq(Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel()), DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20/*控制速度*/));
+            // Sending direction 0 one second later, without holding the UI thread, ends the turn,
+            // so each press moves the camera for about 1000 ms.
+            int physicalChannel = Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel());
+            handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(physicalChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20/*控制速度*/)), 1000);
         }
     }
 

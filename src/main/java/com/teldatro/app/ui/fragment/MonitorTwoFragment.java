@@ -1020,19 +1020,15 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     DeviceDetailsActivity.deviceItem.getDeviceNum(),
                     commandType,
                     20));
-            // Each tap moves the head for about one second: the direction is sent, the calling
-            // thread sleeps 1000 ms, then command 0 stops it. Both requests pass 20 as the last
-            // argument.
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            presenter.cameraRevolve(new CameraRevolveReq(
-                    Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel()),
+            // Each tap moves the head for about one second: the direction is sent, then command 0
+            // stops it 1000 ms later, posted so that the UI thread is not held. Both requests pass
+            // 20 as the last argument.
+            int physicalChannel = Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel());
+            handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(
+                    physicalChannel,
                     DeviceDetailsActivity.deviceItem.getDeviceNum(),
                     0,
-                    20));
+                    20)), 1000);
         }
     }
 
