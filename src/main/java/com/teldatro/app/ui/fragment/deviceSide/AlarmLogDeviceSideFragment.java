@@ -126,6 +126,7 @@ public class AlarmLogDeviceSideFragment extends BaseFragment implements View.OnC
             BusinessRequestHelper.getDeviceLog(this.startTime, this.endTime,logType,page,size,serialNo);
         }catch (Exception e){
             e.printStackTrace();
+            loadingDialog.dismiss();
         }
         return view;
     }
@@ -136,6 +137,7 @@ public class AlarmLogDeviceSideFragment extends BaseFragment implements View.OnC
         titleRight2.setVisibility(View.VISIBLE);
         // A recreated view starts from an empty list.
         logList.clear();
+        page = 0;
         //recyclerview更新数据
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvAlarmLog.setLayoutManager(manager);
@@ -151,6 +153,8 @@ public class AlarmLogDeviceSideFragment extends BaseFragment implements View.OnC
                 BusinessRequestHelper.getDeviceLog(AlarmLogDeviceSideFragment.this.startTime, AlarmLogDeviceSideFragment.this.endTime, logType, pageSub, size, serialNo);
             } catch (Exception e) {
                 e.printStackTrace();
+                page--;
+                logListAdapter.loadMoreFail();
             }
         }, 0),rvAlarmLog);
         titleRight2.setOnClickListener(this);
