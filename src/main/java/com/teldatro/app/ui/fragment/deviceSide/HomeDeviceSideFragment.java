@@ -291,8 +291,8 @@ public class HomeDeviceSideFragment extends BaseFragment {
                 tvDialingIccid.setText(gSensorResMessage.getSimICCID());
                 tvDialingImei.setText(gSensorResMessage.getSimIMEI());
                 tvTemperature.setText(gSensorResMessage.getTemperature() + getString(R.string.str_celsius));
-                // The adapter is created and attached on the first message only. Later messages
-                // reuse it.
+                // The adapter is created and attached on the first message after each view is
+                // created. Later messages reuse it.
                 if (gsSerialPortAdapter == null) {
                     gsSerialPortAdapter = new GsSerialPortAdapter();
                     rvSerialPort.setAdapter(gsSerialPortAdapter);
@@ -320,6 +320,7 @@ public class HomeDeviceSideFragment extends BaseFragment {
         // After this call every bound view field is null, so no view update may run once the view
         // is destroyed.
         ButterKnife.unbind(this);
+        gsSerialPortAdapter = null;
     }
 
     /**
