@@ -639,8 +639,8 @@ public class MonitorDeviceSideFourFragment extends BaseFragment {
                 } else {
                     ivTool1.setImageResource(R.drawable.btn_equip_monitor_tool011);
                     onAllPlay();
+                    isAllPlay = true;
                 }
-                isAllPlay = !isAllPlay;
                 break;
             case R.id.iv_tool_2:
                 recordingVideo();
@@ -1028,29 +1028,27 @@ public class MonitorDeviceSideFourFragment extends BaseFragment {
     }
 
     /**
-     * Disables all four tile layouts and restyles every tile's buttons to show the main stream as
-     * selected. A tile tap then re-enables one layout.
+     * Disables all four tile layouts and restyles every tile's buttons to show the stream it is on
+     * as selected. A tile tap then re-enables one layout.
      */
     private void cancelEnabled() {
         layoutMonitor1.setEnabled(false);
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
-        tvMonitorMainStream1.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream1.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream1.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor("#333333"));
-        tvMonitorMainStream2.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream2.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream2.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor("#333333"));
-        tvMonitorMainStream3.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream3.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream3.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor("#333333"));
-        tvMonitorMainStream4.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream4.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream4.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor("#333333"));
+        showBitstream(tvMonitorMainSubstream1, tvMonitorMainStream1, bitstream1 == 1);
+        showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
+        showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
+        showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
+    }
+
+    /**
+     * Paints a tile's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    private void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 }
