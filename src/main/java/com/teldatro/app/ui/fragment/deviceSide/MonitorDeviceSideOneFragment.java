@@ -242,12 +242,17 @@ public class MonitorDeviceSideOneFragment extends BaseFragment {
     /**
      * Opens one pane's video with bitstream 0 (main) or 1 (sub) through its own decoder. The
      * surface is made transparent so frames are not hidden under the grey that onClose sets. Each
-     * call adds another SurfaceHolderCallBack to the holder.
+     * call replaces the pane's SurfaceHolderCallBack on the holder.
      */
     private void onPlay(int channel, SurfaceView surfaceView, Byte bitstream, VideoPlayComponent component){
         //初始化 SurfaceView
         surfaceView.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        surfaceView.getHolder().addCallback(new SurfaceHolderCallBack(terminalNo, channel));
+        if (surfaceView.getTag() instanceof SurfaceHolderCallBack){
+            surfaceView.getHolder().removeCallback((SurfaceHolderCallBack) surfaceView.getTag());
+        }
+        SurfaceHolderCallBack callBack = new SurfaceHolderCallBack(terminalNo, channel);
+        surfaceView.getHolder().addCallback(callBack);
+        surfaceView.setTag(callBack);
         //播放视频
         StreamController.getInstance().openVideoChannel(terminalNo, channel, bitstream, component);
     }
@@ -1054,34 +1059,27 @@ public class MonitorDeviceSideOneFragment extends BaseFragment {
     }
 
     /**
-     * Disables all four pane layouts and paints every pane's stream buttons in the main-selected
-     * style.
+     * Disables all four pane layouts and paints every pane's stream buttons in the style of its
+     * chosen stream.
      */
     private void cancelEnabled(){
         layoutMonitor1.setEnabled(false);
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
+        showBitstream(tvMonitorMainSubstream1, tvMonitorMainStream1, bitstream1 == 1);
+        showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
+        showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
+        showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
+    }
 
-        tvMonitorMainStream1.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream1.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream1.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream2.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream2.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream2.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream3.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream3.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream3.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream4.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream4.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream4.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor("#333333"));
-
+    /**
+     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    private void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 }
