@@ -209,7 +209,12 @@ public class MonitorDeviceSideThreeFragment extends BaseFragment {
         // A SurfaceView's background is drawn over its surface, so it must be fully transparent
         // for the video to show. onClose paints it grey (#333333) again to cover the last frame.
         surfaceView.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        surfaceView.getHolder().addCallback(new SurfaceHolderCallBack(terminalNo, channel));
+        if (surfaceView.getTag() instanceof SurfaceHolderCallBack) {
+            surfaceView.getHolder().removeCallback((SurfaceHolderCallBack) surfaceView.getTag());
+        }
+        SurfaceHolderCallBack callBack = new SurfaceHolderCallBack(terminalNo, channel);
+        surfaceView.getHolder().addCallback(callBack);
+        surfaceView.setTag(callBack);
         StreamController.getInstance().openVideoChannel(terminalNo, channel, bit, component);
     }
 
@@ -998,7 +1003,7 @@ public class MonitorDeviceSideThreeFragment extends BaseFragment {
     }
 
     /**
-     * Disables all four tiles and restores the main-stream styling on all four button pairs. It
+     * Disables all four tiles and styles each of the four button pairs from its bitstream. It
      * does not change bitstream1..4. It is called from initView and on every tile selection.
      */
     private void cancelEnabled() {
@@ -1006,27 +1011,20 @@ public class MonitorDeviceSideThreeFragment extends BaseFragment {
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
+        showBitstream(tvMonitorMainSubstream1, tvMonitorMainStream1, bitstream1 == 1);
+        showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
+        showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
+        showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
+    }
 
-        tvMonitorMainStream1.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream1.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream1.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream2.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream2.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream2.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream3.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream3.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream3.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream4.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream4.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream4.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor("#333333"));
-
+    /**
+     * Paints a tile's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    private void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 
     /**
