@@ -244,7 +244,12 @@ public class MonitorDeviceSideTwoFragment extends BaseFragment {
      */
     private void onPlay(int channel, SurfaceView surfaceVew, Byte bitstream, VideoPlayComponent component) {
         surfaceVew.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        surfaceVew.getHolder().addCallback(new SurfaceHolderCallBack(terminalNo, channel));
+        if (surfaceVew.getTag() instanceof SurfaceHolderCallBack) {
+            surfaceVew.getHolder().removeCallback((SurfaceHolderCallBack) surfaceVew.getTag());
+        }
+        SurfaceHolderCallBack callBack = new SurfaceHolderCallBack(terminalNo, channel);
+        surfaceVew.getHolder().addCallback(callBack);
+        surfaceVew.setTag(callBack);
         StreamController.getInstance().openVideoChannel(terminalNo, channel, bitstream,component);
     }
 
@@ -1014,34 +1019,28 @@ public class MonitorDeviceSideTwoFragment extends BaseFragment {
 
     /**
      * Disables all four tile layouts, so the one re-enabled after this call marks the selection.
-     * It also paints every tile's stream buttons in the main-stream style: the selected shape with
-     * blue text on the main button, grey text on the substream button.
+     * It also paints every tile's stream buttons from that tile's stream type: the selected shape
+     * with blue text on the active button, grey text on the other.
      */
     private void cancelEnabled() {
         layoutMonitor1.setEnabled(false);
         layoutMonitor2.setEnabled(false);
         layoutMonitor3.setEnabled(false);
         layoutMonitor4.setEnabled(false);
+        showBitstream(tvMonitorMainSubstream1, tvMonitorMainStream1, bitstream1 == 1);
+        showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
+        showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
+        showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
+    }
 
-        tvMonitorMainStream1.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream1.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream1.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream1.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream2.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream2.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream2.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream2.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream3.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream3.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream3.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream3.setTextColor(Color.parseColor("#333333"));
-
-        tvMonitorMainStream4.setBackgroundResource(R.drawable.bg_select_monitor_text_shape);
-        tvMonitorMainSubstream4.setBackgroundResource(R.drawable.bg_search_shape);
-        tvMonitorMainStream4.setTextColor(Color.parseColor("#0087FD"));
-        tvMonitorMainSubstream4.setTextColor(Color.parseColor("#333333"));
+    /**
+     * Paints a tile's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    private void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 
 }
