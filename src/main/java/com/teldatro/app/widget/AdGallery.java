@@ -42,6 +42,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 	boolean runFlag = false;
 	private Timer timer;
 	private boolean clickDisabled = false;
+	private boolean scheduled = false;
 
 	public AdGallery(Context context) {
 		super(context);
@@ -103,6 +104,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 
 	public void startAutoScroll() {
 		timer.schedule(new AutoScrollTask(this), interval, interval);
+		scheduled = true;
 	}
 
 	public void setRunFlag(boolean runFlag) {
@@ -110,7 +112,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 	}
 
 	public boolean isAutoScrolling() {
-		return timer != null;
+		return timer != null && scheduled;
 	}
 
 	@Override
@@ -130,6 +132,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
+			scheduled = false;
 		}
 	}
 
