@@ -72,7 +72,7 @@ public class MyImageView extends ImageView {
 			} else if (rect.top > 0) {
 				deltaY = -rect.top;
 			} else if (rect.bottom < screenHeight) {
-				deltaY = getHeight() - rect.bottom;
+				deltaY = screenHeight - rect.bottom;
 			}
 		}
 		if (horizontal) {
