@@ -68,7 +68,8 @@ public class SignallingClientService {
 
     private static void startHeartPeriod() {
         // The first heartbeat goes 20 seconds after login, then every 30 seconds. Each call
-        // replaces heartFuture, so stopHeartPeriod reaches only the latest schedule.
+        // cancels the previous schedule before replacing heartFuture, so only one runs at a time.
+        stopHeartPeriod();
         heartFuture = ScheduledExecutorHelper.execute(new Runnable() {
             @Override
             public void run() {
@@ -97,6 +98,8 @@ public class SignallingClientService {
             SignalingRequestHelper.sendClientLogin();
             startHeartPeriod();
         } catch (Exception e) {
+            Logger.err("send login error:" + e.getMessage());
+            SignalConnector.getInstance().disConnect();
         }
 
     }
