@@ -61,6 +61,7 @@ public class MessagePackageGroupedBuffer {
             try {
                 msg = list.formatFrame();
             } catch (Exception e) {
+                e.printStackTrace();
             } finally {
                 // The group is removed whether or not decoding succeeds, so the next message with
                 // the same key starts a new list. msg stays null if decoding throws.
