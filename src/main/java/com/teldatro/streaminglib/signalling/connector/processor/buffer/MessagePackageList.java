@@ -104,6 +104,8 @@ public class MessagePackageList {
      * clearBuffer
      * */
     public void clearBuffer(){
+        count = 0;
+        dataTotal = 0;
         if(packageList.size() == 0){
             return;
         }
