@@ -4,6 +4,8 @@ import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.BigBitOperator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 位置信息
@@ -166,7 +168,7 @@ public class LocationMessage extends ResponseMessage {
         this.ACC = BigBitOperator.getBitAt(status, 0);
         this.isLocated = BigBitOperator.getBitAt(status, 1);
 
-        DecimalFormat df = new DecimalFormat("0.000000");
+        DecimalFormat df = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Latitude comes before longitude on the wire, the reverse of the field order here.
         double lat = BigBitOperator.fourBytes2Int(bytes[index], bytes[index + 1],
                 bytes[index + 2], bytes[index + 3]);
