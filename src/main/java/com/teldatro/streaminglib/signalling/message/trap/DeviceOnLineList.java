@@ -42,7 +42,7 @@ public class DeviceOnLineList extends ResponseMessage {
                         number=0;
                         return;
                 }
-                number=bytes[start];
+                number=bytes[start]&0xFF;
                 if(number==0){
                         return;
                 }
