@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 public class StreamingService {
 
     /**
-     * sendHeartPeriod replaces this executor on every call. Earlier executors and their schedules
-     * keep running, so call it once per connection.
+     * sendHeartPeriod replaces this executor on every call. The earlier executor is shut down
+     * first, and close shuts down the current one.
      */
     private static ScheduledExecutorService mScheduledExecutorService=
             Executors.newSingleThreadScheduledExecutor();
@@ -60,11 +60,13 @@ public class StreamingService {
     }
 
     public static synchronized void close(){
+        mScheduledExecutorService.shutdownNow();
         MediaConnector.getInstance().disConnect();
     }
 
-    public static void sendHeartPeriod() {
+    public static synchronized void sendHeartPeriod() {
 
+        mScheduledExecutorService.shutdownNow();
         mScheduledExecutorService =Executors.newSingleThreadScheduledExecutor();
         // The first heartbeat (ID 253) goes out after 20 s, then every 30 s. The catch is
         // required: with scheduleAtFixedRate, one thrown exception stops all later runs.
