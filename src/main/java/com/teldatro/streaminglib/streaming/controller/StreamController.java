@@ -10,6 +10,7 @@ import com.teldatro.streaminglib.streaming.processor.VideoStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.iStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.interceptor.VideoFlowStatisticInterceptor;
 import com.teldatro.streaminglib.streaming.recorder.AudioPcmRecoder;
+import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.Logger;
 
 import java.util.Iterator;
@@ -87,13 +88,18 @@ public class StreamController {
 	 */
 	public synchronized boolean openVideoChannel(String simNo, int channel, byte bitStream, VideoPlayComponent view) {
 		boolean res = false;
-		// The key holds only channel and media type, so channel 3 gives "3-1". simNo plays no
-		// part: the same channel on two SIM cards maps to one entry, and live and playback video
-		// share keys.
+		// The key holds simNo as the packet header carries it (12 BCD digits), channel and media
+		// type, so SIM "13800000001" channel 3 gives "013800000001-3-1". Live and playback video
+		// on the same SIM and channel share keys.
 		String id = formatMediaChannelId(simNo, channel, 1);
 		// 如果已经开启当前实况
 		if (streamProcessorMap.containsKey(id)) {
 			// 先移除当前实况
+			try {
+				streamProcessorMap.get(id).release();
+			} catch (Exception e) {
+				Logger.err(e.getMessage());
+			}
 			streamProcessorMap.remove(id);
 		}
 		
@@ -129,14 +135,18 @@ public class StreamController {
 	 * @param channel		通道号
 	 */
 	public synchronized void closeVideoChannel(String simNo, int channel) {
-		// The close request goes out first. If sending throws, the processor is neither released
-		// nor removed from the map.
+		// The close request goes out first. If sending throws, the error is logged and the
+		// processor is still released and removed from the map.
 		String id = formatMediaChannelId(simNo, channel, 1);
 
 		byte bChannel = (byte) channel;
 		try {
 			// 发送关闭音视频报文
-			LiveStreamingRequestService.sendCloseLiveVideoAndAudioReq(simNo, bChannel);
+			try {
+				LiveStreamingRequestService.sendCloseLiveVideoAndAudioReq(simNo, bChannel);
+			} catch (Exception e) {
+				Logger.err(e.getMessage());
+			}
 			// 从流处理列表中取出当前对应通道的流，释放资源
 			iStreamProcessor process = streamProcessorMap.get(id);
 			if (process != null) {
@@ -283,14 +293,14 @@ public class StreamController {
 	}
 	
 	/**
-	 * Type 1 gives channel + "-1". Types 2 and 3 fall through to the single key "audio", and any
-	 * other type gives an empty string. simNo is never used.
+	 * Type 1 gives simNo in the header's 12 BCD digits + "-" + channel + "-1". Types 2 and 3 fall
+	 * through to the single key "audio", and any other type gives an empty string.
 	 */
 	public static String formatMediaChannelId(String simNo, int channel, int mediaType){
 		String id = "";
 		switch(mediaType){
 		case 1:
-			id = channel + "-" + mediaType;
+			id = BCD8421Operater.bcd2String2(BCD8421Operater.string2Bcd(simNo)) + "-" + channel + "-" + mediaType;
 			break;
 		case 2:;
 		case 3:
@@ -394,7 +404,8 @@ public class StreamController {
                                                     String startTime, String endTime, VideoPlayComponent view) {
 		boolean res = false;
 		// Unlike live video, an id already in the map returns false without sending a request.
-		// Because keys ignore simNo, an open live stream on the same channel also blocks playback.
+		// Because live and playback share keys, an open live stream on the same SIM and channel
+		// also blocks playback.
 		String id = formatMediaChannelId(simNo, channel, 1);
 		//如果已经打开这一路流，则直接返回
 		if (streamProcessorMap.containsKey(id)) {
@@ -465,8 +476,12 @@ public class StreamController {
 
 		byte bChannel = (byte) channel;
 		try {
-			// As with live close, a failed stop request leaves the processor in the map.
-			VodStreamingRequestService.sendStopVodVideoReq(simNo, bChannel);
+			// As with live close, a failed stop request is logged and the processor is still released.
+			try {
+				VodStreamingRequestService.sendStopVodVideoReq(simNo, bChannel);
+			} catch (Exception e) {
+				Logger.err(e.getMessage());
+			}
 			iStreamProcessor process = streamProcessorMap.get(id);
 			if (process != null) {
 				process.release();
@@ -515,11 +530,15 @@ public class StreamController {
 	
 	//关闭所有依赖 程序退出
 	public void closeAll(){
-		// Teardown for program exit. If sendCloseAll throws, no local audio, recorder or video
-		// processor is stopped.
+		// Teardown for program exit. If sendCloseAll throws, the error is logged and local audio,
+		// recorder and video processors are still stopped.
 		try {
 			// 发送 关闭所有的流 报文
-			LiveStreamingRequestService.sendCloseAll();
+			try {
+				LiveStreamingRequestService.sendCloseAll();
+			} catch (Exception e) {
+				Logger.err(e.getMessage());
+			}
 			
 			//关闭音频
 			if (audioProcessor.isPlaying()) {
@@ -535,9 +554,12 @@ public class StreamController {
 				Iterator<iStreamProcessor> it = streamProcessorMap.values().iterator();
 				while(it.hasNext()){
 					iStreamProcessor process = it.next();
-					// An exception from one release ends the loop, leaving later processors
-					// unreleased and the map not cleared.
-					process.release();
+					// An exception from one release is logged and the loop goes on.
+					try {
+						process.release();
+					} catch (Exception e) {
+						Logger.err(e.getMessage());
+					}
 				}
 				
 				streamProcessorMap.clear();
