@@ -227,8 +227,8 @@ public class MediaPackage {
 		iFrameInterval = 0;
 		frameInterval = 0;
 		
-		for(byte b : data){
-			b = 0;
+		for(int i = 0; i < data.length; i++){
+			data[i] = 0;
 		}
 	}
 	
