@@ -117,7 +117,7 @@ public class TalkAudioPackage extends RequestMessage {
 	
 	/**
 	 * encode1 takes the message id, mPt and frameType from fields instead of the fixed bytes in
-	 * encode. frameType goes out as a whole byte.
+	 * encode. frameType goes in the high four bits, with subpackage tag 0 (atomic) in the low four.
 	 */
 	public void encode1(ByteBuf buf) throws Exception {
 		buf.writeBytes(iMediaProtocol.FLAG);
@@ -127,7 +127,7 @@ public class TalkAudioPackage extends RequestMessage {
 		buf.writeBytes(BCD8421Operater.string2Bcd(super.getSimNo()));
 		buf.writeByte(super.getChannel());
 		
-		buf.writeByte(frameType);
+		buf.writeByte((frameType & 0x0F) << 4);
 		
 		buf.writeBytes(BigBitOperator.long2Bytes(timestamp));
 		buf.writeBytes(BigBitOperator.int2TwoBytes(dataLength));
