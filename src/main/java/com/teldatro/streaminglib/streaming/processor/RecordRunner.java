@@ -12,7 +12,8 @@ import com.teldatro.streaminglib.utils.Logger;
 public class RecordRunner  implements Runnable{
 
 
-    private boolean               isRunning          = false;
+    private volatile boolean      isRunning          = false;
+    private volatile boolean      stopRequested      = false;
     private VideoStreamProcessor  processor          = null;
 
     private Mp4Recorder recorder = null;
@@ -31,6 +32,7 @@ public class RecordRunner  implements Runnable{
     }
 
     public void stopRunner() {
+        stopRequested = true;
         isRunning = false;
     }
 
@@ -39,7 +41,7 @@ public class RecordRunner  implements Runnable{
     public void run() {
 
         isRunning = true;
-        while (isRunning) {
+        while (isRunning && !stopRequested) {
             long start = System.currentTimeMillis();
 
             MediaFrame frame = FIFOBuffer.getFrame();
@@ -64,7 +66,10 @@ public class RecordRunner  implements Runnable{
             }
         }
 
-        // If no frame arrived while recording, recorder is still null here and nothing is stopped.
+        // If no frame arrived while recording, the processor's current recorder is the one stopped.
+        if(recorder == null){
+            recorder = processor.getRecorder();
+        }
         if(recorder != null){
             recorder.stopRecording();
         }
