@@ -156,6 +156,7 @@ public class VideoStreamProcessor implements iStreamProcessor {
             videoWaitingBuffer = null;
         }
 
+        synchronized (this) {
         if (packageGroupedBuffer != null) {
             packageGroupedBuffer.clearBuffer();
             packageGroupedBuffer = null;
@@ -169,6 +170,7 @@ public class VideoStreamProcessor implements iStreamProcessor {
         if (quickSortedBuffer != null) {
             quickSortedBuffer.clearBuffer();
             quickSortedBuffer = null;
+        }
         }
     }
 
