@@ -159,7 +159,7 @@ public class MediaPackageFrameBuffer {
         frame.setSimNo(simNo);
         frame.setChannel(channel);
         frame.setData(  bytes );
-        frame.setPkgFull(isPackageFull());
+        frame.setPkgFull(endPkgNo - beginPkgNo + 1 == pkgCount);
 
 
         videoList.clear();
