@@ -16,7 +16,7 @@ public class MediaPackageGroupedBuffer {
 
     private Map<String,MediaPackageFrameBuffer> frameList = null;
 
-    private Timer timer = new Timer();
+    private Timer timer = null;
 
     public MediaPackageGroupedBuffer() {
         frameList = new ConcurrentHashMap<>();
