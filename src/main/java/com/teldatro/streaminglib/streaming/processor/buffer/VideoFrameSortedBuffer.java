@@ -71,7 +71,8 @@ public class VideoFrameSortedBuffer{
 			priorityQueue.add(mediaFrame);
 			
 			// Parked frames are scanned again, since they may now match the new GOP or the waiting
-			// GOP's new gopTs. Frames that match neither stay parked.
+			// GOP's new gopTs. Frames of an older GOP that match neither are dropped; frames of a
+			// later GOP stay parked.
 			Iterator<MediaFrame> itor = pFrameTmp.iterator();
 			while(itor.hasNext()){
 				MediaFrame mf = itor.next();
@@ -83,6 +84,8 @@ public class VideoFrameSortedBuffer{
 					itor.remove();
 				}else if(itorPrevTs == waitingBuffer.getGopTs()){
 					waitingBuffer.addFrame(mf);
+					itor.remove();
+				}else if(itorPrevTs < currentTimeStamp){
 					itor.remove();
 				}
 			}
@@ -174,9 +177,11 @@ public class VideoFrameSortedBuffer{
 	
 	/**
 	 * Calls clear on every queued frame. Parked frames are dropped without clear. When the queue
-	 * is already empty, this returns early and leaves pFrameTmp as it is.
+	 * is already empty, this returns early after emptying pFrameTmp.
 	 */
 	public void clearBuffer(){
+		
+		pFrameTmp.clear();
 		
 		if(priorityQueue.size()==0)
 			return;
