@@ -71,11 +71,11 @@ public class VideoWaitingBuffer {
 		
 		// A non-I frame must come exactly frameInterval after the previous frame. For example,
 		// after 1000 with interval 40 the next must be 1040. I-frames skip the check.
-		Iterator<MediaFrame> itor = priorityQueue.iterator();
+		PriorityQueue<MediaFrame> sorted = new PriorityQueue<MediaFrame>(priorityQueue);
 		
 		long lastTs = 0;
-		while(itor.hasNext()){
-			MediaFrame mf =itor.next();
+		while(!sorted.isEmpty()){
+			MediaFrame mf =sorted.poll();
 			int frameInterval =  mf.getFrameInterval();
 			long currentTs = mf.getTimestamp();
 			
