@@ -18,7 +18,7 @@ public class VideoFlowStatisticRunner implements Runnable {
 		Iterator<iStreamProcessor> streamItor = StreamController.getInstance().getProcessors();
 		
 		if(streamItor != null && streamItor.hasNext()){
-			while(streamItor.hasNext()){
+			while(streamItor.hasNext() && !Thread.currentThread().isInterrupted()){
 				iStreamProcessor  processor = streamItor.next();
 				
 				if(!"video".equals(processor.getProcessorType())){
@@ -57,7 +57,8 @@ public class VideoFlowStatisticRunner implements Runnable {
 	 */
 	private void reRequestMediaChannel(iStreamProcessor firstStreamProcessor){
 
-		// Any failure, including an interrupt during the sleep, is swallowed silently.
+		// Any failure is reported; an interrupt during the sleep keeps the thread's interrupt status,
+		// which ends the scan in run().
 		try {
 
 			//先关闭
@@ -73,6 +74,10 @@ public class VideoFlowStatisticRunner implements Runnable {
 			
 
 		} catch (Exception e) {
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
+			e.printStackTrace();
 		}
 
 	}
