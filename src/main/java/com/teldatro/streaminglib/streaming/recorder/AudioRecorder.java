@@ -78,9 +78,14 @@ public class AudioRecorder {
     public void close() {
         isRecording=false;
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
-            mediaRecorder.release();
-            mediaRecorder = null;
+            try {
+                mediaRecorder.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            } finally {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
 
         }
     }
