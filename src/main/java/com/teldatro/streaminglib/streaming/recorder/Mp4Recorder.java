@@ -34,6 +34,7 @@ public class Mp4Recorder {
             mMediaMuxer = new MediaMuxer(this.mp4Path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             bufferInfo = new MediaCodec.BufferInfo();
         } catch (Exception e) {
+            throw new RuntimeException("Failed to create MediaMuxer for " + mp4Path, e);
         }
     }
 
@@ -85,7 +86,7 @@ public class Mp4Recorder {
      * @param data
      * @param isAudioTrack
      */
-    public void writeData(byte[] data, boolean isAudioTrack) {
+    public synchronized void writeData(byte[] data, boolean isAudioTrack) {
         // Samples arriving before start or after stop are silently dropped.
         if (!isRecording) {
             return;
