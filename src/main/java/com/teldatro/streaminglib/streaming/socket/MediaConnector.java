@@ -24,7 +24,7 @@ public class MediaConnector {
     private NioEventLoopGroup workerGroup = null;
     private Channel clientChannel = null;
     private ChannelFuture future = null;
-    private boolean isConnect =false;
+    private volatile boolean isConnect =false;
     private long reconnectIntervalTime = 0;
     /**
      * Defaults; set them before startConnect for the values to take effect.
