@@ -10,7 +10,7 @@ import com.teldatro.streaminglib.streaming.processor.iStreamProcessor;
  */
 public class DispatcherRunner implements Runnable{
 
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
 
     private MediaPackageDispatcher dispatcher = null;
 
