@@ -20,6 +20,8 @@ public class MediaPackageDispatcher {
 
     private DispatcherRunner runner = null;
 
+    private volatile boolean submitted = false;
+
     public static MediaPackageDispatcher getInstance(){
         if(instance == null){
             instance = new MediaPackageDispatcher();
@@ -34,13 +36,15 @@ public class MediaPackageDispatcher {
     }
 
     public synchronized void start(){
-        // Submits the runner only when it is not already looping.
-        if(!runner.isRunning()){
+        // Submits the runner only when it is not already submitted or looping.
+        if(!submitted && !runner.isRunning()){
+            submitted = true;
             ThreadPoolHelper.execute(runner);
         }
     }
 
     public void stop(){
+        submitted = false;
         if(runner != null) {
             runner.stop();
         }
