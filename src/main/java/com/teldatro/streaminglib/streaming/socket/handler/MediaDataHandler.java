@@ -16,7 +16,10 @@ public class MediaDataHandler extends ChannelInboundHandlerAdapter{
     {
         ByteBuf output = (ByteBuf) msg;
         if(output.readableBytes() <= 0)
+        {
+            release(output);
             return;
+        }
 
         // This is the last handler holding the frame, so it frees it here.
         release(output);
