@@ -42,7 +42,11 @@ public class MediaProtocolDecoder {
         else
             headBytes = new byte[22];
         // An absolute getBytes leaves readerIndex unchanged. A video frame of 22 to 25 bytes
-        // throws here, outside the try below.
+        // is too short for its header and gives null.
+        if(content.readableBytes() < headBytes.length){
+            Logger.err("decode null");
+            return null;
+        }
         content.getBytes(0, headBytes);
 
         MediaPackage mp = new MediaPackage();
@@ -54,7 +58,7 @@ public class MediaProtocolDecoder {
             mp.setBorder(true);
         }
         // PT
-        val = BitOperator.oneByteToInteger(b);
+        val = BitOperator.oneByteToInteger(b) & 0x7F;
         mp.setPlayLoadType(val);
         // sequence
         val = BitOperator.twoBytesToInteger(headBytes[2], headBytes[3]);
