@@ -16,11 +16,13 @@ public class Logger {
 
     public static void info(String str)
     {
+        if (!Logger.isLog) return;
         System.out.println(str);
     }
 
     public static void err(String str)
     {
+        if (!Logger.isLog) return;
         System.err.println(str);
     }
 
