@@ -54,9 +54,11 @@ public class RcmHttpRequestUtils {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // With no processor, the response is dropped without reading its body.
-                if (processor == null)
+                // With no processor, the response is closed without reading its body.
+                if (processor == null) {
+                    response.body().close();
                     return;
+                }
 
                 int code = response.code();
                 switch (code) {
@@ -77,6 +79,7 @@ public class RcmHttpRequestUtils {
                         processor.doFailure(response.message());
                         break;
                 }
+                response.body().close();
             }
         });
     }
