@@ -394,7 +394,9 @@ public class DeviceTabsJobsTest {
         assertEquals(sent, got);
     }
 
+    /** On a phone in German: the position still decodes where the decimal separator is a comma. */
     @Test
+    @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
     public void mapScreensOpenOnTheRecordersPosition() throws Exception {
         MainActivity m = loginDevice();
         RecorderSignallingServer signalling = recorder.getSide(RecorderSignallingServer.class);
