@@ -186,6 +186,9 @@ public class VideoFrameSortedBuffer {
 	
 	public void clearBuffer() {
 		
+		// Held frames are dropped without calling clear() on them.
+		pFrameTmp.clear();
+		
 		if(priorityQueue.size() == 0)
 			return;
 		
@@ -198,9 +201,6 @@ public class VideoFrameSortedBuffer {
 				
 		}
 		priorityQueue.clear();	
-		
-		// Held frames are dropped without calling clear() on them.
-		pFrameTmp.clear();
 	}
 
 }
