@@ -44,7 +44,7 @@ public class MediaProtocolDecoder {
         } else {
             mDataPackage.setBorder(true);
         }
-        mDataPackage.setPlayLoadType(BitOperator.oneByteToInteger(dataHead[1]));
+        mDataPackage.setPlayLoadType(BitOperator.oneByteToInteger(dataHead[1]) & 0x7F);
         mDataPackage.setPackageNo(BitOperator.twoBytesToInteger(dataHead[2], dataHead[3]));
 
         byte[] simSlice = new byte[6];
