@@ -340,6 +340,7 @@ public class AlarmLogDeviceSideFragment extends BaseFragment implements View.OnC
                     BusinessRequestHelper.getDeviceLog(startTime, endTime, logType, page, size, serialNo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
                 }
                 break;
             case R.id.tv_start_time:
