@@ -277,7 +277,12 @@ public class MonitorDeviceSideFourFragment extends BaseFragment {
      */
     private void onPlay(int channel, SurfaceView view, Byte bitstream, VideoPlayComponent component) {
         view.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        view.getHolder().addCallback(new SurfaceHolderCallBack(terminalNo, channel));
+        if (view.getTag() instanceof SurfaceHolderCallBack) {
+            view.getHolder().removeCallback((SurfaceHolderCallBack) view.getTag());
+        }
+        SurfaceHolderCallBack callBack = new SurfaceHolderCallBack(terminalNo, channel);
+        view.getHolder().addCallback(callBack);
+        view.setTag(callBack);
         StreamController.getInstance().openVideoChannel(terminalNo, channel, bitstream, component);
     }
 
