@@ -446,8 +446,8 @@ public class MonitorDeviceSideThreeFragment extends BaseFragment {
                 } else {
                     ivTool1.setImageResource(R.drawable.btn_equip_monitor_tool011);
                     onAllPlay();
+                    isAllPlay = true;
                 }
-                isAllPlay = !isAllPlay;
                 break;
 
 
