@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaFormat;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -187,8 +188,10 @@ public class DeviceTabsJobsTest {
         Screens.click(page.findViewById(R.id.tv_monitor_main_substream2));
         assertTrue(Screens.waitFor(() -> media.isSendingVideo(2)));
 
-        // pane 1 selected: snapshot and a recording become files, talk opens, a PTZ key reaches the recorder
+        // pane 1 selected (pane 2 still shows its sub stream chosen): snapshot and a recording become files, talk
+        // opens, a PTZ key reaches the recorder
         Screens.click(page.findViewById(R.id.surface_vew_monitor1));
+        assertEquals(Color.parseColor("#0087FD"), ((TextView) page.findViewById(R.id.tv_monitor_main_substream2)).getCurrentTextColor());
         Screens.click(page.findViewById(R.id.iv_tool_3));
         Screens.click(page.findViewById(R.id.iv_tool_2));
         Screens.pause(1500);
