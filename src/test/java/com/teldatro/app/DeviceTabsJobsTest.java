@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.teldatro.app.businessing.BusinessClientService;
 import com.teldatro.app.businessing.BusinessRequestHelper;
@@ -33,6 +34,7 @@ import com.teldatro.app.ui.activity.deviceSide.GoogleMapDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.LocalVideoDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.MonitorZoomDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.ReplayPlayerDeviceSideActivity;
+import com.teldatro.app.ui.adapter.ViewPagerAdapter;
 import com.teldatro.app.utils.NewFile;
 import com.teldatro.standin.recorder.RecorderMediaServer;
 import com.teldatro.standin.recorder.RecorderSignallingServer;
@@ -207,6 +209,16 @@ public class DeviceTabsJobsTest {
         RecorderSignallingServer signalling = recorder.getSide(RecorderSignallingServer.class);
         assertTrue(Screens.waitFor(() -> signalling.getPtzCommands().size() == 2));
         assertEquals(1, signalling.getPtzCommands().get(0).channel);
+
+        // page 4: the one-key switch opens its panes, closes them, and opens them again
+        ViewPager pages = tab.getView().findViewById(R.id.view_page);
+        pages.setCurrentItem(3, false);
+        View four = ((ViewPagerAdapter) pages.getAdapter()).getItem(3).getView();
+        for (boolean on : new boolean[]{true, false, true}) {
+            Screens.click(four.findViewById(R.id.iv_tool_1));
+            assertTrue(Screens.waitFor(() -> media.isSendingVideo(13) == on));
+        }
+        pages.setCurrentItem(0, false);
 
         // zoom to one channel: the others close, the zoomed one plays full screen
         Screens.click(page.findViewById(R.id.tv_monitor_stream_zoom3));
