@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Single entry point for live, playback, talk and recording requests. Each operation sends its
- * request to the device first and changes local state only if the send did not throw.
+ * request to the device first and changes local state only if the send did not throw; closing
+ * video and closeAll release the local processors even then.
  */
 public class StreamController {
     private static StreamController instance = null;
@@ -84,13 +85,17 @@ public class StreamController {
     }
 
     /**
-     * If the close request throws, the local processor stays registered and is not released.
+     * If the close request throws, the error is logged and the local processor is still released.
      */
     public synchronized void closeVideoChannel(String simNo, int channel) {
         String id = formatMediaChannelId(simNo, channel, 1);
         byte bChannel = (byte) channel;
         try {
-            LiveStreamingRequestService.sendCloseLiveVideoReq(simNo, bChannel);
+            try {
+                LiveStreamingRequestService.sendCloseLiveVideoReq(simNo, bChannel);
+            } catch (Exception e) {
+                Logger.err(e.getMessage());
+            }
             iStreamProcessor processor = streamProcessorMap.get(id);
             if (processor != null) {
                 processor.release();
@@ -297,7 +302,11 @@ public class StreamController {
         String id = formatMediaChannelId(simNo, channel, 1);
         byte bChannel = (byte) channel;
         try {
-            VodStreamingRequestService.sendStopVodVideoReq(simNo, bChannel);
+            try {
+                VodStreamingRequestService.sendStopVodVideoReq(simNo, bChannel);
+            } catch (Exception e) {
+                Logger.err(e.getMessage());
+            }
             iStreamProcessor processor = streamProcessorMap.get(id);
             if (processor != null) {
                 processor.release();
@@ -342,11 +351,15 @@ public class StreamController {
     }
     /**
      * The steps run in this order: send close-all, stop audio, stop the recorder, release every
-     * video processor, then empty the map.
+     * video processor, then empty the map. A failed send or release is logged and the steps go on.
      */
     public synchronized void closeAll(){
         try{
-            LiveStreamingRequestService.sendCloseAll();
+            try {
+                LiveStreamingRequestService.sendCloseAll();
+            } catch (Exception e) {
+                Logger.err(e.getMessage());
+            }
 
             if (audioProcessor.isPlaying()) {
                 audioProcessor.stop();
@@ -361,7 +374,11 @@ public class StreamController {
                 Iterator<iStreamProcessor> processorIte = streamProcessorMap.values().iterator();
                 while (processorIte.hasNext()) {
                     iStreamProcessor t = processorIte.next();
-                    t.release();
+                    try {
+                        t.release();
+                    } catch (Exception e) {
+                        Logger.err(e.getMessage());
+                    }
                 }
                 streamProcessorMap.clear();
             }
