@@ -130,17 +130,19 @@ public class VideoStreamProcessor implements iStreamProcessor {
 			videoWaitingBuffer.clearBuffer();
 			videoWaitingBuffer = null;
 		}
-		if (packageGroupedBuffer != null) {
-			packageGroupedBuffer.clearBuffer();
-			packageGroupedBuffer = null;
-		}
-		if (frameSortedBuffer != null) {
-			frameSortedBuffer.clearBuffer();
-			frameSortedBuffer = null;
-		}
-		if (quickSortedBuffer != null){
-			quickSortedBuffer.clearBuffer();
-			quickSortedBuffer = null;
+		synchronized (this) {
+			if (packageGroupedBuffer != null) {
+				packageGroupedBuffer.clearBuffer();
+				packageGroupedBuffer = null;
+			}
+			if (frameSortedBuffer != null) {
+				frameSortedBuffer.clearBuffer();
+				frameSortedBuffer = null;
+			}
+			if (quickSortedBuffer != null){
+				quickSortedBuffer.clearBuffer();
+				quickSortedBuffer = null;
+			}
 		}
 	}
 
