@@ -11,6 +11,7 @@ import com.teldatro.streaminglib.utils.Logger;
  */
 public class RecordRunner  implements Runnable {
 	private volatile boolean isRunning = false;
+	private volatile boolean stopRequested = false;
 
 	private VideoStreamProcessor processor = null;
 	
@@ -28,6 +29,7 @@ public class RecordRunner  implements Runnable {
 	}
 
 	public void stopRunner(){
+		this.stopRequested = true;
 		this.isRunning = false;
 	}
 
@@ -37,7 +39,7 @@ public class RecordRunner  implements Runnable {
 
 	public void run() {
     	isRunning = true;
-    	while (isRunning) {
+    	while (isRunning && !stopRequested) {
     		long ss = System.currentTimeMillis();
     		MediaFrame frame = FIFOBuffer.getFrame();
             if(frame == null) {
