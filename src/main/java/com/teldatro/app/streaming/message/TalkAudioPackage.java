@@ -79,7 +79,8 @@ public class TalkAudioPackage extends RequestMessage{
 
     /**
      * Same field order as encode, but the message id, payload type and frame type are read from
-     * fields.
+     * fields; the frame type goes in the high four bits, with subpackage tag 0 (atomic) in the low
+     * four.
      */
     public void encode1(ByteBuf out) throws Exception{
         out.writeBytes(iMediaProtocol.FLAG);
@@ -88,7 +89,7 @@ public class TalkAudioPackage extends RequestMessage{
         out.writeBytes(BigBitOperator.int2TwoBytes(pkgNo));
         out.writeBytes(BCD8421Operater.string2Bcd(super.getSimNo()));
         out.writeByte(super.getChannel());
-        out.writeByte(this.frameType);
+        out.writeByte((this.frameType & 0x0F) << 4);
         out.writeBytes(BigBitOperator.long2Bytes(this.timestamp));
         out.writeBytes(BigBitOperator.int2TwoBytes(this.dataLength));
         out.writeBytes(this.data);
