@@ -17,7 +17,7 @@ public class VideoFlowStatisticRunner implements Runnable{
         if(it ==null || !it.hasNext()){
             return;
         }
-        while(it.hasNext()){
+        while(it.hasNext() && !Thread.currentThread().isInterrupted()){
             iStreamProcessor streamProcessor = it.next();
             if(!"video".equals(streamProcessor.getProcessorType())){
                 continue;
@@ -41,8 +41,8 @@ public class VideoFlowStatisticRunner implements Runnable{
         }
     }
     /**
-     * Sends close, then open, for the same sim and channel, 500 ms apart. Any exception, including
-     * interruption, is swallowed so the scan continues.
+     * Sends close, then open, for the same sim and channel, 500 ms apart. Any exception is reported
+     * and the scan continues; an interrupt keeps the thread's interrupt status, which ends the scan.
      */
     private void reRequestMediaChannel(iStreamProcessor p){
         try{
@@ -52,6 +52,11 @@ public class VideoFlowStatisticRunner implements Runnable{
             Thread.sleep(500);
             //connect
             LiveStreamingRequestService.sendOpenLiveVideoReq(p.getSimNo(), (byte) p.getChannel(), (byte) p.getBitStream());
-        }catch (Exception e){}
+        }catch (Exception e){
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            e.printStackTrace();
+        }
     }
 }
