@@ -51,6 +51,7 @@ public class StreamingService {
 
     // 关闭连接
     public static synchronized void close() {
+        mScheduledExecutorService.shutdownNow();
         MediaConnector connector = MediaConnector.getInstance();
         connector.disConnect();
     }
