@@ -153,6 +153,17 @@ public class StreamControllerTest {
     }
 
     @Test
+    public void closingLiveVideoAfterTheRecorderWentAwayReleasesItsProcessor() throws Exception {
+        StreamController ctrl = StreamController.getInstance();
+        assertTrue(ctrl.openVideoChannel(SIM, 5, (byte) 0, component()));
+        await("frames reach the decoder", () -> iFrames() >= 1);
+        stopRecorder(); // the recorder leaves the network, so the close request can't go out
+        await("the link is down", () -> !MediaConnector.getInstance().isConnected());
+        ctrl.closeVideoChannel(SIM, 5);
+        assertNull(ctrl.getMediaChannel(SIM, 5, 1));
+    }
+
+    @Test
     public void liveAudioIsDecodedToTheAudioTrack() throws Exception {
         List<byte[]> played = new CopyOnWriteArrayList<>();
         ShadowAudioTrack.addAudioDataListener((track, pcm, format) -> played.add(pcm));
