@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaFormat;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.teldatro.app.businessing.BusinessClientService;
 import com.teldatro.app.businessing.BusinessRequestHelper;
@@ -32,6 +34,7 @@ import com.teldatro.app.ui.activity.deviceSide.GoogleMapDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.LocalVideoDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.MonitorZoomDeviceSideActivity;
 import com.teldatro.app.ui.activity.deviceSide.ReplayPlayerDeviceSideActivity;
+import com.teldatro.app.ui.adapter.ViewPagerAdapter;
 import com.teldatro.app.utils.NewFile;
 import com.teldatro.standin.recorder.RecorderMediaServer;
 import com.teldatro.standin.recorder.RecorderSignallingServer;
@@ -187,8 +190,10 @@ public class DeviceTabsJobsTest {
         Screens.click(page.findViewById(R.id.tv_monitor_main_substream2));
         assertTrue(Screens.waitFor(() -> media.isSendingVideo(2)));
 
-        // pane 1 selected: snapshot and a recording become files, talk opens, a PTZ key reaches the recorder
+        // pane 1 selected (pane 2 still shows its sub stream chosen): snapshot and a recording become files, talk
+        // opens, a PTZ key reaches the recorder
         Screens.click(page.findViewById(R.id.surface_vew_monitor1));
+        assertEquals(Color.parseColor("#0087FD"), ((TextView) page.findViewById(R.id.tv_monitor_main_substream2)).getCurrentTextColor());
         Screens.click(page.findViewById(R.id.iv_tool_3));
         Screens.click(page.findViewById(R.id.iv_tool_2));
         Screens.pause(1500);
@@ -204,6 +209,16 @@ public class DeviceTabsJobsTest {
         RecorderSignallingServer signalling = recorder.getSide(RecorderSignallingServer.class);
         assertTrue(Screens.waitFor(() -> signalling.getPtzCommands().size() == 2));
         assertEquals(1, signalling.getPtzCommands().get(0).channel);
+
+        // page 4: the one-key switch opens its panes, closes them, and opens them again
+        ViewPager pages = tab.getView().findViewById(R.id.view_page);
+        pages.setCurrentItem(3, false);
+        View four = ((ViewPagerAdapter) pages.getAdapter()).getItem(3).getView();
+        for (boolean on : new boolean[]{true, false, true}) {
+            Screens.click(four.findViewById(R.id.iv_tool_1));
+            assertTrue(Screens.waitFor(() -> media.isSendingVideo(13) == on));
+        }
+        pages.setCurrentItem(0, false);
 
         // zoom to one channel: the others close, the zoomed one plays full screen
         Screens.click(page.findViewById(R.id.tv_monitor_stream_zoom3));
@@ -394,7 +409,9 @@ public class DeviceTabsJobsTest {
         assertEquals(sent, got);
     }
 
+    /** On a phone in German: the position still decodes where the decimal separator is a comma. */
     @Test
+    @Config(qualifiers = "de-rDE-w360dp-h640dp-xhdpi")
     public void mapScreensOpenOnTheRecordersPosition() throws Exception {
         MainActivity m = loginDevice();
         RecorderSignallingServer signalling = recorder.getSide(RecorderSignallingServer.class);
