@@ -1,6 +1,7 @@
 package com.teldatro.app.ui;
 
 import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.teldatro.app.streaming.controller.StreamController;
 
@@ -15,6 +16,16 @@ public class SurfaceHolderCallBack implements SurfaceHolder.Callback {
     public SurfaceHolderCallBack(String simNo, int channel) {
         this.simNo = simNo;
         this.channel = channel;
+    }
+
+    /** Puts a callback for simNo's channel on view, in place of the one an earlier call put there. */
+    public static void attach(SurfaceView view, String simNo, int channel) {
+        if (view.getTag() instanceof SurfaceHolderCallBack) {
+            view.getHolder().removeCallback((SurfaceHolderCallBack) view.getTag());
+        }
+        SurfaceHolderCallBack callBack = new SurfaceHolderCallBack(simNo, channel);
+        view.getHolder().addCallback(callBack);
+        view.setTag(callBack);
     }
 
     @Override

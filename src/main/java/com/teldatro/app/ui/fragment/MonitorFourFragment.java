@@ -1567,16 +1567,6 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
     }
 
     /**
-     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
-     */
-    private void showBitstream(TextView substream, TextView stream, boolean sub) {
-        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
-        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
-    }
-
-    /**
      * 几秒后自动消失
      */
     private Runnable runnable1 = new Runnable() {

@@ -1386,16 +1386,6 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
         showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
     }
 
-    /**
-     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
-     */
-    private void showBitstream(TextView substream, TextView stream, boolean sub) {
-        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
-        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
-    }
-
     @Override
     public void cameraRevolveResult() {
 

@@ -1342,16 +1342,6 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
     }
 
     /**
-     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
-     */
-    private void showBitstream(TextView substream, TextView stream, boolean sub) {
-        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
-        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
-    }
-
-    /**
      * The runnables hide a pane's overlays, and pane taps post them 5000 ms ahead. The no-argument
      * Handler binds to the looper of the thread that constructs the fragment.
      */

@@ -2,6 +2,7 @@ package com.teldatro.app.ui.fragment.base;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ScrollView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -178,6 +180,16 @@ public abstract class BaseFragment extends Fragment {
         mFilterLayout.clearAnimation();
         mFilterLayout.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_out));
         mFilterLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Paints a monitor pane's stream labels: the substream one selected when sub is true, else the main one.
+     */
+    protected static void showBitstream(TextView substream, TextView stream, boolean sub) {
+        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
+        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
+        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
+        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 
     @Override

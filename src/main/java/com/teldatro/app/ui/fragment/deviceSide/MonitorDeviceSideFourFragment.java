@@ -277,12 +277,7 @@ public class MonitorDeviceSideFourFragment extends BaseFragment {
      */
     private void onPlay(int channel, SurfaceView view, Byte bitstream, VideoPlayComponent component) {
         view.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        if (view.getTag() instanceof SurfaceHolderCallBack) {
-            view.getHolder().removeCallback((SurfaceHolderCallBack) view.getTag());
-        }
-        SurfaceHolderCallBack callBack = new SurfaceHolderCallBack(terminalNo, channel);
-        view.getHolder().addCallback(callBack);
-        view.setTag(callBack);
+        SurfaceHolderCallBack.attach(view, terminalNo, channel);
         StreamController.getInstance().openVideoChannel(terminalNo, channel, bitstream, component);
     }
 
@@ -1045,15 +1040,5 @@ public class MonitorDeviceSideFourFragment extends BaseFragment {
         showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
         showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
         showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
-    }
-
-    /**
-     * Paints a tile's stream labels: the substream one selected when sub is true, else the main one.
-     */
-    private void showBitstream(TextView substream, TextView stream, boolean sub) {
-        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
-        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 }

@@ -247,12 +247,7 @@ public class MonitorDeviceSideOneFragment extends BaseFragment {
     private void onPlay(int channel, SurfaceView surfaceView, Byte bitstream, VideoPlayComponent component){
         //初始化 SurfaceView
         surfaceView.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        if (surfaceView.getTag() instanceof SurfaceHolderCallBack){
-            surfaceView.getHolder().removeCallback((SurfaceHolderCallBack) surfaceView.getTag());
-        }
-        SurfaceHolderCallBack callBack = new SurfaceHolderCallBack(terminalNo, channel);
-        surfaceView.getHolder().addCallback(callBack);
-        surfaceView.setTag(callBack);
+        SurfaceHolderCallBack.attach(surfaceView, terminalNo, channel);
         //播放视频
         StreamController.getInstance().openVideoChannel(terminalNo, channel, bitstream, component);
     }
@@ -1071,15 +1066,5 @@ public class MonitorDeviceSideOneFragment extends BaseFragment {
         showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
         showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
         showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
-    }
-
-    /**
-     * Paints a pane's stream labels: the substream one selected when sub is true, else the main one.
-     */
-    private void showBitstream(TextView substream, TextView stream, boolean sub) {
-        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
-        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 }

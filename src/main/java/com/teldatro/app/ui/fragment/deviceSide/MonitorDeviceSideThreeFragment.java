@@ -209,12 +209,7 @@ public class MonitorDeviceSideThreeFragment extends BaseFragment {
         // A SurfaceView's background is drawn over its surface, so it must be fully transparent
         // for the video to show. onClose paints it grey (#333333) again to cover the last frame.
         surfaceView.setBackgroundColor(Color.argb(0, 0, 0, 0));
-        if (surfaceView.getTag() instanceof SurfaceHolderCallBack) {
-            surfaceView.getHolder().removeCallback((SurfaceHolderCallBack) surfaceView.getTag());
-        }
-        SurfaceHolderCallBack callBack = new SurfaceHolderCallBack(terminalNo, channel);
-        surfaceView.getHolder().addCallback(callBack);
-        surfaceView.setTag(callBack);
+        SurfaceHolderCallBack.attach(surfaceView, terminalNo, channel);
         StreamController.getInstance().openVideoChannel(terminalNo, channel, bit, component);
     }
 
@@ -1015,16 +1010,6 @@ public class MonitorDeviceSideThreeFragment extends BaseFragment {
         showBitstream(tvMonitorMainSubstream2, tvMonitorMainStream2, bitstream2 == 1);
         showBitstream(tvMonitorMainSubstream3, tvMonitorMainStream3, bitstream3 == 1);
         showBitstream(tvMonitorMainSubstream4, tvMonitorMainStream4, bitstream4 == 1);
-    }
-
-    /**
-     * Paints a tile's stream labels: the substream one selected when sub is true, else the main one.
-     */
-    private void showBitstream(TextView substream, TextView stream, boolean sub) {
-        substream.setBackgroundResource(sub ? R.drawable.bg_select_monitor_text_shape : R.drawable.bg_search_shape);
-        stream.setBackgroundResource(sub ? R.drawable.bg_search_shape : R.drawable.bg_select_monitor_text_shape);
-        substream.setTextColor(Color.parseColor(sub ? "#0087FD" : "#333333"));
-        stream.setTextColor(Color.parseColor(sub ? "#333333" : "#0087FD"));
     }
 
     /**
