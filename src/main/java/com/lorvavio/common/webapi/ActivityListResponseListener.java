@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.util.UrlUtil;
 import com.lorvavio.common.webapi.bean.ActivityList;
@@ -57,9 +57,9 @@ class ActivityListResponseListener implements Response.Listener<MyResponse> {
         // Only status 1 is parsed. Otherwise the listener gets a null ActivityList along with the
         // server message.
         if(response.getStatus() == 1) {
-            k g = new k();
-            Type tType = new a_2<ActivityList>(){}.getType();
-            orderResult = (ActivityList) g.a(response.getResponse(), tType);
+            Gson g = new Gson();
+            Type tType = new TypeToken<ActivityList>(){}.getType();
+            orderResult = (ActivityList) g.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(200004, client.errorMsg, orderResult);
     }

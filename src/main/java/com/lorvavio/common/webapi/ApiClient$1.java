@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.webapi.bean.GeoCode;
 
 class ApiClient$1 implements Response.Listener<MyResponse>
@@ -18,7 +18,7 @@ class ApiClient$1 implements Response.Listener<MyResponse>
   @Override
   public void onResponse(MyResponse response)
   {
-    GeoCode geoCode = new k().a(response.getResponse(), GeoCode.class);
+    GeoCode geoCode = new Gson().fromJson(response.getResponse(), GeoCode.class);
     this.listener.notifyUpdateView(900003, this.this$0.errorMsg, geoCode);
   }
 }

@@ -1,12 +1,12 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetEnterpriseCommentBean;
 
 /**
  * Its getType() supplies the generic target type for parsing GetEnterpriseCommentBean.
  */
-class ApiClient$101$1 extends a_2<GetEnterpriseCommentBean>
+class ApiClient$101$1 extends TypeToken<GetEnterpriseCommentBean>
 {
   final ApiClient$101 this$1;
 

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetEnterpriseCommentBean;
 
@@ -37,7 +37,7 @@ class ApiClient$101 implements Response.Listener<MyResponse>
     GetEnterpriseCommentBean bean = null;
     // Only status 1 is parsed; any other status sends a null bean under 20485.
     if (response.getStatus() == 1) {
-      bean = (GetEnterpriseCommentBean)new k().a(response.getResponse(), new ApiClient$101$1(this).getType());
+      bean = (GetEnterpriseCommentBean)new Gson().fromJson(response.getResponse(), new ApiClient$101$1(this).getType());
     }
     this.listener.notifyUpdateView(20485, this.this$0.errorMsg, bean);
   }

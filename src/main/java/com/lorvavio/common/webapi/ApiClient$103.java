@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.SubmitEnterpriseCommentBean;
 
@@ -25,7 +25,7 @@ class ApiClient$103 implements Response.Listener<MyResponse>
     // Only status 1 yields a parsed bean. Other statuses deliver null under 20486 with the
     // server's message, which is also kept in errorMsg.
     if (response.getStatus() == 1) {
-      bean = new k().a(response.getResponse(), SubmitEnterpriseCommentBean.class);
+      bean = new Gson().fromJson(response.getResponse(), SubmitEnterpriseCommentBean.class);
     }
     this.listener.notifyUpdateView(20486, this.this$0.errorMsg, bean);
   }

@@ -1,12 +1,12 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetOrderListBean;
 
 /**
  * Its getType() supplies the generic target type for parsing GetOrderListBean.
  */
-class ApiClient$105$1 extends a_2<GetOrderListBean>
+class ApiClient$105$1 extends TypeToken<GetOrderListBean>
 {
   final ApiClient$105 this$1;
 

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetOrderListBean;
 
@@ -25,7 +25,7 @@ class ApiClient$105 implements Response.Listener<MyResponse>
     // Parsed with the generic type from ApiClient$105$1. A status other than 1 sends null under
     // 150001 with the server message.
     if (response.getStatus() == 1) {
-      bean = (GetOrderListBean)new k().a(response.getResponse(), new ApiClient$105$1(this).getType());
+      bean = (GetOrderListBean)new Gson().fromJson(response.getResponse(), new ApiClient$105$1(this).getType());
     }
     this.listener.notifyUpdateView(150001, this.this$0.errorMsg, bean);
   }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 
@@ -25,7 +25,7 @@ class ApiClient$107 implements Response.Listener<MyResponse>
     // Only status 1 is parsed into GetVerificeCode. Otherwise listeners get null under 150201 with
     // the server's message.
     if (response.getStatus() == 1) {
-      code = new k().a(response.getResponse(), GetVerificeCode.class);
+      code = new Gson().fromJson(response.getResponse(), GetVerificeCode.class);
     }
     this.listener.notifyUpdateView(150201, this.this$0.errorMsg, code);
   }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.OrderBean;
 
@@ -25,7 +25,7 @@ class ApiClient$109 implements Response.Listener<MyResponse>
     // Only status 1 is parsed into OrderBean. Otherwise listeners get null under 150002 with the
     // server's message.
     if (response.getStatus() == 1) {
-      bean = new k().a(response.getResponse(), OrderBean.class);
+      bean = new Gson().fromJson(response.getResponse(), OrderBean.class);
     }
     this.listener.notifyUpdateView(150002, this.this$0.errorMsg, bean);
   }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.TianYiNearByResponse;
 
@@ -20,7 +20,7 @@ class ApiClient$11 implements Response.Listener<MyResponse>
   public void onResponse(MyResponse response)
   {
     // Parsed without any status check, so the whole response object is always sent under 900009.
-    TianYiNearByResponse nearByResponse = new k().a(response.getResponse(), TianYiNearByResponse.class);
+    TianYiNearByResponse nearByResponse = new Gson().fromJson(response.getResponse(), TianYiNearByResponse.class);
     LogUtil.d(this.this$0.logTag, response.getResponse());
     // An empty error string clears errorMsg; a non-empty one replaces it.
     if (nearByResponse.getResponse().getError().length() > 0) {

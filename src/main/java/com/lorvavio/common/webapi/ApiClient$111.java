@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetUserCookieBean;
 
@@ -25,7 +25,7 @@ class ApiClient$111 implements Response.Listener<MyResponse>
     if (response.getStatus() == 1) {
       // Parsed with the generic type from ApiClient$111$1. A status other than 1 sends null under
       // 12289 with the server message.
-      bean = (GetUserCookieBean)new k().a(response.getResponse(), new ApiClient$111$1(this).getType());
+      bean = (GetUserCookieBean)new Gson().fromJson(response.getResponse(), new ApiClient$111$1(this).getType());
     }
     this.listener.notifyUpdateView(12289, this.this$0.errorMsg, bean);
   }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.UpdateUserCookieBean;
 
@@ -25,7 +25,7 @@ class ApiClient$113 implements Response.Listener<MyResponse>
     // Only status 1 is parsed into UpdateUserCookieBean. Otherwise listeners get null under 12290
     // with the server's message.
     if (response.getStatus() == 1) {
-      bean = new k().a(response.getResponse(), UpdateUserCookieBean.class);
+      bean = new Gson().fromJson(response.getResponse(), UpdateUserCookieBean.class);
     }
     this.listener.notifyUpdateView(12290, this.this$0.errorMsg, bean);
   }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
@@ -25,7 +25,7 @@ class ApiClient$115 implements Response.Listener<MyResponse>
     // Only status 1 is parsed into CommonResponse. Otherwise listeners get null under 12291 with
     // the server's message.
     if (response.getStatus() == 1) {
-      commonResponse = new k().a(response.getResponse(), CommonResponse.class);
+      commonResponse = new Gson().fromJson(response.getResponse(), CommonResponse.class);
     }
     this.listener.notifyUpdateView(12291, this.this$0.errorMsg, commonResponse);
   }

@@ -1,12 +1,12 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.SearchEnterpriseServiceListBean;
 
 /**
  * Its getType() supplies the generic target type for parsing SearchEnterpriseServiceListBean.
  */
-class ApiClient$118$1 extends a_2<SearchEnterpriseServiceListBean>
+class ApiClient$118$1 extends TypeToken<SearchEnterpriseServiceListBean>
 {
   final ApiClient$118 this$1;
 

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.SearchEnterpriseServiceListBean;
 
@@ -27,7 +27,7 @@ class ApiClient$118 implements Response.Listener<MyResponse>
       LogUtil.d(this.this$0.logTag, response.getResponse());
       this.this$0.errorMsg = response.getMessage();
       if (response.getStatus() == 1) {
-        bean = (SearchEnterpriseServiceListBean)new k().a(response.getResponse(), new ApiClient$118$1(this).getType());
+        bean = (SearchEnterpriseServiceListBean)new Gson().fromJson(response.getResponse(), new ApiClient$118$1(this).getType());
       } else {
         bean = null;
       }

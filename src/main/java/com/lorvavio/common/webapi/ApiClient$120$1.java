@@ -1,12 +1,12 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
 
 /**
  * Its getType() supplies the generic target type for parsing GetZbEnterpriseBean.
  */
-class ApiClient$120$1 extends a_2<GetZbEnterpriseBean>
+class ApiClient$120$1 extends TypeToken<GetZbEnterpriseBean>
 {
   final ApiClient$120 this$1;
 

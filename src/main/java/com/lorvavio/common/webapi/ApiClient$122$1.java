@@ -1,12 +1,12 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
 
 /**
  * Supplies the same GetZbEnterpriseBean generic type as ApiClient$120$1, for use by ApiClient$122.
  */
-class ApiClient$122$1 extends a_2<GetZbEnterpriseBean>
+class ApiClient$122$1 extends TypeToken<GetZbEnterpriseBean>
 {
   final ApiClient$122 this$1;
 

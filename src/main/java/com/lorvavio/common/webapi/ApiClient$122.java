@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
-import com.a.a.c.a_2;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
 
@@ -33,12 +33,12 @@ class ApiClient$122
     GetZbEnterpriseBean localGetZbEnterpriseBean = null;
     if (paramMyResponse.getStatus() == 1)
     {
-      k localGson = new k();
-      Type localType = new a_2<GetZbEnterpriseBean>()
+      Gson localGson = new Gson();
+      Type localType = new TypeToken<GetZbEnterpriseBean>()
       {
       }
       .getType();
-      localGetZbEnterpriseBean = (GetZbEnterpriseBean)localGson.a(paramMyResponse.getResponse(), localType);
+      localGetZbEnterpriseBean = (GetZbEnterpriseBean)localGson.fromJson(paramMyResponse.getResponse(), localType);
     }
     this.listener.notifyUpdateView(20481, this.apiClient.errorMsg, localGetZbEnterpriseBean);
   }

@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
-import com.a.a.c.a_2;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetMaintianceEnterpriseListBean;
 
@@ -34,12 +34,12 @@ class ApiClient$126
     GetMaintianceEnterpriseListBean localGetMaintianceEnterpriseListBean = null;
     if (paramMyResponse.getStatus() == 1)
     {
-      k localGson = new k();
-      Type localType = new a_2<GetMaintianceEnterpriseListBean>()
+      Gson localGson = new Gson();
+      Type localType = new TypeToken<GetMaintianceEnterpriseListBean>()
       {
       }
       .getType();
-      localGetMaintianceEnterpriseListBean = (GetMaintianceEnterpriseListBean)localGson.a(paramMyResponse.getResponse(), localType);
+      localGetMaintianceEnterpriseListBean = (GetMaintianceEnterpriseListBean)localGson.fromJson(paramMyResponse.getResponse(), localType);
     }
     this.listener.notifyUpdateView(20545, this.apiClient.errorMsg, localGetMaintianceEnterpriseListBean);
   }

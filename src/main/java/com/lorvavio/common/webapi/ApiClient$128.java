@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
-import com.a.a.c.a_2;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetEnterpriseAndServiceInfoBean;
 
@@ -32,13 +32,13 @@ class ApiClient$128
     GetEnterpriseAndServiceInfoBean localGetEnterpriseAndServiceInfoBean = null;
     if (paramMyResponse.getStatus() == 1)
     {
-      // A new k is made on each response, and nothing parsed is kept after the listener call.
-      k localGson = new k();
-      Type localType = new a_2<GetEnterpriseAndServiceInfoBean>()
+      // A new Gson is made on each response, and nothing parsed is kept after the listener call.
+      Gson localGson = new Gson();
+      Type localType = new TypeToken<GetEnterpriseAndServiceInfoBean>()
       {
       }
       .getType();
-      localGetEnterpriseAndServiceInfoBean = (GetEnterpriseAndServiceInfoBean)localGson.a(paramMyResponse.getResponse(), localType);
+      localGetEnterpriseAndServiceInfoBean = (GetEnterpriseAndServiceInfoBean)localGson.fromJson(paramMyResponse.getResponse(), localType);
     }
     this.listener.notifyUpdateView(20546, this.apiClient.errorMsg, localGetEnterpriseAndServiceInfoBean);
   }

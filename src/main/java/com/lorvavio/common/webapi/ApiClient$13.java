@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.BaiDuNearByResponse;
 
@@ -23,7 +23,7 @@ class ApiClient$13
     LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
     // Parsed without a wrapper status check. Success needs the body's own status to equal
     // "Success".
-    BaiDuNearByResponse localBaiDuNearByResponse = new k().a(paramMyResponse.getResponse(), BaiDuNearByResponse.class);
+    BaiDuNearByResponse localBaiDuNearByResponse = new Gson().fromJson(paramMyResponse.getResponse(), BaiDuNearByResponse.class);
     if ((localBaiDuNearByResponse == null) || (!localBaiDuNearByResponse.getStatus().equals("Success")))
       this.apiClient.errorMsg = "网络超时，请重试";
     else

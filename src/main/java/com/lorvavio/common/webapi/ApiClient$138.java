@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
-import com.a.a.c.a_2;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.EnterpriseMapData;
 
@@ -49,7 +49,7 @@ class ApiClient$138
     // Stays null unless status is exactly 1, so the listener must accept a null list.
     List localList = null;
     if (paramMyResponse.getStatus() == 1)
-      localList = (List)new k().a(paramMyResponse.getResponse(), new a_2<List<EnterpriseMapData>>()
+      localList = (List)new Gson().fromJson(paramMyResponse.getResponse(), new TypeToken<List<EnterpriseMapData>>()
       {
       }
       .getType());

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
-import com.a.a.c.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.android.volley.Response;
 import com.lorvavio.common.util.UrlUtil;
 import com.lorvavio.common.util.LogUtil;
@@ -48,7 +48,7 @@ class ApiClient$140
     this.apiClient.errorMsg = paramMyResponse.getMessage();
     GetStoreMapDataBean localGetStoreMapDataBean = null;
     if (paramMyResponse.getStatus() == 1)
-      localGetStoreMapDataBean = (GetStoreMapDataBean)new k().a(paramMyResponse.getResponse(), new a_2<GetStoreMapDataBean>()
+      localGetStoreMapDataBean = (GetStoreMapDataBean)new Gson().fromJson(paramMyResponse.getResponse(), new TypeToken<GetStoreMapDataBean>()
       {
       }
       .getType());

@@ -1,12 +1,12 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetUserTicketIDBean;
 
 /**
- * Typed a_2 subclass for GetUserTicketIDBean, holding its enclosing ApiClient$142.
+ * Typed TypeToken subclass for GetUserTicketIDBean, holding its enclosing ApiClient$142.
  */
-class ApiClient$142$1 extends a_2<GetUserTicketIDBean>
+class ApiClient$142$1 extends TypeToken<GetUserTicketIDBean>
 {
   final ApiClient$142 parent;
 

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetUserTicketIDBean;
 
@@ -23,7 +23,7 @@ class ApiClient$142 implements Response.Listener<MyResponse> {
       apiClient.errorMsg = response.getMessage();
       GetUserTicketIDBean bean = null;
       if (response.getStatus() == 1) {
-         bean = new k().a(response.getResponse(), new ApiClient$142$1(this).getType());
+         bean = new Gson().fromJson(response.getResponse(), new ApiClient$142$1(this).getType());
       }
       listener.notifyUpdateView(150304, apiClient.errorMsg, bean);
    }

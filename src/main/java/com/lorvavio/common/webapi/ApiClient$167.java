@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.gsbean.GsBehicleQueryBean;
 
@@ -21,7 +21,7 @@ class ApiClient$167 implements Response.Listener<MyResponse> {
       apiClient.errorMsg = response.getMessage();
       // Parsed without checking getStatus(), so a bean is built whatever status the server
       // returns.
-      GsBehicleQueryBean gsBehicleQueryBean =new k().a(response.getResponse(), GsBehicleQueryBean.class);
+      GsBehicleQueryBean gsBehicleQueryBean =new Gson().fromJson(response.getResponse(), GsBehicleQueryBean.class);
       listener.notifyUpdateView(400002, apiClient.errorMsg, gsBehicleQueryBean);
    }
 }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.webapi.bean.SupportProvince;
 
 class ApiClient$17 implements Response.Listener<MyResponse> {
@@ -21,7 +21,7 @@ class ApiClient$17 implements Response.Listener<MyResponse> {
       // Only status 1 is parsed; any other status sends 600003 with null data and the server's
       // message.
       if(response.getStatus() == 1) {
-          supportProvince =new k().a(response.getResponse(), SupportProvince.class);
+          supportProvince =new Gson().fromJson(response.getResponse(), SupportProvince.class);
       }
 
       this.listener.notifyUpdateView(600003, this.apiClient.errorMsg, supportProvince);

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.ValitedUser;
 
@@ -22,7 +22,7 @@ class ApiClient$171 implements Response.Listener<MyResponse> {
       // Only status 1 yields a ValitedUser; any other status sends 210001 with null and the
       // server's message.
       if(response.getStatus() == 1) {
-            valitedUser = new k().a(response.getResponse(), ValitedUser.class);
+            valitedUser = new Gson().fromJson(response.getResponse(), ValitedUser.class);
       }
       listener.notifyUpdateView(210001, apiClient.errorMsg, valitedUser);
    }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 
@@ -22,7 +22,7 @@ class ApiClient$177 implements Response.Listener<MyResponse> {
       // Only status 1 yields a GetVerificeCode; any other status sends 210003 with null data and
       // the server's message.
       if(response.getStatus() == 1) {
-            getVerificeCode = new k().a(response.getResponse(), GetVerificeCode.class);
+            getVerificeCode = new Gson().fromJson(response.getResponse(), GetVerificeCode.class);
       }
       listener.notifyUpdateView(210003, apiClient.errorMsg, getVerificeCode);
    }

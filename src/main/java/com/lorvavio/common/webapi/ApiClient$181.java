@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetUserDetail;
 
@@ -22,7 +22,7 @@ class ApiClient$181 implements Response.Listener<MyResponse> {
       // Only status 1 yields a GetUserDetail; any other status sends 210101 with null data and the
       // server's message.
       if(response.getStatus() == 1) {
-            getUserDetail = new k().a(response.getResponse(), GetUserDetail.class);
+            getUserDetail = new Gson().fromJson(response.getResponse(), GetUserDetail.class);
       }
       listener.notifyUpdateView(210101, apiClient.errorMsg, getUserDetail);
    }

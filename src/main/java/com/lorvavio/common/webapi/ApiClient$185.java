@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.gsbean.GsGetUserCarInfo;
 
@@ -22,7 +22,7 @@ class ApiClient$185 implements Response.Listener<MyResponse> {
       // Only status 1 yields a GsGetUserCarInfo; any other status sends 210201 with null data and
       // the server's message.
       if(response.getStatus() == 1) {
-           gsGetUserCarInfo = new k().a(response.getResponse(), GsGetUserCarInfo.class);
+           gsGetUserCarInfo = new Gson().fromJson(response.getResponse(), GsGetUserCarInfo.class);
       }
       listener.notifyUpdateView(210201, apiClient.errorMsg, gsGetUserCarInfo);
    }

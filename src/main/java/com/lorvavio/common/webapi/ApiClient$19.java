@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.util.UrlUtil;
 import com.lorvavio.common.webapi.bean.SupportCityList;
@@ -31,7 +31,7 @@ class ApiClient$19 implements Response.Listener<MyResponse> {
       // Only status 1 yields a SupportCityList; any other status sends 600002 with null data and
       // the server's message.
       if(response.getStatus() == 1) {
-          supportCityList = new k().a(response.getResponse(), SupportCityList.class);
+          supportCityList = new Gson().fromJson(response.getResponse(), SupportCityList.class);
       }
       listener.notifyUpdateView(600002, apiClient.errorMsg, supportCityList);
    }

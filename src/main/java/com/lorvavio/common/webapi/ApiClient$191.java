@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.gsbean.GsGetRoadBean;
 
@@ -22,15 +22,15 @@ class ApiClient$191 implements Response.Listener<MyResponse> {
       // Stored on the client before notifying; getStatus() is never checked, so parsing runs for
       // every status.
       apiClient.errorMsg = response.getMessage();
-      k jsonParser =new k();
-      Type type = new a_2<GsGetRoadBean>(){
+      Gson jsonParser =new Gson();
+      Type type = new TypeToken<GsGetRoadBean>(){
       }.getType();
       // 将返回内容包装为 Data 字段后再解析
       StringBuilder jsonString = new StringBuilder();
       // Example: a body of [{"x":1}] becomes {"Data":[{"x":1}]}. A null body is appended as the
       // text null, giving {"Data":null}.
       jsonString.append("{\"Data\":").append(response.getResponse()).append("}");
-      GsGetRoadBean gsGetRoadBean = jsonParser.a(jsonString.toString(), type);
+      GsGetRoadBean gsGetRoadBean = jsonParser.fromJson(jsonString.toString(), type);
       listener.notifyUpdateView(400102, apiClient.errorMsg, gsGetRoadBean);
    }
 }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.gsbean.GsGetETCinfoBean;
 
@@ -24,7 +24,7 @@ class ApiClient$193 implements Response.Listener<MyResponse> {
       LogUtil.d(apiClient.logTag, response.getResponse());
       apiClient.errorMsg = response.getMessage();
       Type type = new ApiClient$193$1(this).getType();
-      GsGetETCinfoBean bean = new k().a("{\"Data\":" + response.getResponse() + "}", type);
+      GsGetETCinfoBean bean = new Gson().fromJson("{\"Data\":" + response.getResponse() + "}", type);
       listener.notifyUpdateView(400103, apiClient.errorMsg, bean);
    }
 }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 
 import java.lang.reflect.Type;
@@ -28,13 +28,13 @@ class ApiClient$219 implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        k g = new k();
+        Gson g = new Gson();
 
         Type tType = new ApiClient$219$1(this).getType();
 
         // Nothing checks the status here, so the response text always goes to g.a and its result
         // is cast to List.
-        List items = (List) g.a(response.getResponse(),
+        List items = (List) g.fromJson(response.getResponse(),
                 tType);
 
         listener.notifyUpdateView(500006, client.errorMsg, items);

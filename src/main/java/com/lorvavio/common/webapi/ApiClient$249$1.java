@@ -1,6 +1,6 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.DealerInfo;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Its declared type argument, List<DealerInfo>, is what ApiClient$249 reads through getType().
  */
-class ApiClient$249$1 extends a_2<List<DealerInfo>> {
+class ApiClient$249$1 extends TypeToken<List<DealerInfo>> {
     final ApiClient$249 outer;
 
     ApiClient$249$1(ApiClient$249 outer) {

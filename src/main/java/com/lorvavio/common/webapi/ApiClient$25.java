@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetFirstPageInfoSimpleBean;
 
@@ -25,7 +25,7 @@ class ApiClient$25 implements Response.Listener<MyResponse> {
             // Only responses with status 1 are logged. On any other status, only errorMsg is set
             // and the payload stays null.
             LogUtil.d(this.apiClient.logTag, response.getResponse());
-            getFirstPageInfoSimpleBean = new k().a(response.getResponse(), GetFirstPageInfoSimpleBean.class);
+            getFirstPageInfoSimpleBean = new Gson().fromJson(response.getResponse(), GetFirstPageInfoSimpleBean.class);
         }
         this.listener.notifyUpdateView(600004, this.apiClient.errorMsg, getFirstPageInfoSimpleBean);
     }

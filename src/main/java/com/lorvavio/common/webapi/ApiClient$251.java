@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.insurance.BuyingCarInfo;
 
@@ -25,7 +25,7 @@ class ApiClient$251 implements Response.Listener<MyResponse> {
         // even when status is not 1.
         BuyingCarInfo buyingCarInfo = new BuyingCarInfo();
         if (myResponse.getStatus() == 1) {
-            buyingCarInfo = new k().a(myResponse.getResponse(), BuyingCarInfo.class);
+            buyingCarInfo = new Gson().fromJson(myResponse.getResponse(), BuyingCarInfo.class);
         }
         this.listener.notifyUpdateView(600014, this.apiClient.errorMsg, buyingCarInfo);
     }

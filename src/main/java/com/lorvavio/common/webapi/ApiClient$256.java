@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
@@ -26,7 +26,7 @@ class ApiClient$256 implements Response.Listener<MyResponse> {
         this.apiClient.errorMsg = response.getMessage();
         CommonResponse commonResponse = null;
         if (response.getStatus() == 1) {
-            commonResponse = new k().a(response.getResponse(), CommonResponse.class);
+            commonResponse = new Gson().fromJson(response.getResponse(), CommonResponse.class);
         }
         this.listener.notifyUpdateView(600015, this.apiClient.errorMsg, commonResponse);
     }

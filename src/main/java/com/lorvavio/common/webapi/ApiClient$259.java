@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 
 import java.lang.reflect.Type;
@@ -28,9 +28,9 @@ class ApiClient$259 implements Response.Listener<MyResponse> {
         // Empty list by default, so a status other than 1 still delivers a list rather than null.
         List list = new ArrayList();
         if (response.getStatus() == 1) {
-            k parser = new k();
+            Gson parser = new Gson();
             Type type = new ApiClient$259$1(this).getType();
-            list = (List)parser.a(response.getResponse(), type);
+            list = (List)parser.fromJson(response.getResponse(), type);
         }
         this.listener.notifyUpdateView(600015, this.apiClient.errorMsg, list);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.insurance.TimeLineInfo;
 
@@ -25,7 +25,7 @@ class ApiClient$261 implements Response.Listener<MyResponse> {
         // of null.
         TimeLineInfo timeLineInfo = new TimeLineInfo();
         if (myResponse.getStatus() == 1) {
-            timeLineInfo = new k().a(myResponse.getResponse(), TimeLineInfo.class);
+            timeLineInfo = new Gson().fromJson(myResponse.getResponse(), TimeLineInfo.class);
         }
         this.listener.notifyUpdateView(600017, this.apiClient.errorMsg, timeLineInfo);
     }

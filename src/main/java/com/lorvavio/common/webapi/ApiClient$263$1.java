@@ -1,6 +1,6 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.insurance.MaintenaceNoticeInfo;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Declares List<MaintenaceNoticeInfo>, which ApiClient$263 reads through getType().
  */
-class ApiClient$263$1 extends a_2<List<MaintenaceNoticeInfo>> {
+class ApiClient$263$1 extends TypeToken<List<MaintenaceNoticeInfo>> {
     final ApiClient$263 outer;
 
     ApiClient$263$1(ApiClient$263 outer) {

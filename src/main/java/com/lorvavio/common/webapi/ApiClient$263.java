@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 
 import java.lang.reflect.Type;
@@ -28,9 +28,9 @@ class ApiClient$263 implements Response.Listener<MyResponse> {
         // request fails.
         List list = new ArrayList();
         if (response.getStatus() == 1) {
-            k parser = new k();
+            Gson parser = new Gson();
             Type type = new ApiClient$263$1(this).getType();
-            list = (List)parser.a(response.getResponse(), type);
+            list = (List)parser.fromJson(response.getResponse(), type);
         }
         this.listener.notifyUpdateView(600018, this.apiClient.errorMsg, list);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.Remind;
 
@@ -25,7 +25,7 @@ class ApiClient$267 implements Response.Listener<MyResponse> {
         // message.
         Remind remind = null;
         if (response.getStatus() == 1) {
-            remind = new k().a(response.getResponse(), Remind.class);
+            remind = new Gson().fromJson(response.getResponse(), Remind.class);
         }
         this.listener.notifyUpdateView(600020, this.apiClient.errorMsg, remind);
     }

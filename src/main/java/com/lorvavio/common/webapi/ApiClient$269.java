@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.webapi.bean.pay.WxAccessToken;
 
 /**
@@ -20,7 +20,7 @@ class ApiClient$269 implements Response.Listener<MyResponse> {
     @Override
     public void onResponse(MyResponse myResponse) {
         // The response carries access credentials, so it is not logged.
-        WxAccessToken wxAccessToken = new k().a(myResponse.getResponse(), WxAccessToken.class);
+        WxAccessToken wxAccessToken = new Gson().fromJson(myResponse.getResponse(), WxAccessToken.class);
         // Always passes the parse result with an empty message.
         this.listener.notifyUpdateView(800000, "", wxAccessToken);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.FirstPage;
 
@@ -29,7 +29,7 @@ class ApiClient$27 implements Response.Listener<MyResponse> {
         this.apiClient.errorMsg = response.getMessage();
         FirstPage firstPage = null;
         if (response.getStatus() == 1) {
-            firstPage = new k().a(response.getResponse(), FirstPage.class);
+            firstPage = new Gson().fromJson(response.getResponse(), FirstPage.class);
         }
         this.listener.notifyUpdateView(600001, this.apiClient.errorMsg, firstPage);
     }

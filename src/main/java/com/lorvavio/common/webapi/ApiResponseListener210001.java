@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.ValitedUserCDDBean;
 
@@ -25,8 +25,8 @@ class ApiResponseListener210001 implements Response.Listener<MyResponse> {
 		// data stays null unless status is 1; the server message is forwarded either way, so
 		// listeners must null-check.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			data = gson.a(response.getResponse(), ValitedUserCDDBean.class);
+			Gson gson = new Gson();
+			data = gson.fromJson(response.getResponse(), ValitedUserCDDBean.class);
 		}
 		listener.notifyUpdateView(210001, apiClient.errorMsg, data);
 	}

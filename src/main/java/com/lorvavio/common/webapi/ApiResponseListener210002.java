@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.ValitedUser;
 
@@ -25,8 +25,8 @@ class ApiResponseListener210002 implements Response.Listener<MyResponse> {
 		// Any status other than 1 leaves data null; the message from the response is still passed
 		// to the view.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			data = gson.a(response.getResponse(), ValitedUser.class);
+			Gson gson = new Gson();
+			data = gson.fromJson(response.getResponse(), ValitedUser.class);
 		}
 		listener.notifyUpdateView(210002, apiClient.errorMsg, data);
 	}

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 
@@ -27,8 +27,8 @@ class ApiResponseListener210003 implements Response.Listener<MyResponse> {
 		GetVerificeCode data = null;
 		// A non-1 status leaves data null; only the message reaches the view.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			data = gson.a(response.getResponse(), GetVerificeCode.class);
+			Gson gson = new Gson();
+			data = gson.fromJson(response.getResponse(), GetVerificeCode.class);
 		}
 		listener.notifyUpdateView(210003, apiClient.errorMsg, data);
 	}

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 
@@ -28,8 +28,8 @@ class ApiResponseListener210003Mobile implements Response.Listener<MyResponse> {
 		apiClient.errorMsg = response.getMessage();
 		GetVerificeCode data = null;
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			data = gson.a(response.getResponse(), GetVerificeCode.class);
+			Gson gson = new Gson();
+			data = gson.fromJson(response.getResponse(), GetVerificeCode.class);
 		}
 		// Reports under 210003, the same code as ApiResponseListener210003, so both share one
 		// branch in the view.

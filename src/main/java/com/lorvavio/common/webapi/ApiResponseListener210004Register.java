@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.DigestUtil;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.ValitedUser;
@@ -28,8 +28,8 @@ class ApiResponseListener210004Register implements Response.Listener<MyResponse>
 		apiClient.errorMsg = response.getMessage();
 		ValitedUser data = null;
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			data = gson.a(response.getResponse(), ValitedUser.class);
+			Gson gson = new Gson();
+			data = gson.fromJson(response.getResponse(), ValitedUser.class);
 		}
 		// Reported as 210004, the same code ApiResponseListener210004 uses; data is null unless
 		// status is 1.

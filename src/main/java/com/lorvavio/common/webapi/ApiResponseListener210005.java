@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 
@@ -25,8 +25,8 @@ class ApiResponseListener210005 implements Response.Listener<MyResponse> {
 		// Only status 1 produces a GetVerificeCode; otherwise the view receives null together with
 		// the server message.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			data = gson.a(response.getResponse(), GetVerificeCode.class);
+			Gson gson = new Gson();
+			data = gson.fromJson(response.getResponse(), GetVerificeCode.class);
 		}
 		listener.notifyUpdateView(210005, apiClient.errorMsg, data);
 	}

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.RegisterUserCheckBean;
 
@@ -29,8 +29,8 @@ class ApiResponseListener210007 implements Response.Listener<MyResponse>
 		// the server message.
 		if (response.getStatus() == 1)
 		{
-			k gson = new k();
-			bean = gson.a(response.getResponse(), RegisterUserCheckBean.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), RegisterUserCheckBean.class);
 		}
 		listener.notifyUpdateView(210007, apiClient.errorMsg, bean);
 	}

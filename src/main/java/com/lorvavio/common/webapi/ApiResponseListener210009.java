@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetUserVipRecordBean;
 
@@ -24,11 +24,11 @@ class ApiResponseListener210009 implements Response.Listener<MyResponse> {
 		GetUserVipRecordBean data = null;
 		// data stays null unless status is 1; the message is forwarded regardless.
 		if (response.getStatus() == 1) {
-			k gson = new k();
+			Gson gson = new Gson();
 		    // The target is given as a Type from GetUserVipRecordBeanType rather than as a class
 		    // literal.
 		    Type type = new GetUserVipRecordBeanType(this).getType();
-			data = gson.a(response.getResponse(), type);
+			data = gson.fromJson(response.getResponse(), type);
 		}
 		listener.notifyUpdateView(210009, apiClient.errorMsg, data);
 	}

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetUserDetail;
 
@@ -25,8 +25,8 @@ class ApiResponseListener210101 implements Response.Listener<MyResponse> {
 		GetUserDetail data = null;
 		// Any status other than 1 leaves data null; the response message still goes to the view.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			data = gson.a(response.getResponse(), GetUserDetail.class);
+			Gson gson = new Gson();
+			data = gson.fromJson(response.getResponse(), GetUserDetail.class);
 		}
 		listener.notifyUpdateView(210101, apiClient.errorMsg, data);
 	}

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetUserInfo4cddBean;
 
@@ -26,8 +26,8 @@ class ApiResponseListener210103 implements Response.Listener<MyResponse> {
 		// Only status 1 produces a GetUserInfo4cddBean; otherwise the view gets null along with
 		// the server message.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			data = gson.a(response.getResponse(), GetUserInfo4cddBean.class);
+			Gson gson = new Gson();
+			data = gson.fromJson(response.getResponse(), GetUserInfo4cddBean.class);
 		}
 		listener.notifyUpdateView(210103, apiClient.errorMsg, data);
 	}

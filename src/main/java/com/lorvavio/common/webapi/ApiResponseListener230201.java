@@ -1,6 +1,6 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.android.volley.Response;
 import com.lorvavio.common.util.UrlUtil;
 import com.lorvavio.common.util.LogUtil;
@@ -31,13 +31,13 @@ class ApiResponseListener230201 implements Response.Listener<MyResponse>
 		LogUtil.d(apiClient.logTag, response.getResponse());
 		apiClient.errorMsg = response.getMessage();
 
-		k gson = new k();
+		Gson gson = new Gson();
 		StartUpShowBean bean = null;
 
 		// Only status 1 yields a StartUpShowBean; otherwise the view gets null plus the server
 		// message.
 		if (response.getStatus() == 1)
-			bean = gson.a(response.getResponse(), StartUpShowBean.class);
+			bean = gson.fromJson(response.getResponse(), StartUpShowBean.class);
 
 		listener.notifyUpdateView(230201, apiClient.errorMsg, bean);
 	}

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetqueryDrvInfoSignBean;
 
@@ -25,8 +25,8 @@ class ApiResponseListener230405 implements Response.Listener<MyResponse> {
 		// after getWzFinalJsonData.
 		String result = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, result);
-		k gson = new k();
-		GetqueryDrvInfoSignBean data = gson.a(result, GetqueryDrvInfoSignBean.class);
+		Gson gson = new Gson();
+		GetqueryDrvInfoSignBean data = gson.fromJson(result, GetqueryDrvInfoSignBean.class);
 		listener.notifyUpdateView(230405, apiClient.errorMsg, data);
 	}
 }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.webapi.bean.YiJiaYouDetailResponse;
 
 class ApiResponseListener900005 implements Response.Listener<MyResponse> {
@@ -17,8 +17,8 @@ class ApiResponseListener900005 implements Response.Listener<MyResponse> {
 	public void onResponse(MyResponse response) {
 		// Every reply is passed to gson.a without a status check, and apiClient.errorMsg is
 		// forwarded without being updated here.
-		k gson = new k();
-		YiJiaYouDetailResponse data = gson.a(response.getResponse(), YiJiaYouDetailResponse.class);
+		Gson gson = new Gson();
+		YiJiaYouDetailResponse data = gson.fromJson(response.getResponse(), YiJiaYouDetailResponse.class);
 		listener.notifyUpdateView(900005, apiClient.errorMsg, data);
 	}
 

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.other.CarListBrandResponse;
 
@@ -26,7 +26,7 @@ class CarListBrandResponseListener implements Response.Listener<MyResponse> {
             LogUtil.d(client.logTag, response.getResponse());
             client.errorMsg = response.getMessage();
 
-            responseObj = (CarListBrandResponse) new k().a(response.getResponse(), CarListBrandResponse.class);
+            responseObj = (CarListBrandResponse) new Gson().fromJson(response.getResponse(), CarListBrandResponse.class);
 
 
         } catch (Exception e) {

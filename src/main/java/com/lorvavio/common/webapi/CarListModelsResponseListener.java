@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.other.CarListModelsResponse;
 
@@ -24,11 +24,11 @@ class CarListModelsResponseListener implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        k g = new k();
+        Gson g = new Gson();
 
         // There is no try or status check, so an exception from g.a escapes before the listener is
         // notified.
-        CarListModelsResponse responseObj = (CarListModelsResponse) g.a(response.getResponse(),
+        CarListModelsResponse responseObj = (CarListModelsResponse) g.fromJson(response.getResponse(),
                 CarListModelsResponse.class);
         listener.notifyUpdateView(600006, client.errorMsg, responseObj);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CarTipsBean;
 
@@ -43,8 +43,8 @@ class CarTipsResponseListener implements Response.Listener<MyResponse> {
 		// Unlike CarTipsTrimResponseListener, the response is parsed as it is, with no trimming,
 		// and only for status 1.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			dataBean = gson.a(response.getResponse(), CarTipsBean.class);
+			Gson gson = new Gson();
+			dataBean = gson.fromJson(response.getResponse(), CarTipsBean.class);
 		}
 		// Event 200003 matches CarTipsErrorListener.
 		listener.notifyUpdateView(200003, client.errorMsg,

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CarTipsBean;
 
@@ -44,14 +44,14 @@ class CarTipsTrimResponseListener implements Response.Listener<MyResponse> {
 		// is called with no data for this response.
 		try {
 			if (response.getStatus() == 1) {
-				k gson = new k();
+				Gson gson = new Gson();
 				String responseStr = response.getResponse();
 				int count = responseStr.length();
 				// Drops the first and last character, so a 10-character response keeps characters
 				// 1 to 8. A response shorter than two characters throws here.
 				responseStr = responseStr.substring(1, count - 1);
 				LogUtil.d(client.logTag, responseStr);
-				dataBean = gson.a(responseStr, CarTipsBean.class);
+				dataBean = gson.fromJson(responseStr, CarTipsBean.class);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.other.CommonCarListResponse;
 
@@ -25,10 +25,10 @@ class CommonCarListResponseListener implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        k g = new k();
+        Gson g = new Gson();
 
         // Nothing checks the status, and this cast needs g.a to return a CommonCarListResponse.
-        CommonCarListResponse responseObj = (CommonCarListResponse) g.a(response.getResponse(),
+        CommonCarListResponse responseObj = (CommonCarListResponse) g.fromJson(response.getResponse(),
                 CommonCarListResponse.class);
         listener.notifyUpdateView(600001, client.errorMsg, responseObj);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
@@ -24,13 +24,13 @@ class CommonResponseListener implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        k g = new k();
+        Gson g = new Gson();
         CommonResponse orderResult = null;
 
         // Only status 1 is parsed. Otherwise code 150303 carries a null result.
         if(response.getStatus() == 1) {
 
-            orderResult = g.a(response.getResponse(), CommonResponse.class);
+            orderResult = g.fromJson(response.getResponse(), CommonResponse.class);
             // A null result from g.a throws here, before the listener is notified.
             LogUtil.d(client.logTag, orderResult.getRetcode());
         }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
@@ -28,8 +28,8 @@ class CommonResponseListener800008 implements Listener<MyResponse> {
 
 		// Only status 1 is parsed; any other status sends 800008 with a null bean.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), CommonResponse.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), CommonResponse.class);
 		}
 
 		// 更新界面信息 通知

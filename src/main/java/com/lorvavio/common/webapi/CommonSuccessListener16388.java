@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
@@ -26,9 +26,9 @@ class CommonSuccessListener16388 implements Response.Listener<MyResponse> {
         apiClient.errorMsg = response.getMessage();
         CommonResponse retContent = null;
         if (response.getStatus() == 1) {
-            k gson = new k();
+            Gson gson = new Gson();
             // Parsing uses a Type from an anonymous subclass instead of CommonResponse.class.
-            retContent = gson.a(response.getResponse(), new a_2<CommonResponse>() {}.getType());
+            retContent = gson.fromJson(response.getResponse(), new TypeToken<CommonResponse>() {}.getType());
         }
         listener.notifyUpdateView(16388, apiClient.errorMsg, retContent);
     }

@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
@@ -28,11 +28,11 @@ class CommonSuccessListener600102 implements Response.Listener<MyResponse> {
         apiClient.errorMsg = response.getMessage();
         CommonResponse retContent = null;
         if (response.getStatus() == 1) {
-            k gson = new k();
+            Gson gson = new Gson();
             // The Type comes from an anonymous subclass, so it is built on each successful
             // response.
-            Type type = new a_2<CommonResponse>() {}.getType();
-            retContent = gson.a(response.getResponse(), type);
+            Type type = new TypeToken<CommonResponse>() {}.getType();
+            retContent = gson.fromJson(response.getResponse(), type);
         }
         listener.notifyUpdateView(600102, apiClient.errorMsg, retContent);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
@@ -28,8 +28,8 @@ class CommonSuccessListener800010 implements Response.Listener<MyResponse> {
         apiClient.errorMsg = response.getMessage();
         CommonResponse retContent = null;
         if (response.getStatus() == 1) {
-            k gson = new k();
-            retContent = gson.a(response.getResponse(), CommonResponse.class);
+            Gson gson = new Gson();
+            retContent = gson.fromJson(response.getResponse(), CommonResponse.class);
         }
         listener.notifyUpdateView(800010, apiClient.errorMsg, retContent);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.community.CommunityTopicList;
 
@@ -30,8 +30,8 @@ class CommunityTopicListResponseListener implements Listener<MyResponse> {
 
 		// Only status 1 yields a CommunityTopicList; other statuses send 800009 with a null bean.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), CommunityTopicList.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), CommunityTopicList.class);
 		}
 
 		// 更新界面信息 通知

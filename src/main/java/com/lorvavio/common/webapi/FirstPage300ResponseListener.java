@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.FirstPage300;
 
@@ -37,8 +37,8 @@ class FirstPage300ResponseListener implements Response.Listener<MyResponse> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            k g = new k();
-            page = (FirstPage300) g.a(response.getResponse(),
+            Gson g = new Gson();
+            page = (FirstPage300) g.fromJson(response.getResponse(),
                     FirstPage300.class);
         }
         listener.notifyUpdateView(600001, client.errorMsg, page);

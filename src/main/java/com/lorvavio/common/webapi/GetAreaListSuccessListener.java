@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetAreaListBean;
 
@@ -28,12 +28,12 @@ class GetAreaListSuccessListener implements Response.Listener<MyResponse> {
 		apiClient.errorMsg = response.getMessage();
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
+		Gson gson = new Gson();
 		Type type = new GetAreaListTypeToken().getType();
-		GetAreaListBean result = gson.a(json, type);
+		GetAreaListBean result = gson.fromJson(json, type);
 		listener.notifyUpdateView(230303, apiClient.errorMsg, result);
 	}
 
-	private class GetAreaListTypeToken extends a_2<GetAreaListBean> {
+	private class GetAreaListTypeToken extends TypeToken<GetAreaListBean> {
 	}
 }

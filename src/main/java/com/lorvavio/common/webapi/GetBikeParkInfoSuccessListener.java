@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetBikeParkInfoBean;
 
@@ -24,8 +24,8 @@ class GetBikeParkInfoSuccessListener implements Response.Listener<MyResponse> {
 		apiClient.errorMsg = response.getMessage();
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
-		GetBikeParkInfoBean result = gson.a(json, GetBikeParkInfoBean.class);
+		Gson gson = new Gson();
+		GetBikeParkInfoBean result = gson.fromJson(json, GetBikeParkInfoBean.class);
 		listener.notifyUpdateView(230302, apiClient.errorMsg, result);
 	}
 }

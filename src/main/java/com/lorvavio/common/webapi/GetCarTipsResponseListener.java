@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetCarTipsBean;
 
@@ -74,11 +74,11 @@ class GetCarTipsResponseListener implements Response.Listener<MyResponse> {
 		client.errorMsg = response.getMessage();
 		GetCarTipsBean dataBean = null;
 		if (response.getStatus() == 1) {
-			k gson = new k();
+			Gson gson = new Gson();
 			Type typeOfGet = new GetCarTipsTypeToken(this).getType();
 			// The response is wrapped under a "Data" key with a capital D, unlike the lowercase
 			// "data" used for Zhjt packages, so "[...]" becomes {"Data":[...]}.
-			dataBean = gson.a(new StringBuilder().append("{\"Data\":")
+			dataBean = gson.fromJson(new StringBuilder().append("{\"Data\":")
 					.append(response.getResponse()).append("}").toString(),
 					typeOfGet);
 		}

@@ -1,13 +1,13 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetCarTipsBean;
 
 /**
  * 获取车辆使用知识类型
  * 
  */
-class GetCarTipsTypeToken extends a_2<GetCarTipsBean> {
+class GetCarTipsTypeToken extends TypeToken<GetCarTipsBean> {
 
 	/**
 	 * 构造器

@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetCarsCodeBean;
 
@@ -27,12 +27,12 @@ class GetCarsCodeSuccessListener implements Response.Listener<MyResponse> {
 		apiClient.errorMsg = response.getMessage();
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
+		Gson gson = new Gson();
 		Type type = new GetCarsCodeTypeToken().getType();
-		GetCarsCodeBean result = gson.a(json, type);
+		GetCarsCodeBean result = gson.fromJson(json, type);
 		listener.notifyUpdateView(230401, apiClient.errorMsg, result);
 	}
 
-	private class GetCarsCodeTypeToken extends a_2<GetCarsCodeBean> {
+	private class GetCarsCodeTypeToken extends TypeToken<GetCarsCodeBean> {
 	}
 }

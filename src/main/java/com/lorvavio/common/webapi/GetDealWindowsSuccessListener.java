@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetDealWindowsBean;
 
@@ -25,8 +25,8 @@ class GetDealWindowsSuccessListener implements Response.Listener<MyResponse> {
 		apiClient.errorMsg = response.getMessage();
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
-		GetDealWindowsBean result = gson.a(json, GetDealWindowsBean.class);
+		Gson gson = new Gson();
+		GetDealWindowsBean result = gson.fromJson(json, GetDealWindowsBean.class);
 		listener.notifyUpdateView(230406, apiClient.errorMsg, result);
 	}
 }

@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetDriverListBean;
 
@@ -26,10 +26,10 @@ class GetDriverListSuccessListener implements Response.Listener<MyResponse> {
         apiClient.errorMsg = response.getMessage();
         GetDriverListBean retContent = null;
         if (response.getStatus() == 1) {
-            k gson = new k();
+            Gson gson = new Gson();
             // Parsing is driven by a Type taken from an anonymous subclass, not by
             // GetDriverListBean.class.
-            retContent = gson.a(response.getResponse(), new a_2<GetDriverListBean>() {
+            retContent = gson.fromJson(response.getResponse(), new TypeToken<GetDriverListBean>() {
             }.getType());
         }
         listener.notifyUpdateView(16385, apiClient.errorMsg, retContent);

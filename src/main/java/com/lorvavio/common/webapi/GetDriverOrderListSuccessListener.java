@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetDriverOrderListBean;
 
@@ -27,9 +27,9 @@ class GetDriverOrderListSuccessListener implements Response.Listener<MyResponse>
         apiClient.errorMsg = response.getMessage();
         GetDriverOrderListBean retContent = null;
         if (response.getStatus() == 1) {
-            k gson = new k();
+            Gson gson = new Gson();
             // Parsing is driven by a Type from an anonymous subclass rather than the bean class.
-            retContent = gson.a(response.getResponse(), new a_2<GetDriverOrderListBean>() {
+            retContent = gson.fromJson(response.getResponse(), new TypeToken<GetDriverOrderListBean>() {
             }.getType());
         }
         listener.notifyUpdateView(16386, apiClient.errorMsg, retContent);

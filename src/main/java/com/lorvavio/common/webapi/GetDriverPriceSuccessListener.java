@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetDriverPriceBean;
 
@@ -26,9 +26,9 @@ class GetDriverPriceSuccessListener implements Response.Listener<MyResponse> {
         apiClient.errorMsg = response.getMessage();
         GetDriverPriceBean retContent = null;
         if (response.getStatus() == 1) {
-            k gson = new k();
+            Gson gson = new Gson();
             // Parsing is driven by a Type taken from an anonymous subclass, not by the bean class.
-            retContent = gson.a(response.getResponse(), new a_2<GetDriverPriceBean>() {
+            retContent = gson.fromJson(response.getResponse(), new TypeToken<GetDriverPriceBean>() {
             }.getType());
         }
         listener.notifyUpdateView(16389, apiClient.errorMsg, retContent);

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetDrvsCodeBean;
 
@@ -24,8 +24,8 @@ class GetDrvsCodeSuccessListener implements Response.Listener<MyResponse> {
 		apiClient.errorMsg = response.getMessage();
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
-		GetDrvsCodeBean result = gson.a(json, GetDrvsCodeBean.class);
+		Gson gson = new Gson();
+		GetDrvsCodeBean result = gson.fromJson(json, GetDrvsCodeBean.class);
 		listener.notifyUpdateView(230404, apiClient.errorMsg, result);
 	}
 }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetServiceDetailBean;
 
@@ -49,9 +49,9 @@ class GetServiceDetailResponseListener implements
 		GetServiceDetailBean dataBean = null;
 		// Data stays null unless status is 1.
 		if (response.getStatus() == 1) {
-			k gson = new k();
+			Gson gson = new Gson();
 			Type typeOfGet = new GetServiceDetailTypeToken(this).getType();
-			dataBean = gson.a(
+			dataBean = gson.fromJson(
 					response.getResponse(), typeOfGet);
 		}
 		// Event 20483 matches GetServiceDetailErrorListener.

@@ -1,6 +1,6 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetServiceDetailBean;
 
 /**
@@ -8,7 +8,7 @@ import com.lorvavio.common.webapi.bean.GetServiceDetailBean;
  * 
  */
 class GetServiceDetailTypeToken extends
-		a_2<GetServiceDetailBean> {
+		TypeToken<GetServiceDetailBean> {
 
 	/**
 	 * 构造器

@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetSystemParamBean;
 
@@ -27,12 +27,12 @@ class GetSystemParamSuccessListener implements Response.Listener<MyResponse> {
 		// The raw body is unwrapped before parsing, and both forms are logged.
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
+		Gson gson = new Gson();
 		Type type = new GetSystemParamTypeToken().getType();
-		GetSystemParamBean result = gson.a(json, type);
+		GetSystemParamBean result = gson.fromJson(json, type);
 		listener.notifyUpdateView(230301, apiClient.errorMsg, result);
 	}
 
-	private class GetSystemParamTypeToken extends a_2<GetSystemParamBean> {
+	private class GetSystemParamTypeToken extends TypeToken<GetSystemParamBean> {
 	}
 }

@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetUserMobileByCarplateBean;
 
@@ -28,13 +28,13 @@ class GetUserMobileByCarplateSuccessListener implements Response.Listener<MyResp
 		apiClient.errorMsg = response.getMessage();
 		GetUserMobileByCarplateBean result = null;
 		if (response.getStatus() == 1) {
-			k gson = new k();
+			Gson gson = new Gson();
 			Type type = new GetUserMobileByCarplateTypeToken().getType();
-			result = gson.a(response.getResponse(), type);
+			result = gson.fromJson(response.getResponse(), type);
 		}
 		listener.notifyUpdateView(600101, apiClient.errorMsg, result);
 	}
 
-	private class GetUserMobileByCarplateTypeToken extends a_2<GetUserMobileByCarplateBean> {
+	private class GetUserMobileByCarplateTypeToken extends TypeToken<GetUserMobileByCarplateBean> {
 	}
 }

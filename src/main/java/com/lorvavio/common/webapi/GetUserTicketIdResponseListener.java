@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetUserTicketIDBean;
 
@@ -51,10 +51,10 @@ class GetUserTicketIdResponseListener implements Response.Listener<MyResponse> {
 		// Only status 1 is parsed; any other status passes null data along with the server
 		// message.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			Type typeOfGet = new a_2<GetUserTicketIDBean>() {
+			Gson gson = new Gson();
+			Type typeOfGet = new TypeToken<GetUserTicketIDBean>() {
 			}.getType();
-			dataBean = gson.a(response.getResponse(), typeOfGet);
+			dataBean = gson.fromJson(response.getResponse(), typeOfGet);
 		}
 		// Event 150304 is shared with GetUserTicketIdErrorListener, so both outcomes reach the
 		// view under one key.

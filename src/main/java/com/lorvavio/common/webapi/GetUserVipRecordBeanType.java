@@ -1,12 +1,12 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetUserVipRecordBean;
 
 /**
  * Built by ApiResponseListener210009 only to get the Type handed to gson.a.
  */
-class GetUserVipRecordBeanType extends a_2<GetUserVipRecordBean>
+class GetUserVipRecordBeanType extends TypeToken<GetUserVipRecordBean>
 {
 	final private ApiResponseListener210009 responseListener;
 	public GetUserVipRecordBeanType(ApiResponseListener210009 responseListener)

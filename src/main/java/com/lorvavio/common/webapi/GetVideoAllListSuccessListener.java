@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetVideoAllListBean;
 
@@ -27,12 +27,12 @@ class GetVideoAllListSuccessListener implements Response.Listener<MyResponse> {
 		// The message is taken from the raw response; only the payload goes through unwrapping.
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
+		Gson gson = new Gson();
 		Type type = new GetVideoAllListTypeToken().getType();
-		GetVideoAllListBean result = gson.a(json, type);
+		GetVideoAllListBean result = gson.fromJson(json, type);
 		listener.notifyUpdateView(230305, apiClient.errorMsg, result);
 	}
 
-	private class GetVideoAllListTypeToken extends a_2<GetVideoAllListBean> {
+	private class GetVideoAllListTypeToken extends TypeToken<GetVideoAllListBean> {
 	}
 }

@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetVideoListBean;
 
@@ -27,12 +27,12 @@ class GetVideoListSuccessListener implements Response.Listener<MyResponse> {
 		// Parsing uses the unwrapped text, not the raw body logged above.
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
+		Gson gson = new Gson();
 		Type type = new GetVideoListTypeToken().getType();
-		GetVideoListBean result = gson.a(json, type);
+		GetVideoListBean result = gson.fromJson(json, type);
 		listener.notifyUpdateView(230304, apiClient.errorMsg, result);
 	}
 
-	private class GetVideoListTypeToken extends a_2<GetVideoListBean> {
+	private class GetVideoListTypeToken extends TypeToken<GetVideoListBean> {
 	}
 }

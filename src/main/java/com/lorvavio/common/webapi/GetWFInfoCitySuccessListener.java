@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetWFInfo_cityBean;
 
@@ -24,8 +24,8 @@ class GetWFInfoCitySuccessListener implements Response.Listener<MyResponse> {
 		// Both raw and unwrapped text are logged; only the unwrapped one is parsed.
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
-		GetWFInfo_cityBean result = gson.a(json, GetWFInfo_cityBean.class);
+		Gson gson = new Gson();
+		GetWFInfo_cityBean result = gson.fromJson(json, GetWFInfo_cityBean.class);
 		listener.notifyUpdateView(230407, apiClient.errorMsg, result);
 	}
 }

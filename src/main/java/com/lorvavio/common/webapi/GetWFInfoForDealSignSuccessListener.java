@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetWFInfoForDealSignBean;
 
@@ -28,12 +28,12 @@ class GetWFInfoForDealSignSuccessListener implements Response.Listener<MyRespons
 		apiClient.errorMsg = response.getMessage();
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
+		Gson gson = new Gson();
 		Type type = new GetWFInfoForDealSignTypeToken().getType();
-		GetWFInfoForDealSignBean result = gson.a(json, type);
+		GetWFInfoForDealSignBean result = gson.fromJson(json, type);
 		listener.notifyUpdateView(230402, apiClient.errorMsg, result);
 	}
 
-	private class GetWFInfoForDealSignTypeToken extends a_2<GetWFInfoForDealSignBean> {
+	private class GetWFInfoForDealSignTypeToken extends TypeToken<GetWFInfoForDealSignBean> {
 	}
 }

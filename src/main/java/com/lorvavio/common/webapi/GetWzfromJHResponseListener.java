@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetWzfromJHBean;
 
@@ -47,9 +47,9 @@ class GetWzfromJHResponseListener implements Response.Listener<MyResponse> {
 		GetWzfromJHBean dataBean = null;
 		// Data stays null unless status is 1.
 		if (response.getStatus() == 1) {
-			k gson = new k();
+			Gson gson = new Gson();
 			Type typeOfGet = new GetWzfromJHTypeToken(this).getType();
-			dataBean = gson.a(response.getResponse(), typeOfGet);
+			dataBean = gson.fromJson(response.getResponse(), typeOfGet);
 		}
 		// Event 230001 matches GetWzfromJHErrorListener.
 		listener.notifyUpdateView(230001, client.errorMsg, dataBean);

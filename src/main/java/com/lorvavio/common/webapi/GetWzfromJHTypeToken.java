@@ -1,6 +1,6 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetWzfromJHBean;
 
 /**
@@ -8,7 +8,7 @@ import com.lorvavio.common.webapi.bean.GetWzfromJHBean;
  * 
  */
 class GetWzfromJHTypeToken extends
-		a_2<GetWzfromJHBean> {
+		TypeToken<GetWzfromJHBean> {
 
 	/**
 	 * 构造器

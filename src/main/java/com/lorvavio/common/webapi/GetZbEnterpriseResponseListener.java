@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
 
@@ -49,9 +49,9 @@ class GetZbEnterpriseResponseListener implements
 		GetZbEnterpriseBean dataBean = null;
 		// Data stays null unless status is 1.
 		if (response.getStatus() == 1) {
-			k gson = new k();
+			Gson gson = new Gson();
 			Type typeOfGet = new GetZbEnterpriseTypeToken(this).getType();
-			dataBean = gson.a(response.getResponse(), typeOfGet);
+			dataBean = gson.fromJson(response.getResponse(), typeOfGet);
 		}
 		// Event 20481 matches GetZbEnterpriseErrorListener.
 		listener.notifyUpdateView(20481, client.errorMsg, dataBean);

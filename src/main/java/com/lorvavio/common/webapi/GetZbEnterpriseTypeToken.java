@@ -1,6 +1,6 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
 
 /**
@@ -8,7 +8,7 @@ import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
  * 
  */
 class GetZbEnterpriseTypeToken extends
-		a_2<GetZbEnterpriseBean> {
+		TypeToken<GetZbEnterpriseBean> {
 
 	/**
 	 * 构造器

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetZhjtPackageBean;
 
@@ -46,11 +46,11 @@ class GetZhjtPackageResponseListener implements
 		client.errorMsg = response.getMessage();
 		GetZhjtPackageBean dataBean = null;
 		if (response.getStatus() == 1) {
-			k gson = new k();
+			Gson gson = new Gson();
 			Type typeOfGet = new GetZhjtPackageTypeToken(this).getType();
 			// The raw response is wrapped as the value of a lowercase "data" key before
 			// conversion, so "[1,2]" becomes {"data":[1,2]}.
-			dataBean = gson.a(new StringBuilder().append("{\"data\":")
+			dataBean = gson.fromJson(new StringBuilder().append("{\"data\":")
 					.append(response.getResponse()).append("}").toString(),
 					typeOfGet);
 		}

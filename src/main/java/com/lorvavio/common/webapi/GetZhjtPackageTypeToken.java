@@ -1,6 +1,6 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetZhjtPackageBean;
 
 /**
@@ -9,7 +9,7 @@ import com.lorvavio.common.webapi.bean.GetZhjtPackageBean;
  * 
  */
 class GetZhjtPackageTypeToken extends
-		a_2<GetZhjtPackageBean> {
+		TypeToken<GetZhjtPackageBean> {
 
 	/**
 	 * 构造器

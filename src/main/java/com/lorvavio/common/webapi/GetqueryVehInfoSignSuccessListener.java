@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.wzbean.GetqueryVehInfoSignBean;
 
@@ -28,12 +28,12 @@ class GetqueryVehInfoSignSuccessListener implements Response.Listener<MyResponse
 		apiClient.errorMsg = response.getMessage();
 		String json = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, json);
-		k gson = new k();
+		Gson gson = new Gson();
 		Type type = new GetqueryVehInfoSignTypeToken().getType();
-		GetqueryVehInfoSignBean result = gson.a(json, type);
+		GetqueryVehInfoSignBean result = gson.fromJson(json, type);
 		listener.notifyUpdateView(230403, apiClient.errorMsg, result);
 	}
 
-	private class GetqueryVehInfoSignTypeToken extends a_2<GetqueryVehInfoSignBean> {
+	private class GetqueryVehInfoSignTypeToken extends TypeToken<GetqueryVehInfoSignBean> {
 	}
 }

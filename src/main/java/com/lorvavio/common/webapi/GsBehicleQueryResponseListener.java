@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.gsbean.GsBehicleQueryBean;
 
@@ -44,8 +44,8 @@ class GsBehicleQueryResponseListener implements Response.Listener<MyResponse> {
 
 		// Unlike most listeners here, parsing is not gated on status, so the result goes out under
 		// event 400001 along with any failure message.
-		k gson = new k();
-		GsBehicleQueryBean myDataBean = gson.a(response.getResponse(),
+		Gson gson = new Gson();
+		GsBehicleQueryBean myDataBean = gson.fromJson(response.getResponse(),
 				GsBehicleQueryBean.class);
 		listener.notifyUpdateView(400001,
 				client.errorMsg, myDataBean);

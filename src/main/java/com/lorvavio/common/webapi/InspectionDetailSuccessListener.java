@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.InspectionDetailList;
 
@@ -26,8 +26,8 @@ class InspectionDetailSuccessListener implements Response.Listener<MyResponse> {
         apiClient.errorMsg = response.getMessage();
         InspectionDetailList retContent = null;
         if (response.getStatus() == 1) {
-            k gson = new k();
-            retContent = gson.a(response.getResponse(), InspectionDetailList.class);
+            Gson gson = new Gson();
+            retContent = gson.fromJson(response.getResponse(), InspectionDetailList.class);
         }
         listener.notifyUpdateView(900002, apiClient.errorMsg, retContent);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.InspectionList;
 
@@ -26,8 +26,8 @@ class InspectionListResponseListener implements Listener<MyResponse> {
 
 		// Only status 1 yields an InspectionList; other statuses send 900001 with a null bean.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), InspectionList.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), InspectionList.class);
 		}
 
 		// 更新界面信息 通知

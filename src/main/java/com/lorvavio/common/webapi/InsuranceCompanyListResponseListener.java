@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.insurance.InsuranceCommpany;
 
@@ -33,10 +33,10 @@ class InsuranceCompanyListResponseListener implements Response.Listener<MyRespon
         List<InsuranceCommpany> items = new ArrayList<InsuranceCommpany>();
 
         if(response.getStatus() == 1) {
-            k g = new k();
-            Type tType = new a_2<List<InsuranceCommpany>>(){}.getType();
+            Gson g = new Gson();
+            Type tType = new TypeToken<List<InsuranceCommpany>>(){}.getType();
             // On status 1, the parsed result replaces the empty list.
-            items = g.a(response.getResponse(), tType);
+            items = g.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(600007, client.errorMsg, items);
     }

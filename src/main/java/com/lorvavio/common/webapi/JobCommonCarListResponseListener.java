@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.other.CommonCarListResponse;
 
@@ -27,9 +27,9 @@ class JobCommonCarListResponseListener implements Response.Listener<MyResponse> 
 
         client.errorMsg = response.getMessage();
 
-        k g = new k();
+        Gson g = new Gson();
 
-        CommonCarListResponse responseObj = (CommonCarListResponse) g.a(response.getResponse(),
+        CommonCarListResponse responseObj = (CommonCarListResponse) g.fromJson(response.getResponse(),
                 CommonCarListResponse.class);
         // The caller's jobId replaces a fixed code, so one class can serve several screens.
         listener.notifyUpdateView(jobId, client.errorMsg, responseObj);

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetMessageDetailBean;
 
@@ -35,8 +35,8 @@ class MessageDetailResponseListener implements Listener<MyResponse> {
 		
 		// Only status 1 yields a GetMessageDetailBean; other statuses send 12355 with a null bean.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), GetMessageDetailBean.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), GetMessageDetailBean.class);
 		}
 
 		// 更新界面信息 通知

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.OrderResult;
 
@@ -46,8 +46,8 @@ class OrderResultResponseListener implements Response.Listener<MyResponse> {
 		// Only status 1 yields a parsed OrderResult; otherwise null goes out with the server
 		// message.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			dataBean = gson.a(response.getResponse(),
+			Gson gson = new Gson();
+			dataBean = gson.fromJson(response.getResponse(),
 					OrderResult.class);
 		}
 		// Event 150302 matches OrderResultErrorListener.

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.PoiInfoBean;
 
@@ -42,9 +42,9 @@ class PoiInfoResponseListener implements Response.Listener<MyResponse> {
 		PoiInfoBean dataBean = null;
 
 		// Unlike most listeners here, parsing runs whatever the response status.
-		k gson = new k();
+		Gson gson = new Gson();
 
-		dataBean = gson.a(response.getResponse(), PoiInfoBean.class);
+		dataBean = gson.fromJson(response.getResponse(), PoiInfoBean.class);
 
 		// A null bean or any status other than "Success" sets a fixed message; on success
 		// client.errorMsg keeps its earlier value.

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.pay.WxPrepayID;
 
@@ -26,10 +26,10 @@ class PrepayResponseListener implements Listener<MyResponse> {
 		// 需要处理解析 json 的信息
 		LogUtil.d(apiClient.logTag, response.getResponse());
 		LogUtil.d("VolleyPatterns", response.getResponse());
-		k gson = new k();
+		Gson gson = new Gson();
 		// Parses the body whatever the status, and passes whatever apiClient.errorMsg already
 		// holds.
-		WxPrepayID bean = gson.a(response.getResponse(), WxPrepayID.class);
+		WxPrepayID bean = gson.fromJson(response.getResponse(), WxPrepayID.class);
 		// 更新界面信息 通知
 		listener.notifyUpdateView(800001, apiClient.errorMsg, bean);
 	}

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.rental.RentalOrderDetailBean;
 
@@ -24,12 +24,12 @@ class RentalOrderDetailResponseListener implements Response.Listener<MyResponse>
 
         client.errorMsg = response.getMessage();
 
-        k g = new k();
+        Gson g = new Gson();
 
 
         // This is parsed whatever the status. errorMsg is set first, so the callback still carries
         // the server message.
-        RentalOrderDetailBean item = g.a(response.getResponse(),
+        RentalOrderDetailBean item = g.fromJson(response.getResponse(),
                 RentalOrderDetailBean.class);
 
         listener.notifyUpdateView(500007, client.errorMsg, item);

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.ServiceDetail;
 
@@ -63,8 +63,8 @@ class ServiceDetailResponseListener implements Response.Listener<MyResponse> {
 		client.errorMsg = response.getMessage();
 		ServiceDetail dataBean = null;
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			dataBean = gson.a(response.getResponse(),
+			Gson gson = new Gson();
+			dataBean = gson.fromJson(response.getResponse(),
 					ServiceDetail.class);
 		}
 		// Event 150301 matches ServiceDetailErrorListener; data is null unless status was 1.

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.SyncClientActBean;
 
@@ -41,8 +41,8 @@ class SyncClientActResponseListener implements Response.Listener<MyResponse> {
 		SyncClientActBean dataBean = null;
 		// Data is parsed only for status 1; otherwise null goes out with the server message.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			dataBean = gson.a(response.getResponse(),
+			Gson gson = new Gson();
+			dataBean = gson.fromJson(response.getResponse(),
 					SyncClientActBean.class);
 		}
 		listener.notifyUpdateView(

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.community.TopicDetailItem;
 
@@ -30,8 +30,8 @@ class TopicDetailResponseListener implements Listener<MyResponse> {
 
 		// Only status 1 yields a TopicDetailItem; other statuses send 800007 with a null bean.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), TopicDetailItem.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), TopicDetailItem.class);
 		}
 
 		// 更新界面信息 通知

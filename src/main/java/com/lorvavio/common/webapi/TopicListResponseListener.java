@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.community.TopicList;
 
@@ -30,8 +30,8 @@ class TopicListResponseListener implements Listener<MyResponse> {
 
 		// Only status 1 yields a TopicList; other statuses send 800003 with a null bean.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), TopicList.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), TopicList.class);
 		}
 
 		// 更新界面信息 通知

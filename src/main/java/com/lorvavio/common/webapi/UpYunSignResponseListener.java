@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.CommonResponse;
 
@@ -31,8 +31,8 @@ class UpYunSignResponseListener implements Listener<MyResponse> {
 		// Only status 1 is parsed; the result goes out as 12354, the same code ErrorListener12354
 		// uses on failure.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), CommonResponse.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), CommonResponse.class);
 		}
 
 		// 更新界面信息 通知

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetUserInfoBean;
 
@@ -27,8 +27,8 @@ class UserInfoResponseListener implements Listener<MyResponse> {
 		// Only status 1 yields a GetUserInfoBean; other statuses send 210101 with a null bean and
 		// the server message.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), GetUserInfoBean.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), GetUserInfoBean.class);
 		}
 
 		// 更新界面信息 通知

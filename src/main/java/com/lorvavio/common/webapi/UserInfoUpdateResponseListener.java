@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response.Listener;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.util.UrlUtil;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
@@ -36,8 +36,8 @@ class UserInfoUpdateResponseListener implements Listener<MyResponse> {
 		// Only status 1 is parsed into GetVerificeCode; other statuses send 210102 with a null
 		// bean and the server message.
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			bean = gson.a(response.getResponse(), GetVerificeCode.class);
+			Gson gson = new Gson();
+			bean = gson.fromJson(response.getResponse(), GetVerificeCode.class);
 		}
 
 		// 更新界面信息 通知

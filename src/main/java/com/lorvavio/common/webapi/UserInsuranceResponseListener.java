@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.c.a_2;
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.insurance.GetUserInsurance;
 
@@ -35,9 +35,9 @@ class UserInsuranceResponseListener implements Response.Listener<MyResponse> {
         // GetUserInsurance and the server message.
         if(response.getStatus() == 1) {
 
-            k g = new k();
-            Type tType = new a_2<GetUserInsurance>(){}.getType();
-            obj = (GetUserInsurance) g.a(response.getResponse(), tType);
+            Gson g = new Gson();
+            Type tType = new TypeToken<GetUserInsurance>(){}.getType();
+            obj = (GetUserInsurance) g.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(600009, client.errorMsg, obj);
     }

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.ValitedUser;
 
@@ -26,8 +26,8 @@ class ValitedUserSuccessListener implements Response.Listener<MyResponse> {
 		apiClient.error_code = response.getError_code();
 		ValitedUser result = null;
 		if (response.getStatus() == 1) {
-			k gson = new k();
-			result = gson.a(response.getResponse(), ValitedUser.class);
+			Gson gson = new Gson();
+			result = gson.fromJson(response.getResponse(), ValitedUser.class);
 		}
 		listener.notifyUpdateView(210001, apiClient.errorMsg, result, apiClient.error_code);
 	}

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 
@@ -32,8 +32,8 @@ class VerificeCodeResponseListener implements Response.Listener<MyResponse> {
         // passed on.
         if(response.getStatus() == 1) {
 
-            k g = new k();
-            obj = g.a(response.getResponse(),
+            Gson g = new Gson();
+            obj = g.fromJson(response.getResponse(),
                     GetVerificeCode.class);
         }
         listener.notifyUpdateView(600016, client.errorMsg, obj);

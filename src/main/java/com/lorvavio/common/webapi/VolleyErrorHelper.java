@@ -2,7 +2,6 @@ package com.lorvavio.common.webapi;
 
 import android.content.Context;
 
-import com.a.a.af;
 import com.android.volley.a_2;
 import com.android.volley.k;
 import com.android.volley.l;
@@ -10,6 +9,9 @@ import com.android.volley.m;
 import com.android.volley.v;
 import com.android.volley.w;
 import com.android.volley.x;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.R;
 
 import java.util.HashMap;
@@ -34,10 +36,10 @@ public class VolleyErrorHelper {
             return handleServerError(error, context);
         } else if (isNetworkProblem(error)) {
             return context.getResources().getString(R.string.generic_error);
-        } else if (error instanceof af) {
+        } else if (error instanceof JsonSyntaxException) {
             return context.getResources().getString(R.string.generic_json_error);
         }
-        // Anything unmatched, including a null error, gets the same generic_json_error text as af.
+        // Anything unmatched, including a null error, gets the same generic_json_error text as JsonSyntaxException.
         return context.getResources().getString(R.string.generic_json_error);
     }
 
@@ -75,12 +77,12 @@ public class VolleyErrorHelper {
                 case 401:
                 case 422:
                     // The body is decoded with the platform default charset and parsed into a
-                    // string map by com.a.a.k. A value under "error" is shown to the user
+                    // string map by Gson. A value under "error" is shown to the user
                     // unchanged.
                     try {
-                        HashMap<String, String> map = (HashMap<String, String>) (new com.a.a.k()).a(
+                        HashMap<String, String> map = (HashMap<String, String>) (new Gson()).fromJson(
                                 new String(response.b),
-                                new com.a.a.c.a_2<Map<String, String>>() {
+                                new TypeToken<Map<String, String>>() {
                                 }.getType()
                         );
                         if (map != null && map.containsKey("error")) {

@@ -1,7 +1,7 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.lorvavio.common.webapi.bean.YiJiaYouResponse;
 
 /**
@@ -20,8 +20,8 @@ class YiJiaYouSuccessListener implements Response.Listener<MyResponse> {
     @Override
     public void onResponse(MyResponse response) {
         YiJiaYouResponse retContent = null;
-            k gson = new k();
-            retContent = gson.a(response.getResponse(), YiJiaYouResponse.class);
+            Gson gson = new Gson();
+            retContent = gson.fromJson(response.getResponse(), YiJiaYouResponse.class);
         // Passes whatever apiClient.errorMsg already holds, because this listener never sets it.
         listener.notifyUpdateView(900004, apiClient.errorMsg, retContent);
     }

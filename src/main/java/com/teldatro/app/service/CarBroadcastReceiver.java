@@ -11,7 +11,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.teldatro.app.ui.ActivityBrowser_;
 import com.teldatro.app.ui.AppStart_;
 import com.lorvavio.common.util.LogUtil;
@@ -38,8 +38,8 @@ public class CarBroadcastReceiver extends BroadcastReceiver {
 					JPushInterface.EXTRA_EXTRA);
 			LogUtil.d("onReceiver", message);
 			try {
-				k gson = new k();
-				CDDPushContent pushMessage = gson.a(message,
+				Gson gson = new Gson();
+				CDDPushContent pushMessage = gson.fromJson(message,
 						CDDPushContent.class);
 				Intent intent;
 				if (pushMessage.getType().equals("1")) {
