@@ -4,7 +4,6 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.nio.charset.Charset;
@@ -13,7 +12,7 @@ import java.util.Map;
 
 /**
  * A request of ApiClient: the body is parsed into MyResponse, the headers set by ApiClient.setHeader go with it,
- * and a failure reaches the error listener under the names VolleyErrorHelper tests (com.android.volley.x.of).
+ * and a failure reaches the error listener as Volley delivers it.
  * Subclasses build a POST body in getBody().
  */
 public class MyRequest extends Request<MyResponse> {
@@ -38,11 +37,6 @@ public class MyRequest extends Request<MyResponse> {
 		} catch (RuntimeException e) {
 			return Response.error(new ParseError(e));
 		}
-	}
-
-	@Override
-	protected VolleyError parseNetworkError(VolleyError volleyError) {
-		return com.android.volley.x.of(volleyError);
 	}
 
 	@Override

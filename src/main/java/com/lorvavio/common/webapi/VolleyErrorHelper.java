@@ -2,13 +2,13 @@ package com.lorvavio.common.webapi;
 
 import android.content.Context;
 
-import com.android.volley.a_2;
-import com.android.volley.k;
-import com.android.volley.l;
-import com.android.volley.m;
-import com.android.volley.v;
-import com.android.volley.w;
-import com.android.volley.x;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -28,9 +28,9 @@ public class VolleyErrorHelper {
      * the specified error object.
      */
     public static String getMessage(Object error, Context context) {
-        // The w test runs first, so a w object always gets generic_server_down, even if it would
-        // also pass a later test.
-        if (error instanceof w) {
+        // The TimeoutError test runs first, so a TimeoutError always gets generic_server_down, even if
+        // it would also pass a later test.
+        if (error instanceof TimeoutError) {
             return context.getResources().getString(R.string.generic_server_down);
         } else if (isServerProblem(error)) {
             return handleServerError(error, context);
@@ -47,14 +47,14 @@ public class VolleyErrorHelper {
      * Determines whether the error is related to network
      */
     private static boolean isNetworkProblem(Object error) {
-        return (error instanceof k) || (error instanceof m);
+        return (error instanceof NetworkError) || (error instanceof NoConnectionError);
     }
 
     /**
      * Determines whether the error is related to server
      */
     private static boolean isServerProblem(Object error) {
-        return (error instanceof v) || (error instanceof a_2);
+        return (error instanceof ServerError) || (error instanceof AuthFailureError);
     }
 
     /**
@@ -63,14 +63,14 @@ public class VolleyErrorHelper {
      */
     private static String handleServerError(Object err, Context context) {
         // Only reached after isServerProblem returned true.
-        x error = (x) err;
+        VolleyError error = (VolleyError) err;
 
-        l response = error.a;
+        NetworkResponse response = error.networkResponse;
 
         String result;
 
         if (response != null) {
-            switch (response.a) {
+            switch (response.statusCode) {
                 case 400:
                     result = context.getResources().getString(R.string.generic_client_error);
                     break;
@@ -81,7 +81,7 @@ public class VolleyErrorHelper {
                     // unchanged.
                     try {
                         HashMap<String, String> map = (HashMap<String, String>) (new Gson()).fromJson(
-                                new String(response.b),
+                                new String(response.data),
                                 new TypeToken<Map<String, String>>() {
                                 }.getType()
                         );
