@@ -32,7 +32,7 @@ class ApiClient$219 implements Response.Listener<MyResponse> {
 
         Type tType = new ApiClient$219$1(this).getType();
 
-        // Nothing checks the status here, so the response text always goes to g.a and its result
+        // Nothing checks the status here, so the response text always goes to g.fromJson and its result
         // is cast to List.
         List items = (List) g.fromJson(response.getResponse(),
                 tType);

@@ -21,7 +21,7 @@ class ApiResponseListener230405 implements Response.Listener<MyResponse> {
 		// message there.
 		apiClient.errorMsg = response.getMessage();
 
-		// Unlike the status-checked listeners, this result goes to gson.a whatever the status,
+		// Unlike the status-checked listeners, this result goes to gson.fromJson whatever the status,
 		// after getWzFinalJsonData.
 		String result = apiClient.getWzFinalJsonData(response.getResponse());
 		LogUtil.d(apiClient.logTag, result);

@@ -15,7 +15,7 @@ class ApiResponseListener900005 implements Response.Listener<MyResponse> {
 
 	@Override
 	public void onResponse(MyResponse response) {
-		// Every reply is passed to gson.a without a status check, and apiClient.errorMsg is
+		// Every reply is passed to gson.fromJson without a status check, and apiClient.errorMsg is
 		// forwarded without being updated here.
 		Gson gson = new Gson();
 		YiJiaYouDetailResponse data = gson.fromJson(response.getResponse(), YiJiaYouDetailResponse.class);

@@ -26,7 +26,7 @@ class CarListModelsResponseListener implements Response.Listener<MyResponse> {
 
         Gson g = new Gson();
 
-        // There is no try or status check, so an exception from g.a escapes before the listener is
+        // There is no try or status check, so an exception from g.fromJson escapes before the listener is
         // notified.
         CarListModelsResponse responseObj = (CarListModelsResponse) g.fromJson(response.getResponse(),
                 CarListModelsResponse.class);

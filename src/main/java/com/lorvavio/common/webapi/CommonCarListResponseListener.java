@@ -27,7 +27,7 @@ class CommonCarListResponseListener implements Response.Listener<MyResponse> {
 
         Gson g = new Gson();
 
-        // Nothing checks the status, and this cast needs g.a to return a CommonCarListResponse.
+        // Nothing checks the status, and this cast needs g.fromJson to return a CommonCarListResponse.
         CommonCarListResponse responseObj = (CommonCarListResponse) g.fromJson(response.getResponse(),
                 CommonCarListResponse.class);
         listener.notifyUpdateView(600001, client.errorMsg, responseObj);

@@ -31,7 +31,7 @@ class CommonResponseListener implements Response.Listener<MyResponse> {
         if(response.getStatus() == 1) {
 
             orderResult = g.fromJson(response.getResponse(), CommonResponse.class);
-            // A null result from g.a throws here, before the listener is notified.
+            // A null result from g.fromJson throws here, before the listener is notified.
             LogUtil.d(client.logTag, orderResult.getRetcode());
         }
         listener.notifyUpdateView(150303, client.errorMsg, orderResult);

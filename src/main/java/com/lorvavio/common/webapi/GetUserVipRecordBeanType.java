@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.webapi.bean.GetUserVipRecordBean;
 
 /**
- * Built by ApiResponseListener210009 only to get the Type handed to gson.a.
+ * Built by ApiResponseListener210009 only to get the Type handed to gson.fromJson.
  */
 class GetUserVipRecordBeanType extends TypeToken<GetUserVipRecordBean>
 {
