@@ -57,9 +57,9 @@ class ActivityListResponseListener implements Response.Listener<MyResponse> {
         // Only status 1 is parsed. Otherwise the listener gets a null ActivityList along with the
         // server message.
         if(response.getStatus() == 1) {
-            Gson g = new Gson();
+            Gson gson = new Gson();
             Type tType = new TypeToken<ActivityList>(){}.getType();
-            orderResult = (ActivityList) g.fromJson(response.getResponse(), tType);
+            orderResult = (ActivityList) gson.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(200004, client.errorMsg, orderResult);
     }

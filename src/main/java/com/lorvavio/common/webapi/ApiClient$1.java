@@ -6,12 +6,12 @@ import com.lorvavio.common.webapi.bean.GeoCode;
 
 class ApiClient$1 implements Response.Listener<MyResponse>
 {
-  final ApiClient this$0;
+  final ApiClient apiClient;
   final ApiListener listener;
 
   ApiClient$1(ApiClient client, ApiListener listener)
   {
-    this.this$0 = client;
+    this.apiClient = client;
     this.listener = listener;
   }
   
@@ -19,6 +19,6 @@ class ApiClient$1 implements Response.Listener<MyResponse>
   public void onResponse(MyResponse response)
   {
     GeoCode geoCode = new Gson().fromJson(response.getResponse(), GeoCode.class);
-    this.listener.notifyUpdateView(900003, this.this$0.errorMsg, geoCode);
+    this.listener.notifyUpdateView(900003, this.apiClient.errorMsg, geoCode);
   }
 }

@@ -8,10 +8,10 @@ import com.lorvavio.common.webapi.bean.GetEnterpriseCommentBean;
  */
 class ApiClient$101$1 extends TypeToken<GetEnterpriseCommentBean>
 {
-  final ApiClient$101 this$1;
+  final ApiClient$101 outer;
 
   ApiClient$101$1(ApiClient$101 outer)
   {
-    this.this$1 = outer;
+    this.outer = outer;
   }
 }

@@ -8,10 +8,10 @@ import com.lorvavio.common.webapi.bean.GetOrderListBean;
  */
 class ApiClient$105$1 extends TypeToken<GetOrderListBean>
 {
-  final ApiClient$105 this$1;
+  final ApiClient$105 outer;
 
   ApiClient$105$1(ApiClient$105 outer)
   {
-    this.this$1 = outer;
+    this.outer = outer;
   }
 }

@@ -7,26 +7,26 @@ import com.lorvavio.common.webapi.bean.GetOrderListBean;
 
 class ApiClient$105 implements Response.Listener<MyResponse>
 {
-  final ApiClient this$0;
+  final ApiClient apiClient;
   final ApiListener listener;
 
   ApiClient$105(ApiClient client, ApiListener listener)
   {
-    this.this$0 = client;
+    this.apiClient = client;
     this.listener = listener;
   }
   
   @Override
   public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.this$0.logTag, response.getResponse());
-    this.this$0.errorMsg = response.getMessage();
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
     GetOrderListBean bean = null;
     // Parsed with the generic type from ApiClient$105$1. A status other than 1 sends null under
     // 150001 with the server message.
     if (response.getStatus() == 1) {
       bean = (GetOrderListBean)new Gson().fromJson(response.getResponse(), new ApiClient$105$1(this).getType());
     }
-    this.listener.notifyUpdateView(150001, this.this$0.errorMsg, bean);
+    this.listener.notifyUpdateView(150001, this.apiClient.errorMsg, bean);
   }
 }

@@ -7,26 +7,26 @@ import com.lorvavio.common.webapi.bean.GetVerificeCode;
 
 class ApiClient$107 implements Response.Listener<MyResponse>
 {
-  final ApiClient this$0;
+  final ApiClient apiClient;
   final ApiListener listener;
 
   ApiClient$107(ApiClient client, ApiListener listener)
   {
-    this.this$0 = client;
+    this.apiClient = client;
     this.listener = listener;
   }
   
   @Override
   public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.this$0.logTag, response.getResponse());
-    this.this$0.errorMsg = response.getMessage();
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
     GetVerificeCode code = null;
     // Only status 1 is parsed into GetVerificeCode. Otherwise listeners get null under 150201 with
     // the server's message.
     if (response.getStatus() == 1) {
       code = new Gson().fromJson(response.getResponse(), GetVerificeCode.class);
     }
-    this.listener.notifyUpdateView(150201, this.this$0.errorMsg, code);
+    this.listener.notifyUpdateView(150201, this.apiClient.errorMsg, code);
   }
 }

@@ -7,12 +7,12 @@ import com.lorvavio.common.webapi.bean.TianYiNearByResponse;
 
 class ApiClient$11 implements Response.Listener<MyResponse>
 {
-  final ApiClient this$0;
+  final ApiClient apiClient;
   final ApiListener listener;
 
   ApiClient$11(ApiClient client, ApiListener listener)
   {
-    this.this$0 = client;
+    this.apiClient = client;
     this.listener = listener;
   }
   
@@ -21,13 +21,13 @@ class ApiClient$11 implements Response.Listener<MyResponse>
   {
     // Parsed without any status check, so the whole response object is always sent under 900009.
     TianYiNearByResponse nearByResponse = new Gson().fromJson(response.getResponse(), TianYiNearByResponse.class);
-    LogUtil.d(this.this$0.logTag, response.getResponse());
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
     // An empty error string clears errorMsg; a non-empty one replaces it.
     if (nearByResponse.getResponse().getError().length() > 0) {
-      this.this$0.errorMsg = nearByResponse.getResponse().getError();
+      this.apiClient.errorMsg = nearByResponse.getResponse().getError();
     } else {
-      this.this$0.errorMsg = "";
+      this.apiClient.errorMsg = "";
     }
-    this.listener.notifyUpdateView(900009, this.this$0.errorMsg, nearByResponse);
+    this.listener.notifyUpdateView(900009, this.apiClient.errorMsg, nearByResponse);
   }
 }

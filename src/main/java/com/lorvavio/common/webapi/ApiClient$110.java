@@ -5,12 +5,12 @@ import com.android.volley.VolleyError;
 
 class ApiClient$110 implements Response.ErrorListener
 {
-  final ApiClient this$0;
+  final ApiClient apiClient;
   final ApiListener listener;
 
   ApiClient$110(ApiClient client, ApiListener listener)
   {
-    this.this$0 = client;
+    this.apiClient = client;
     this.listener = listener;
   }
   
@@ -22,6 +22,6 @@ class ApiClient$110 implements Response.ErrorListener
   public void onErrorResponse(VolleyError error)
   {
     error.printStackTrace();
-    this.listener.notifyUpdateView(150002, VolleyErrorHelper.getMessage(error, this.this$0.context), null);
+    this.listener.notifyUpdateView(150002, VolleyErrorHelper.getMessage(error, this.apiClient.context), null);
   }
 }

@@ -8,10 +8,10 @@ import com.lorvavio.common.webapi.bean.GetUserCookieBean;
  */
 class ApiClient$111$1 extends TypeToken<GetUserCookieBean>
 {
-  final ApiClient$111 this$1;
+  final ApiClient$111 outer;
 
   ApiClient$111$1(ApiClient$111 outer)
   {
-    this.this$1 = outer;
+    this.outer = outer;
   }
 }

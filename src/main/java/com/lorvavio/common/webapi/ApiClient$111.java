@@ -7,26 +7,26 @@ import com.lorvavio.common.webapi.bean.GetUserCookieBean;
 
 class ApiClient$111 implements Response.Listener<MyResponse>
 {
-  final ApiClient this$0;
+  final ApiClient apiClient;
   final ApiListener listener;
 
   ApiClient$111(ApiClient client, ApiListener listener)
   {
-    this.this$0 = client;
+    this.apiClient = client;
     this.listener = listener;
   }
   
   @Override
   public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.this$0.logTag, response.getResponse());
-    this.this$0.errorMsg = response.getMessage();
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
     GetUserCookieBean bean = null;
     if (response.getStatus() == 1) {
       // Parsed with the generic type from ApiClient$111$1. A status other than 1 sends null under
       // 12289 with the server message.
       bean = (GetUserCookieBean)new Gson().fromJson(response.getResponse(), new ApiClient$111$1(this).getType());
     }
-    this.listener.notifyUpdateView(12289, this.this$0.errorMsg, bean);
+    this.listener.notifyUpdateView(12289, this.apiClient.errorMsg, bean);
   }
 }

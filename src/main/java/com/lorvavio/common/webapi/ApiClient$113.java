@@ -7,26 +7,26 @@ import com.lorvavio.common.webapi.bean.UpdateUserCookieBean;
 
 class ApiClient$113 implements Response.Listener<MyResponse>
 {
-  final ApiClient this$0;
+  final ApiClient apiClient;
   final ApiListener listener;
 
   ApiClient$113(ApiClient client, ApiListener listener)
   {
-    this.this$0 = client;
+    this.apiClient = client;
     this.listener = listener;
   }
   
   @Override
   public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.this$0.logTag, response.getResponse());
-    this.this$0.errorMsg = response.getMessage();
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
     UpdateUserCookieBean bean = null;
     // Only status 1 is parsed into UpdateUserCookieBean. Otherwise listeners get null under 12290
     // with the server's message.
     if (response.getStatus() == 1) {
       bean = new Gson().fromJson(response.getResponse(), UpdateUserCookieBean.class);
     }
-    this.listener.notifyUpdateView(12290, this.this$0.errorMsg, bean);
+    this.listener.notifyUpdateView(12290, this.apiClient.errorMsg, bean);
   }
 }

@@ -8,10 +8,10 @@ import com.lorvavio.common.webapi.bean.SearchEnterpriseServiceListBean;
  */
 class ApiClient$118$1 extends TypeToken<SearchEnterpriseServiceListBean>
 {
-  final ApiClient$118 this$1;
+  final ApiClient$118 outer;
 
   ApiClient$118$1(ApiClient$118 outer)
   {
-    this.this$1 = outer;
+    this.outer = outer;
   }
 }

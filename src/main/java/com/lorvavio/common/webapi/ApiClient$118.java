@@ -7,12 +7,12 @@ import com.lorvavio.common.webapi.bean.SearchEnterpriseServiceListBean;
 
 class ApiClient$118 implements Response.Listener<MyResponse>
 {
-  final ApiClient this$0;
+  final ApiClient apiClient;
   final ApiListener listener;
 
   ApiClient$118(ApiClient client, ApiListener listener)
   {
-    this.this$0 = client;
+    this.apiClient = client;
     this.listener = listener;
   }
   
@@ -24,8 +24,8 @@ class ApiClient$118 implements Response.Listener<MyResponse>
     // listeners still receive 20484 with a null bean.
     try
     {
-      LogUtil.d(this.this$0.logTag, response.getResponse());
-      this.this$0.errorMsg = response.getMessage();
+      LogUtil.d(this.apiClient.logTag, response.getResponse());
+      this.apiClient.errorMsg = response.getMessage();
       if (response.getStatus() == 1) {
         bean = (SearchEnterpriseServiceListBean)new Gson().fromJson(response.getResponse(), new ApiClient$118$1(this).getType());
       } else {
@@ -34,9 +34,9 @@ class ApiClient$118 implements Response.Listener<MyResponse>
     }
     catch (Exception e)
     {
-      this.this$0.errorMsg = VolleyErrorHelper.getMessage(e, this.this$0.context);
+      this.apiClient.errorMsg = VolleyErrorHelper.getMessage(e, this.apiClient.context);
       bean = null;
     }
-    this.listener.notifyUpdateView(20484, this.this$0.errorMsg, bean);
+    this.listener.notifyUpdateView(20484, this.apiClient.errorMsg, bean);
   }
 }

@@ -8,10 +8,10 @@ import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
  */
 class ApiClient$120$1 extends TypeToken<GetZbEnterpriseBean>
 {
-  final ApiClient$120 this$1;
+  final ApiClient$120 outer;
 
   ApiClient$120$1(ApiClient$120 outer)
   {
-    this.this$1 = outer;
+    this.outer = outer;
   }
 }

@@ -8,10 +8,10 @@ import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
  */
 class ApiClient$122$1 extends TypeToken<GetZbEnterpriseBean>
 {
-  final ApiClient$122 this$1;
+  final ApiClient$122 outer;
 
   ApiClient$122$1(ApiClient$122 outer)
   {
-    this.this$1 = outer;
+    this.outer = outer;
   }
 }

@@ -18,28 +18,28 @@ class ApiClient$124
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$124(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$124(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
     // Written to the shared field before notifying. A later response overwrites it.
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    GetZbEnterpriseBean localGetZbEnterpriseBean = null;
-    if (paramMyResponse.getStatus() == 1)
+    this.apiClient.errorMsg = response.getMessage();
+    GetZbEnterpriseBean bean = null;
+    if (response.getStatus() == 1)
     {
-      Gson localGson = new Gson();
-      Type localType = new TypeToken<GetZbEnterpriseBean>()
+      Gson gson = new Gson();
+      Type type = new TypeToken<GetZbEnterpriseBean>()
       {
       }
       .getType();
-      localGetZbEnterpriseBean = (GetZbEnterpriseBean)localGson.fromJson(paramMyResponse.getResponse(), localType);
+      bean = (GetZbEnterpriseBean)gson.fromJson(response.getResponse(), type);
     }
-    this.listener.notifyUpdateView(20481, this.apiClient.errorMsg, localGetZbEnterpriseBean);
+    this.listener.notifyUpdateView(20481, this.apiClient.errorMsg, bean);
   }
 }

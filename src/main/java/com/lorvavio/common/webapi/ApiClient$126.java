@@ -18,29 +18,29 @@ class ApiClient$126
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$126(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$126(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
     // The server message is kept on ApiClient and forwarded even when status is 1, so on success
     // the listener may still receive text.
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    GetMaintianceEnterpriseListBean localGetMaintianceEnterpriseListBean = null;
-    if (paramMyResponse.getStatus() == 1)
+    this.apiClient.errorMsg = response.getMessage();
+    GetMaintianceEnterpriseListBean bean = null;
+    if (response.getStatus() == 1)
     {
-      Gson localGson = new Gson();
-      Type localType = new TypeToken<GetMaintianceEnterpriseListBean>()
+      Gson gson = new Gson();
+      Type type = new TypeToken<GetMaintianceEnterpriseListBean>()
       {
       }
       .getType();
-      localGetMaintianceEnterpriseListBean = (GetMaintianceEnterpriseListBean)localGson.fromJson(paramMyResponse.getResponse(), localType);
+      bean = (GetMaintianceEnterpriseListBean)gson.fromJson(response.getResponse(), type);
     }
-    this.listener.notifyUpdateView(20545, this.apiClient.errorMsg, localGetMaintianceEnterpriseListBean);
+    this.listener.notifyUpdateView(20545, this.apiClient.errorMsg, bean);
   }
 }

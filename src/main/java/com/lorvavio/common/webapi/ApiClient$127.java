@@ -13,16 +13,16 @@ class ApiClient$127
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$127(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$127(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
-    paramVolleyError.printStackTrace();
-    this.listener.notifyUpdateView(20545, VolleyErrorHelper.getMessage(paramVolleyError, this.apiClient.context), null);
+    error.printStackTrace();
+    this.listener.notifyUpdateView(20545, VolleyErrorHelper.getMessage(error, this.apiClient.context), null);
   }
 }

@@ -18,28 +18,28 @@ class ApiClient$128
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$128(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$128(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    GetEnterpriseAndServiceInfoBean localGetEnterpriseAndServiceInfoBean = null;
-    if (paramMyResponse.getStatus() == 1)
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
+    GetEnterpriseAndServiceInfoBean bean = null;
+    if (response.getStatus() == 1)
     {
       // A new Gson is made on each response, and nothing parsed is kept after the listener call.
-      Gson localGson = new Gson();
-      Type localType = new TypeToken<GetEnterpriseAndServiceInfoBean>()
+      Gson gson = new Gson();
+      Type type = new TypeToken<GetEnterpriseAndServiceInfoBean>()
       {
       }
       .getType();
-      localGetEnterpriseAndServiceInfoBean = (GetEnterpriseAndServiceInfoBean)localGson.fromJson(paramMyResponse.getResponse(), localType);
+      bean = (GetEnterpriseAndServiceInfoBean)gson.fromJson(response.getResponse(), type);
     }
-    this.listener.notifyUpdateView(20546, this.apiClient.errorMsg, localGetEnterpriseAndServiceInfoBean);
+    this.listener.notifyUpdateView(20546, this.apiClient.errorMsg, bean);
   }
 }

@@ -11,24 +11,24 @@ class ApiClient$13
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$13(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$13(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
     // Parsed without a wrapper status check. Success needs the body's own status to equal
     // "Success".
-    BaiDuNearByResponse localBaiDuNearByResponse = new Gson().fromJson(paramMyResponse.getResponse(), BaiDuNearByResponse.class);
-    if ((localBaiDuNearByResponse == null) || (!localBaiDuNearByResponse.getStatus().equals("Success")))
+    BaiDuNearByResponse nearByResponse = new Gson().fromJson(response.getResponse(), BaiDuNearByResponse.class);
+    if ((nearByResponse == null) || (!nearByResponse.getStatus().equals("Success")))
       this.apiClient.errorMsg = "网络超时，请重试";
     else
       this.apiClient.errorMsg = "";
-    this.listener.notifyUpdateView(900006, this.apiClient.errorMsg, localBaiDuNearByResponse);
+    this.listener.notifyUpdateView(900006, this.apiClient.errorMsg, nearByResponse);
     // Reset after notifying, so the timeout text does not ride along with a later successful
     // result.
     this.apiClient.errorMsg = "";

@@ -18,29 +18,29 @@ class ApiClient$130
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$130(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$130(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
     // Set before the status check, so the message reaches the listener whether or not the body was
     // parsed.
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    GetServiceByEntIdBean localGetServiceByEntIdBean = null;
-    if (paramMyResponse.getStatus() == 1)
+    this.apiClient.errorMsg = response.getMessage();
+    GetServiceByEntIdBean bean = null;
+    if (response.getStatus() == 1)
     {
-      Gson localGson = new Gson();
-      Type localType = new TypeToken<GetServiceByEntIdBean>()
+      Gson gson = new Gson();
+      Type type = new TypeToken<GetServiceByEntIdBean>()
       {
       }
       .getType();
-      localGetServiceByEntIdBean = (GetServiceByEntIdBean)localGson.fromJson(paramMyResponse.getResponse(), localType);
+      bean = (GetServiceByEntIdBean)gson.fromJson(response.getResponse(), type);
     }
-    this.listener.notifyUpdateView(20482, this.apiClient.errorMsg, localGetServiceByEntIdBean);
+    this.listener.notifyUpdateView(20482, this.apiClient.errorMsg, bean);
   }
 }

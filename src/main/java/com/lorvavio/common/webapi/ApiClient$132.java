@@ -18,28 +18,28 @@ class ApiClient$132
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$132(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$132(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    GetServiceByEntIdBean localGetServiceByEntIdBean = null;
-    if (paramMyResponse.getStatus() == 1)
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
+    GetServiceByEntIdBean bean = null;
+    if (response.getStatus() == 1)
     {
       // Decoding runs only for status 1, so an unparsed body never reaches the listener.
-      Gson localGson = new Gson();
-      Type localType = new TypeToken<GetServiceByEntIdBean>()
+      Gson gson = new Gson();
+      Type type = new TypeToken<GetServiceByEntIdBean>()
       {
       }
       .getType();
-      localGetServiceByEntIdBean = (GetServiceByEntIdBean)localGson.fromJson(paramMyResponse.getResponse(), localType);
+      bean = (GetServiceByEntIdBean)gson.fromJson(response.getResponse(), type);
     }
-    this.listener.notifyUpdateView(20482, this.apiClient.errorMsg, localGetServiceByEntIdBean);
+    this.listener.notifyUpdateView(20482, this.apiClient.errorMsg, bean);
   }
 }

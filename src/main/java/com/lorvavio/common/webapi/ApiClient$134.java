@@ -22,31 +22,31 @@ class ApiClient$134
   final String centerPoint;
   final ApiListener listener;
 
-  ApiClient$134(ApiClient paramApiClient, int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3, ApiListener paramApiListener)
+  ApiClient$134(ApiClient apiClient, int servicetype, int serviceDetail, String point1, String point2, String centerPoint, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.servicetype = paramInt1;
-    this.serviceDetail = paramInt2;
-    this.point1 = paramString1;
-    this.point2 = paramString2;
-    this.centerPoint = paramString3;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.servicetype = servicetype;
+    this.serviceDetail = serviceDetail;
+    this.point1 = point1;
+    this.point2 = point2;
+    this.centerPoint = centerPoint;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
     // Rebuilt from the captured values, not read from the request. For example, servicetype 2 and
     // serviceDetail 0 log as "...GetMapData.ashx?servicetype=2&serviceDetail=0&point1=...".
     LogUtil.d(this.apiClient.logTag, new StringBuilder().append(this.apiClient.apiUrl).append("GetMapData.ashx?servicetype=").append(this.servicetype).append("&serviceDetail=").append(this.serviceDetail).append("&point1=").append(this.point1).append("&point2=").append(this.point2).append("&centerPoint=").append(this.centerPoint).toString());
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    List localList = null;
-    if (paramMyResponse.getStatus() == 1)
-      localList = (List)new Gson().fromJson(paramMyResponse.getResponse(), new TypeToken<List<EnterpriseMapData>>()
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
+    List list = null;
+    if (response.getStatus() == 1)
+      list = (List)new Gson().fromJson(response.getResponse(), new TypeToken<List<EnterpriseMapData>>()
       {
       }
       .getType());
-    this.listener.notifyUpdateView(300000, this.apiClient.errorMsg, localList);
+    this.listener.notifyUpdateView(300000, this.apiClient.errorMsg, list);
   }
 }

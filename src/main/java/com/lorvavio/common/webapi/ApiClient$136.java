@@ -18,25 +18,25 @@ class ApiClient$136
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$136(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$136(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    List localList = null;
-    if (paramMyResponse.getStatus() == 1)
-      localList = (List)new Gson().fromJson(paramMyResponse.getResponse(), new TypeToken<List<EnterpriseMapData>>()
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
+    List list = null;
+    if (response.getStatus() == 1)
+      list = (List)new Gson().fromJson(response.getResponse(), new TypeToken<List<EnterpriseMapData>>()
       {
       }
       .getType());
     // Shares code 300000 with ApiClient$134 and ApiClient$138, so the listener cannot tell which
     // query answered.
-    this.listener.notifyUpdateView(300000, this.apiClient.errorMsg, localList);
+    this.listener.notifyUpdateView(300000, this.apiClient.errorMsg, list);
   }
 }

@@ -25,34 +25,34 @@ class ApiClient$138
   final String sign;
   final ApiListener listener;
 
-  ApiClient$138(ApiClient paramApiClient, int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3, int paramInt3, String paramString4, ApiListener paramApiListener)
+  ApiClient$138(ApiClient apiClient, int servicetype, int serviceDetail, String point1, String point2, String centerPoint, int ishavefw, String sign, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.servicetype = paramInt1;
-    this.serviceDetail = paramInt2;
-    this.point1 = paramString1;
-    this.point2 = paramString2;
-    this.centerPoint = paramString3;
-    this.ishavefw = paramInt3;
-    this.sign = paramString4;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.servicetype = servicetype;
+    this.serviceDetail = serviceDetail;
+    this.point1 = point1;
+    this.point2 = point2;
+    this.centerPoint = centerPoint;
+    this.ishavefw = ishavefw;
+    this.sign = sign;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
     // The logged URL adds ishavefw and sign after centerPoint, and the strings are appended
     // unencoded. For example, ishavefw 1 gives "...&ishavefw=1&sign=...".
     LogUtil.d(this.apiClient.logTag, new StringBuilder().append(this.apiClient.apiUrl).append("GetMapData.ashx?servicetype=").append(this.servicetype).append("&serviceDetail=").append(this.serviceDetail).append("&point1=").append(this.point1).append("&point2=").append(this.point2).append("&centerPoint=").append(this.centerPoint).append("&ishavefw=").append(this.ishavefw).append("&sign=").append(this.sign).toString());
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
     // Stays null unless status is exactly 1, so the listener must accept a null list.
-    List localList = null;
-    if (paramMyResponse.getStatus() == 1)
-      localList = (List)new Gson().fromJson(paramMyResponse.getResponse(), new TypeToken<List<EnterpriseMapData>>()
+    List list = null;
+    if (response.getStatus() == 1)
+      list = (List)new Gson().fromJson(response.getResponse(), new TypeToken<List<EnterpriseMapData>>()
       {
       }
       .getType());
-    this.listener.notifyUpdateView(300000, this.apiClient.errorMsg, localList);
+    this.listener.notifyUpdateView(300000, this.apiClient.errorMsg, list);
   }
 }

@@ -24,34 +24,34 @@ class ApiClient$140
   final int serviceId;
   final ApiListener listener;
 
-  ApiClient$140(ApiClient paramApiClient, int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3, String paramString4, int paramInt3, ApiListener paramApiListener)
+  ApiClient$140(ApiClient apiClient, int servicetype, int serviceDetail, String point1, String point2, String centerPoint, String cityname, int serviceId, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.servicetype = paramInt1;
-    this.serviceDetail = paramInt2;
-    this.point1 = paramString1;
-    this.point2 = paramString2;
-    this.centerPoint = paramString3;
-    this.cityname = paramString4;
-    this.serviceId = paramInt3;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.servicetype = servicetype;
+    this.serviceDetail = serviceDetail;
+    this.point1 = point1;
+    this.point2 = point2;
+    this.centerPoint = centerPoint;
+    this.cityname = cityname;
+    this.serviceId = serviceId;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
     // Only cityname is passed through UrlUtil.encode, and the point strings are appended as given.
     // For example, serviceId 7 logs as "&serviceId=7".
     LogUtil.d(this.apiClient.logTag, new StringBuilder().append(this.apiClient.apiUrl).append("GetStoreMapData.ashx?servicetype=").append(this.servicetype).append("&serviceDetail=").append(this.serviceDetail).append("&point1=").append(this.point1).append("&point2=").append(this.point2).append("&centerPoint=").append(this.centerPoint).append("&cityname=").append(UrlUtil.encode(this.cityname)).append("&serviceId=").append(String.valueOf(this.serviceId)).toString());
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
     // The server message is stored and forwarded even with status 1, before any parsing.
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    GetStoreMapDataBean localGetStoreMapDataBean = null;
-    if (paramMyResponse.getStatus() == 1)
-      localGetStoreMapDataBean = (GetStoreMapDataBean)new Gson().fromJson(paramMyResponse.getResponse(), new TypeToken<GetStoreMapDataBean>()
+    this.apiClient.errorMsg = response.getMessage();
+    GetStoreMapDataBean bean = null;
+    if (response.getStatus() == 1)
+      bean = (GetStoreMapDataBean)new Gson().fromJson(response.getResponse(), new TypeToken<GetStoreMapDataBean>()
       {
       }
       .getType());
-    this.listener.notifyUpdateView(150103, this.apiClient.errorMsg, localGetStoreMapDataBean);
+    this.listener.notifyUpdateView(150103, this.apiClient.errorMsg, bean);
   }
 }

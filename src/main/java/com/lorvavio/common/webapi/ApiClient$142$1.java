@@ -10,8 +10,8 @@ class ApiClient$142$1 extends TypeToken<GetUserTicketIDBean>
 {
   final ApiClient$142 parent;
 
-  ApiClient$142$1(ApiClient$142 paramParent)
+  ApiClient$142$1(ApiClient$142 parent)
   {
-    this.parent = paramParent;
+    this.parent = parent;
   }
 }

@@ -12,8 +12,8 @@ import com.lorvavio.common.webapi.bean.GetUserTicketIDBean;
 class ApiClient$142 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$142(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$142(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

@@ -8,8 +8,8 @@ import com.lorvavio.common.webapi.gsbean.GsBehicleQueryBean;
 class ApiClient$167 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$167(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$167(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

@@ -8,8 +8,8 @@ import com.lorvavio.common.webapi.gsbean.GsBehicleQueryBean;
 class ApiClient$169 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$169(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$169(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

@@ -8,8 +8,8 @@ import com.lorvavio.common.webapi.bean.ValitedUser;
 class ApiClient$173 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$173(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$173(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

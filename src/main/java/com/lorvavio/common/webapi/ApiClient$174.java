@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 class ApiClient$174 implements Response.ErrorListener {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$174(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$174(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

@@ -8,8 +8,8 @@ import com.lorvavio.common.webapi.bean.GetVerificeCode;
 class ApiClient$175 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$175(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$175(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

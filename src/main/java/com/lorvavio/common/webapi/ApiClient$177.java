@@ -8,8 +8,8 @@ import com.lorvavio.common.webapi.bean.GetVerificeCode;
 class ApiClient$177 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$177(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$177(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

@@ -11,8 +11,8 @@ class ApiClient$179 implements Response.Listener<MyResponse> {
    final String pwd;
    final String code;
    final ApiListener listener;
-   ApiClient$179(ApiClient destination, String pwd, String code, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$179(ApiClient apiClient, String pwd, String code, ApiListener listener) {
+      this.apiClient = apiClient;
       this.pwd = pwd;
       this.code = code;
       this.listener = listener;

@@ -8,8 +8,8 @@ import com.lorvavio.common.webapi.bean.GetUserDetail;
 class ApiClient$181 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$181(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$181(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

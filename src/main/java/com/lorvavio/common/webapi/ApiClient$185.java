@@ -8,8 +8,8 @@ import com.lorvavio.common.webapi.gsbean.GsGetUserCarInfo;
 class ApiClient$185 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$185(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$185(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

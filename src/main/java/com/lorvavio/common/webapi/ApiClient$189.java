@@ -11,8 +11,8 @@ import java.lang.reflect.Type;
 class ApiClient$189 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$189(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$189(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

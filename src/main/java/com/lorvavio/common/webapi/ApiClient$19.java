@@ -11,8 +11,8 @@ class ApiClient$19 implements Response.Listener<MyResponse> {
    final int functionType;
    final String province;
    final ApiListener listener;
-   ApiClient$19(ApiClient destination, int functionType, String province, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$19(ApiClient apiClient, int functionType, String province, ApiListener listener) {
+      this.apiClient = apiClient;
       this.functionType = functionType;
       this.province = province;
       this.listener = listener;

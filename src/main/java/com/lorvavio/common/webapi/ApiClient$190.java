@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 class ApiClient$190 implements Response.ErrorListener {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$190(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$190(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 class ApiClient$192 implements Response.ErrorListener {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$192(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$192(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

@@ -9,7 +9,7 @@ import com.lorvavio.common.webapi.gsbean.GsGetETCinfoBean;
  */
 class ApiClient$193$1 extends TypeToken<GsGetETCinfoBean> {
    final ApiClient$193 outer;
-   ApiClient$193$1(ApiClient$193 destination) {
-      this.outer = destination;
+   ApiClient$193$1(ApiClient$193 outer) {
+      this.outer = outer;
    }
 }

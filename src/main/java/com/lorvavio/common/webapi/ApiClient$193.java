@@ -14,8 +14,8 @@ import java.lang.reflect.Type;
 class ApiClient$193 implements Response.Listener<MyResponse> {
    final ApiClient apiClient;
    final ApiListener listener;
-   ApiClient$193(ApiClient destination, ApiListener listener) {
-      this.apiClient = destination;
+   ApiClient$193(ApiClient apiClient, ApiListener listener) {
+      this.apiClient = apiClient;
       this.listener = listener;
    }
 

@@ -28,13 +28,13 @@ class ApiClient$219 implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        Gson g = new Gson();
+        Gson gson = new Gson();
 
         Type tType = new ApiClient$219$1(this).getType();
 
-        // Nothing checks the status here, so the response text always goes to g.fromJson and its result
+        // Nothing checks the status here, so the response text always goes to gson.fromJson and its result
         // is cast to List.
-        List items = (List) g.fromJson(response.getResponse(),
+        List items = (List) gson.fromJson(response.getResponse(),
                 tType);
 
         listener.notifyUpdateView(500006, client.errorMsg, items);

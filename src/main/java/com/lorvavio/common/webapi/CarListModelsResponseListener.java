@@ -24,11 +24,11 @@ class CarListModelsResponseListener implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        Gson g = new Gson();
+        Gson gson = new Gson();
 
-        // There is no try or status check, so an exception from g.fromJson escapes before the listener is
+        // There is no try or status check, so an exception from gson.fromJson escapes before the listener is
         // notified.
-        CarListModelsResponse responseObj = (CarListModelsResponse) g.fromJson(response.getResponse(),
+        CarListModelsResponse responseObj = (CarListModelsResponse) gson.fromJson(response.getResponse(),
                 CarListModelsResponse.class);
         listener.notifyUpdateView(600006, client.errorMsg, responseObj);
     }

@@ -33,10 +33,10 @@ class CommercialDetailListResponseListener implements Response.Listener<MyRespon
         List<CommercialDetail> items = new ArrayList<CommercialDetail>();
 
         if(response.getStatus() == 1) {
-            Gson g = new Gson();
+            Gson gson = new Gson();
             Type tType = new TypeToken<List<CommercialDetail>>(){}.getType();
             // On status 1, the parsed result replaces the empty list.
-            items = g.fromJson(response.getResponse(), tType);
+            items = gson.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(600008, client.errorMsg, items);
     }

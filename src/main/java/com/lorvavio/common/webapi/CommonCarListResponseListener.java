@@ -25,10 +25,10 @@ class CommonCarListResponseListener implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        Gson g = new Gson();
+        Gson gson = new Gson();
 
-        // Nothing checks the status, and this cast needs g.fromJson to return a CommonCarListResponse.
-        CommonCarListResponse responseObj = (CommonCarListResponse) g.fromJson(response.getResponse(),
+        // Nothing checks the status, and this cast needs gson.fromJson to return a CommonCarListResponse.
+        CommonCarListResponse responseObj = (CommonCarListResponse) gson.fromJson(response.getResponse(),
                 CommonCarListResponse.class);
         listener.notifyUpdateView(600001, client.errorMsg, responseObj);
     }

@@ -24,14 +24,14 @@ class CommonResponseListener implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        Gson g = new Gson();
+        Gson gson = new Gson();
         CommonResponse orderResult = null;
 
         // Only status 1 is parsed. Otherwise code 150303 carries a null result.
         if(response.getStatus() == 1) {
 
-            orderResult = g.fromJson(response.getResponse(), CommonResponse.class);
-            // A null result from g.fromJson throws here, before the listener is notified.
+            orderResult = gson.fromJson(response.getResponse(), CommonResponse.class);
+            // A null result from gson.fromJson throws here, before the listener is notified.
             LogUtil.d(client.logTag, orderResult.getRetcode());
         }
         listener.notifyUpdateView(150303, client.errorMsg, orderResult);

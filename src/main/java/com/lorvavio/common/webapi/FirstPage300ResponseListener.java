@@ -37,8 +37,8 @@ class FirstPage300ResponseListener implements Response.Listener<MyResponse> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Gson g = new Gson();
-            page = (FirstPage300) g.fromJson(response.getResponse(),
+            Gson gson = new Gson();
+            page = (FirstPage300) gson.fromJson(response.getResponse(),
                     FirstPage300.class);
         }
         listener.notifyUpdateView(600001, client.errorMsg, page);

@@ -33,10 +33,10 @@ class InsuranceCompanyListResponseListener implements Response.Listener<MyRespon
         List<InsuranceCommpany> items = new ArrayList<InsuranceCommpany>();
 
         if(response.getStatus() == 1) {
-            Gson g = new Gson();
+            Gson gson = new Gson();
             Type tType = new TypeToken<List<InsuranceCommpany>>(){}.getType();
             // On status 1, the parsed result replaces the empty list.
-            items = g.fromJson(response.getResponse(), tType);
+            items = gson.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(600007, client.errorMsg, items);
     }

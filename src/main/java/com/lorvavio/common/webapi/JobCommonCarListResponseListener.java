@@ -27,9 +27,9 @@ class JobCommonCarListResponseListener implements Response.Listener<MyResponse> 
 
         client.errorMsg = response.getMessage();
 
-        Gson g = new Gson();
+        Gson gson = new Gson();
 
-        CommonCarListResponse responseObj = (CommonCarListResponse) g.fromJson(response.getResponse(),
+        CommonCarListResponse responseObj = (CommonCarListResponse) gson.fromJson(response.getResponse(),
                 CommonCarListResponse.class);
         // The caller's jobId replaces a fixed code, so one class can serve several screens.
         listener.notifyUpdateView(jobId, client.errorMsg, responseObj);

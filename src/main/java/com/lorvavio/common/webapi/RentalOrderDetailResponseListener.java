@@ -24,12 +24,12 @@ class RentalOrderDetailResponseListener implements Response.Listener<MyResponse>
 
         client.errorMsg = response.getMessage();
 
-        Gson g = new Gson();
+        Gson gson = new Gson();
 
 
         // This is parsed whatever the status. errorMsg is set first, so the callback still carries
         // the server message.
-        RentalOrderDetailBean item = g.fromJson(response.getResponse(),
+        RentalOrderDetailBean item = gson.fromJson(response.getResponse(),
                 RentalOrderDetailBean.class);
 
         listener.notifyUpdateView(500007, client.errorMsg, item);

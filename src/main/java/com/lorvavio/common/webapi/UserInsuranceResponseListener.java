@@ -35,9 +35,9 @@ class UserInsuranceResponseListener implements Response.Listener<MyResponse> {
         // GetUserInsurance and the server message.
         if(response.getStatus() == 1) {
 
-            Gson g = new Gson();
+            Gson gson = new Gson();
             Type tType = new TypeToken<GetUserInsurance>(){}.getType();
-            obj = (GetUserInsurance) g.fromJson(response.getResponse(), tType);
+            obj = (GetUserInsurance) gson.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(600009, client.errorMsg, obj);
     }

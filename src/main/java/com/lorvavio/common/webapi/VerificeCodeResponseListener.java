@@ -32,8 +32,8 @@ class VerificeCodeResponseListener implements Response.Listener<MyResponse> {
         // passed on.
         if(response.getStatus() == 1) {
 
-            Gson g = new Gson();
-            obj = g.fromJson(response.getResponse(),
+            Gson gson = new Gson();
+            obj = gson.fromJson(response.getResponse(),
                     GetVerificeCode.class);
         }
         listener.notifyUpdateView(600016, client.errorMsg, obj);
