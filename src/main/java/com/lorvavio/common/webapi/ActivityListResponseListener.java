@@ -59,7 +59,7 @@ class ActivityListResponseListener implements Response.Listener<MyResponse> {
         if(response.getStatus() == 1) {
             Gson gson = new Gson();
             Type tType = new TypeToken<ActivityList>(){}.getType();
-            orderResult = (ActivityList) gson.fromJson(response.getResponse(), tType);
+            orderResult = gson.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(200004, client.errorMsg, orderResult);
     }

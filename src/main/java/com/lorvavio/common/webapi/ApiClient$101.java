@@ -37,7 +37,7 @@ class ApiClient$101 implements Response.Listener<MyResponse>
     GetEnterpriseCommentBean bean = null;
     // Only status 1 is parsed; any other status sends a null bean under 20485.
     if (response.getStatus() == 1) {
-      bean = (GetEnterpriseCommentBean)new Gson().fromJson(response.getResponse(), new ApiClient$101$1(this).getType());
+      bean = new Gson().fromJson(response.getResponse(), new ApiClient$101$1(this).getType());
     }
     this.listener.notifyUpdateView(20485, this.apiClient.errorMsg, bean);
   }

@@ -25,7 +25,7 @@ class ApiClient$105 implements Response.Listener<MyResponse>
     // Parsed with the generic type from ApiClient$105$1. A status other than 1 sends null under
     // 150001 with the server message.
     if (response.getStatus() == 1) {
-      bean = (GetOrderListBean)new Gson().fromJson(response.getResponse(), new ApiClient$105$1(this).getType());
+      bean = new Gson().fromJson(response.getResponse(), new ApiClient$105$1(this).getType());
     }
     this.listener.notifyUpdateView(150001, this.apiClient.errorMsg, bean);
   }

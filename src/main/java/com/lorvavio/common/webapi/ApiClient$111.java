@@ -25,7 +25,7 @@ class ApiClient$111 implements Response.Listener<MyResponse>
     if (response.getStatus() == 1) {
       // Parsed with the generic type from ApiClient$111$1. A status other than 1 sends null under
       // 12289 with the server message.
-      bean = (GetUserCookieBean)new Gson().fromJson(response.getResponse(), new ApiClient$111$1(this).getType());
+      bean = new Gson().fromJson(response.getResponse(), new ApiClient$111$1(this).getType());
     }
     this.listener.notifyUpdateView(12289, this.apiClient.errorMsg, bean);
   }

@@ -27,7 +27,7 @@ class ApiClient$118 implements Response.Listener<MyResponse>
       LogUtil.d(this.apiClient.logTag, response.getResponse());
       this.apiClient.errorMsg = response.getMessage();
       if (response.getStatus() == 1) {
-        bean = (SearchEnterpriseServiceListBean)new Gson().fromJson(response.getResponse(), new ApiClient$118$1(this).getType());
+        bean = new Gson().fromJson(response.getResponse(), new ApiClient$118$1(this).getType());
       } else {
         bean = null;
       }

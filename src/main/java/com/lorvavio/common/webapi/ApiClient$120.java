@@ -25,7 +25,7 @@ class ApiClient$120 implements Response.Listener<MyResponse>
     if (response.getStatus() == 1) {
       // Parsed with the generic type from ApiClient$120$1. A status other than 1 sends null under
       // 20481 with the server message.
-      bean = (GetZbEnterpriseBean)new Gson().fromJson(response.getResponse(), new ApiClient$120$1(this).getType());
+      bean = new Gson().fromJson(response.getResponse(), new ApiClient$120$1(this).getType());
     }
     this.listener.notifyUpdateView(20481, this.apiClient.errorMsg, bean);
   }

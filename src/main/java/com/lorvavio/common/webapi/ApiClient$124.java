@@ -38,7 +38,7 @@ class ApiClient$124
       {
       }
       .getType();
-      bean = (GetZbEnterpriseBean)gson.fromJson(response.getResponse(), type);
+      bean = gson.fromJson(response.getResponse(), type);
     }
     this.listener.notifyUpdateView(20481, this.apiClient.errorMsg, bean);
   }

@@ -39,7 +39,7 @@ class ApiClient$126
       {
       }
       .getType();
-      bean = (GetMaintianceEnterpriseListBean)gson.fromJson(response.getResponse(), type);
+      bean = gson.fromJson(response.getResponse(), type);
     }
     this.listener.notifyUpdateView(20545, this.apiClient.errorMsg, bean);
   }

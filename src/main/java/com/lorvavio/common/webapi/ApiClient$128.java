@@ -38,7 +38,7 @@ class ApiClient$128
       {
       }
       .getType();
-      bean = (GetEnterpriseAndServiceInfoBean)gson.fromJson(response.getResponse(), type);
+      bean = gson.fromJson(response.getResponse(), type);
     }
     this.listener.notifyUpdateView(20546, this.apiClient.errorMsg, bean);
   }

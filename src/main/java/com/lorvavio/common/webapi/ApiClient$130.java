@@ -39,7 +39,7 @@ class ApiClient$130
       {
       }
       .getType();
-      bean = (GetServiceByEntIdBean)gson.fromJson(response.getResponse(), type);
+      bean = gson.fromJson(response.getResponse(), type);
     }
     this.listener.notifyUpdateView(20482, this.apiClient.errorMsg, bean);
   }

@@ -31,7 +31,7 @@ class ApiClient$136
     this.apiClient.errorMsg = response.getMessage();
     List list = null;
     if (response.getStatus() == 1)
-      list = (List)new Gson().fromJson(response.getResponse(), new TypeToken<List<EnterpriseMapData>>()
+      list = new Gson().fromJson(response.getResponse(), new TypeToken<List<EnterpriseMapData>>()
       {
       }
       .getType());

@@ -49,7 +49,7 @@ class ApiClient$138
     // Stays null unless status is exactly 1, so the listener must accept a null list.
     List list = null;
     if (response.getStatus() == 1)
-      list = (List)new Gson().fromJson(response.getResponse(), new TypeToken<List<EnterpriseMapData>>()
+      list = new Gson().fromJson(response.getResponse(), new TypeToken<List<EnterpriseMapData>>()
       {
       }
       .getType());

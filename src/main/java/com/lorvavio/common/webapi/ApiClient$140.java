@@ -48,7 +48,7 @@ class ApiClient$140
     this.apiClient.errorMsg = response.getMessage();
     GetStoreMapDataBean bean = null;
     if (response.getStatus() == 1)
-      bean = (GetStoreMapDataBean)new Gson().fromJson(response.getResponse(), new TypeToken<GetStoreMapDataBean>()
+      bean = new Gson().fromJson(response.getResponse(), new TypeToken<GetStoreMapDataBean>()
       {
       }
       .getType());

@@ -33,8 +33,8 @@ class ApiClient$219 implements Response.Listener<MyResponse> {
         Type tType = new ApiClient$219$1(this).getType();
 
         // Nothing checks the status here, so the response text always goes to gson.fromJson and its result
-        // is cast to List.
-        List items = (List) gson.fromJson(response.getResponse(),
+        // is taken as a List.
+        List items = gson.fromJson(response.getResponse(),
                 tType);
 
         listener.notifyUpdateView(500006, client.errorMsg, items);

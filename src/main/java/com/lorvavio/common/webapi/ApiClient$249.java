@@ -31,7 +31,7 @@ class ApiClient$249 implements Response.Listener<MyResponse> {
         if (response.getStatus() == 1) {
             Gson parser = new Gson();
             Type type = new ApiClient$249$1(this).getType();
-            list = (List)parser.fromJson(response.getResponse(), type);
+            list = parser.fromJson(response.getResponse(), type);
         }
         this.listener.notifyUpdateView(600011, this.apiClient.errorMsg, list);
     }

@@ -30,7 +30,7 @@ class ApiClient$263 implements Response.Listener<MyResponse> {
         if (response.getStatus() == 1) {
             Gson parser = new Gson();
             Type type = new ApiClient$263$1(this).getType();
-            list = (List)parser.fromJson(response.getResponse(), type);
+            list = parser.fromJson(response.getResponse(), type);
         }
         this.listener.notifyUpdateView(600018, this.apiClient.errorMsg, list);
     }

@@ -26,7 +26,7 @@ class CarListBrandResponseListener implements Response.Listener<MyResponse> {
             LogUtil.d(client.logTag, response.getResponse());
             client.errorMsg = response.getMessage();
 
-            responseObj = (CarListBrandResponse) new Gson().fromJson(response.getResponse(), CarListBrandResponse.class);
+            responseObj = new Gson().fromJson(response.getResponse(), CarListBrandResponse.class);
 
 
         } catch (Exception e) {

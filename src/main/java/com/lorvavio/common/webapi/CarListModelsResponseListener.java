@@ -28,7 +28,7 @@ class CarListModelsResponseListener implements Response.Listener<MyResponse> {
 
         // There is no try or status check, so an exception from gson.fromJson escapes before the listener is
         // notified.
-        CarListModelsResponse responseObj = (CarListModelsResponse) gson.fromJson(response.getResponse(),
+        CarListModelsResponse responseObj = gson.fromJson(response.getResponse(),
                 CarListModelsResponse.class);
         listener.notifyUpdateView(600006, client.errorMsg, responseObj);
     }

@@ -27,8 +27,8 @@ class CommonCarListResponseListener implements Response.Listener<MyResponse> {
 
         Gson gson = new Gson();
 
-        // Nothing checks the status, and this cast needs gson.fromJson to return a CommonCarListResponse.
-        CommonCarListResponse responseObj = (CommonCarListResponse) gson.fromJson(response.getResponse(),
+        // Nothing checks the status, and responseObj needs gson.fromJson to return a CommonCarListResponse.
+        CommonCarListResponse responseObj = gson.fromJson(response.getResponse(),
                 CommonCarListResponse.class);
         listener.notifyUpdateView(600001, client.errorMsg, responseObj);
     }

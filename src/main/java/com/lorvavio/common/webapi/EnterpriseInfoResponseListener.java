@@ -30,7 +30,7 @@ class EnterpriseInfoResponseListener implements Response.Listener<MyResponse> {
 
 		// Wraps the body as the value of a Data key; a null body yields {"Data":null}.
 		String jsonStr = "{\"Data\":" + response.getResponse() + "}";
-		GsGetEnterpriseInfoBean bean = (GsGetEnterpriseInfoBean) gson.fromJson(jsonStr,
+		GsGetEnterpriseInfoBean bean = gson.fromJson(jsonStr,
 				type);
 		listener.notifyUpdateView(400301, apiClient.errorMsg, bean);
 	}

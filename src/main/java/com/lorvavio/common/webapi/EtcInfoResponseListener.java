@@ -29,7 +29,7 @@ class EtcInfoResponseListener implements Response.Listener<MyResponse> {
 
 		// Wraps the body as the value of a Data key; a null body yields {"Data":null}.
 		String jsonStr = "{\"Data\":" + response.getResponse() + "}";
-		GsGetETCinfoBean bean = (GsGetETCinfoBean) gson.fromJson(jsonStr, type);
+		GsGetETCinfoBean bean = gson.fromJson(jsonStr, type);
 		listener.notifyUpdateView(400103, apiClient.errorMsg, bean);
 	}
 }

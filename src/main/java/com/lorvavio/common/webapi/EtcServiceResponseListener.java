@@ -31,7 +31,7 @@ class EtcServiceResponseListener implements Response.Listener<MyResponse> {
 
 		// Same Data wrapping as the other ETC calls, so "[...]" becomes {"Data":[...]}.
 		String jsonStr = "{\"Data\":" + response.getResponse() + "}";
-		GsGetETCServiceBean bean = (GsGetETCServiceBean) gson.fromJson(jsonStr, type);
+		GsGetETCServiceBean bean = gson.fromJson(jsonStr, type);
 		listener.notifyUpdateView(400104, apiClient.errorMsg, bean);
 	}
 }

@@ -38,7 +38,7 @@ class FirstPage300ResponseListener implements Response.Listener<MyResponse> {
                 e.printStackTrace();
             }
             Gson gson = new Gson();
-            page = (FirstPage300) gson.fromJson(response.getResponse(),
+            page = gson.fromJson(response.getResponse(),
                     FirstPage300.class);
         }
         listener.notifyUpdateView(600001, client.errorMsg, page);

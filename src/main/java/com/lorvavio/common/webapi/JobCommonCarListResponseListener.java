@@ -29,7 +29,7 @@ class JobCommonCarListResponseListener implements Response.Listener<MyResponse> 
 
         Gson gson = new Gson();
 
-        CommonCarListResponse responseObj = (CommonCarListResponse) gson.fromJson(response.getResponse(),
+        CommonCarListResponse responseObj = gson.fromJson(response.getResponse(),
                 CommonCarListResponse.class);
         // The caller's jobId replaces a fixed code, so one class can serve several screens.
         listener.notifyUpdateView(jobId, client.errorMsg, responseObj);

@@ -31,7 +31,7 @@ class ServiceAreaResponseListener implements Response.Listener<MyResponse> {
 
 		// Wraps the body under a Data key; a null body yields {"Data":null} rather than failing.
 		String jsonStr = "{\"Data\":" + response.getResponse() + "}";
-		GsGetServiceAreaBean bean = (GsGetServiceAreaBean) gson.fromJson(jsonStr, type);
+		GsGetServiceAreaBean bean = gson.fromJson(jsonStr, type);
 		listener.notifyUpdateView(400105, apiClient.errorMsg, bean);
 	}
 }

@@ -31,7 +31,7 @@ class TrafficResponseListener implements Response.Listener<MyResponse> {
 
 		// Wraps the body as the value of a Data key, for example {"Data":[...]}.
 		String jsonStr = "{\"Data\":" + response.getResponse() + "}";
-		GsGetTrafficBean bean = (GsGetTrafficBean) gson.fromJson(jsonStr, type);
+		GsGetTrafficBean bean = gson.fromJson(jsonStr, type);
 		listener.notifyUpdateView(400106, apiClient.errorMsg, bean);
 	}
 }

@@ -37,7 +37,7 @@ class UserInsuranceResponseListener implements Response.Listener<MyResponse> {
 
             Gson gson = new Gson();
             Type tType = new TypeToken<GetUserInsurance>(){}.getType();
-            obj = (GetUserInsurance) gson.fromJson(response.getResponse(), tType);
+            obj = gson.fromJson(response.getResponse(), tType);
         }
         listener.notifyUpdateView(600009, client.errorMsg, obj);
     }

@@ -31,7 +31,7 @@ class VehicleResponseListener implements Response.Listener<MyResponse> {
 
 		// Wraps the body under a Data key; a null body yields {"Data":null}.
 		String jsonStr = "{\"Data\":" + response.getResponse() + "}";
-		GsGetVehicleBean bean = (GsGetVehicleBean) gson.fromJson(jsonStr, type);
+		GsGetVehicleBean bean = gson.fromJson(jsonStr, type);
 		listener.notifyUpdateView(400201, apiClient.errorMsg, bean);
 	}
 }

@@ -80,13 +80,13 @@ public class VolleyErrorHelper {
                     // string map by Gson. A value under "error" is shown to the user
                     // unchanged.
                     try {
-                        HashMap<String, String> map = (HashMap<String, String>) (new Gson()).fromJson(
+                        HashMap<String, String> map = (new Gson()).fromJson(
                                 new String(response.data),
                                 new TypeToken<Map<String, String>>() {
                                 }.getType()
                         );
                         if (map != null && map.containsKey("error")) {
-                            result = (String) map.get("error");
+                            result = map.get("error");
                             break;
                         }
                     } catch (Exception e) {
