@@ -52,16 +52,16 @@ class ActivityListResponseListener implements Response.Listener<MyResponse> {
 
         client.errorMsg = response.getMessage();
 
-        ActivityList orderResult = null;
+        ActivityList activityList = null;
 
         // Only status 1 is parsed. Otherwise the listener gets a null ActivityList along with the
         // server message.
         if(response.getStatus() == 1) {
             Gson gson = new Gson();
             Type tType = new TypeToken<ActivityList>(){}.getType();
-            orderResult = gson.fromJson(response.getResponse(), tType);
+            activityList = gson.fromJson(response.getResponse(), tType);
         }
-        listener.notifyUpdateView(200004, client.errorMsg, orderResult);
+        listener.notifyUpdateView(200004, client.errorMsg, activityList);
     }
 
 

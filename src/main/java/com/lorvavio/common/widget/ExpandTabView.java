@@ -98,16 +98,16 @@ public class ExpandTabView extends LinearLayout implements
 
 		for (int i = 0; i < views.size(); i++) {
 
-			RelativeLayout r = new RelativeLayout(context);
+			RelativeLayout layout = new RelativeLayout(context);
 			// Each content area is 70% of the screen height, e.g. 1280 px gives 896 px.
 			int height = (int) (screenHeight * 0.7);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, height);
 			params.leftMargin = 1;
 			params.rightMargin = 1;
-			r.addView(views.get(i), params);
-			layouts.add(r);
-			r.setTag(defaultTag);
+			layout.addView(views.get(i), params);
+			layouts.add(layout);
+			layout.setTag(defaultTag);
 
 			ToggleButton tButton = (ToggleButton) inflater.inflate(layoutResId,
 					this, false);
@@ -133,10 +133,10 @@ public class ExpandTabView extends LinearLayout implements
 					tButton.setBackgroundResource(buttonBackgroundResId);
 				}
 			}
-			r.setOnClickListener(new TabLayoutClickListener(this));
+			layout.setOnClickListener(new TabLayoutClickListener(this));
 			// Read through getColor, so this must be a color resource. The default 0 from a
 			// missing attribute makes the lookup throw.
-			r.setBackgroundColor(context.getResources().getColor(
+			layout.setBackgroundColor(context.getResources().getColor(
 					popupBackgroundResId));
 
 			tButton.setOnClickListener(new TabButtonClickListener(this));

@@ -75,8 +75,8 @@ public class OrderBean implements Serializable {
 	public String getWatermark(){
 		return watermark;
 	}
-	public void setWatermark(String w){
-		this.watermark=w;
+	public void setWatermark(String watermark){
+		this.watermark=watermark;
 	}
 
 	public String getShareUrl() {
