@@ -1,8 +1,8 @@
 package com.lorvavio.common.webapi;
 
-import com.a.a.k;
-import com.a.a.c.a_2;
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.bean.GetEnterpriseAndServiceInfoBean;
 
@@ -18,28 +18,28 @@ class ApiClient$128
   final ApiClient apiClient;
   final ApiListener listener;
 
-  ApiClient$128(ApiClient paramApiClient, ApiListener paramApiListener)
+  ApiClient$128(ApiClient apiClient, ApiListener listener)
   {
-    this.apiClient = paramApiClient;
-    this.listener = paramApiListener;
+    this.apiClient = apiClient;
+    this.listener = listener;
   }
 
   @Override
-  public void onResponse(MyResponse paramMyResponse)
+  public void onResponse(MyResponse response)
   {
-    LogUtil.d(this.apiClient.logTag, paramMyResponse.getResponse());
-    this.apiClient.errorMsg = paramMyResponse.getMessage();
-    GetEnterpriseAndServiceInfoBean localGetEnterpriseAndServiceInfoBean = null;
-    if (paramMyResponse.getStatus() == 1)
+    LogUtil.d(this.apiClient.logTag, response.getResponse());
+    this.apiClient.errorMsg = response.getMessage();
+    GetEnterpriseAndServiceInfoBean bean = null;
+    if (response.getStatus() == 1)
     {
-      // A new k is made on each response, and nothing parsed is kept after the listener call.
-      k localGson = new k();
-      Type localType = new a_2<GetEnterpriseAndServiceInfoBean>()
+      // A new Gson is made on each response, and nothing parsed is kept after the listener call.
+      Gson gson = new Gson();
+      Type type = new TypeToken<GetEnterpriseAndServiceInfoBean>()
       {
       }
       .getType();
-      localGetEnterpriseAndServiceInfoBean = (GetEnterpriseAndServiceInfoBean)localGson.a(paramMyResponse.getResponse(), localType);
+      bean = gson.fromJson(response.getResponse(), type);
     }
-    this.listener.notifyUpdateView(20546, this.apiClient.errorMsg, localGetEnterpriseAndServiceInfoBean);
+    this.listener.notifyUpdateView(20546, this.apiClient.errorMsg, bean);
   }
 }
