@@ -12,35 +12,39 @@ import android.widget.TextView;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AboutView_
 		extends AboutView
-		implements org.a.b.e.a_2, org.a.b.e.b_2 {
+		implements HasViews, OnViewChangedListener {
 
-	private final org.a.b.e.c onViewChangedNotifier_ = new org.a.b.e.c();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	private Handler handler_ = new Handler(Looper.getMainLooper());
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		org.a.b.e.c previousNotifier = org.a.b.e.c
-				.a(onViewChangedNotifier_);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
+				.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.b.e.c.a(previousNotifier);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(R.layout.about);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.b.e.c.a((org.a.b.e.b_2) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 	}
 
 	@Override
 	public void setContentView(
 			int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
@@ -48,14 +52,14 @@ public final class AboutView_
 			View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(
 			View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((HasViews) this);
 	}
 
 	public static AboutViewIntentBuilder intent(
@@ -72,7 +76,7 @@ public final class AboutView_
 	public boolean onKeyDown(
 			int keyCode,
 			KeyEvent event) {
-		if (d_2.a() < 5) {
+		if (SdkVersionHelper.getSdkInt() < 5) {
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				if (event.getRepeatCount() == 0) {
 					onBackPressed();
@@ -84,7 +88,7 @@ public final class AboutView_
 
 	@Override
 	public void onViewChanged(
-			org.a.b.e.a_2 hasViews) {
+			HasViews hasViews) {
 		versionView = (TextView) hasViews
 				.findViewById(R.id.tv_version);
 		View view_back = hasViews
@@ -117,7 +121,7 @@ public final class AboutView_
 	}
 
 	public static class AboutViewIntentBuilder
-			extends org.a.b.a.a_2<AboutViewIntentBuilder> {
+			extends ActivityIntentBuilder<AboutViewIntentBuilder> {
 
 		private Fragment fragment;
 
@@ -132,12 +136,12 @@ public final class AboutView_
 		}
 
 		@Override
-		public void a(
+		public void startForResult(
 				int requestCode) {
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 	}

@@ -13,11 +13,15 @@ import android.widget.TextView;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e.a_2, org.a.b.e.b_2 {
+public final class ActivityBrowser_ extends ActivityBrowser implements HasViews, OnViewChangedListener {
 
-    private final org.a.b.e.c onViewChangedNotifier_ = new org.a.b.e.c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
     public static final String IS_RUNNING_EXTRA = "isRunning";
@@ -30,34 +34,34 @@ public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.b.e.c previousNotifier = org.a.b.e.c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.mybrowser);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras_();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.b.e.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static ActivityBrowserIntentBuilder intent(Context context) {
@@ -70,7 +74,7 @@ public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (d_2.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();
@@ -81,7 +85,7 @@ public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         tv_title = (TextView) hasViews.findViewById(R.id.tv_title);
         View view_back = hasViews.findViewById(R.id.btn_back);
         if (view_back!= null) {
@@ -139,7 +143,7 @@ public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e
     }
 
     public static class ActivityBrowserIntentBuilder
-        extends org.a.b.a.a_2<ActivityBrowserIntentBuilder>
+        extends ActivityIntentBuilder<ActivityBrowserIntentBuilder>
     {
 
         private Fragment fragment;
@@ -154,40 +158,40 @@ public final class ActivityBrowser_ extends ActivityBrowser implements org.a.b.e
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 
         public ActivityBrowserIntentBuilder withIsRunning(Boolean isRunning) {
-            return super.a("isRunning", isRunning);
+            return super.extra("isRunning", isRunning);
         }
 
         public ActivityBrowserIntentBuilder withId(String id) {
-            return super.a("id", id);
+            return super.extra("id", id);
         }
 
         public ActivityBrowserIntentBuilder title(String title) {
-            return super.a("title", title);
+            return super.extra("title", title);
         }
 
         public ActivityBrowserIntentBuilder withIsChangeTitle(Boolean isChangeTitle) {
-            return super.a("isChangeTitle", isChangeTitle);
+            return super.extra("isChangeTitle", isChangeTitle);
         }
 
         public ActivityBrowserIntentBuilder withPaySuccessUrl(String paySuccessUrl) {
-            return super.a("paySuccessUrl", paySuccessUrl);
+            return super.extra("paySuccessUrl", paySuccessUrl);
         }
 
         public ActivityBrowserIntentBuilder withType(int type) {
-            return super.a("type", type);
+            return super.extra("type", type);
         }
 
         public ActivityBrowserIntentBuilder url(String defaultUrl) {
-            return super.a("defaultUrl", defaultUrl);
+            return super.extra("defaultUrl", defaultUrl);
         }
 
     }

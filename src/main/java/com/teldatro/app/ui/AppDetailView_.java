@@ -14,41 +14,47 @@ import android.widget.TextView;
 
 import com.teldatro.app.R;
 
-public final class AppDetailView_ extends AppDetailView
-        implements org.a.b.e.a_2, org.a.b.e.b_2 {
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-    private final org.a.b.e.c contextHolder = new org.a.b.e.c();
+public final class AppDetailView_ extends AppDetailView
+        implements HasViews, OnViewChangedListener {
+
+    private final OnViewChangedNotifier contextHolder = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.b.e.c previousContextHolder = org.a.b.e.c.a(contextHolder);
+        OnViewChangedNotifier previousContextHolder = OnViewChangedNotifier.replaceNotifier(contextHolder);
         bindExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousContextHolder);
+        OnViewChangedNotifier.replaceNotifier(previousContextHolder);
         setContentView(R.layout.appdetail);
     }
 
     private void bindExtras(Bundle bundle) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        contextHolder.a((org.a.b.e.a_2) this);
+        contextHolder.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        contextHolder.a((org.a.b.e.a_2) this);
+        contextHolder.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        contextHolder.a((org.a.b.e.a_2) this);
+        contextHolder.notifyViewChanged((HasViews) this);
     }
 
     public static IntentBuilder intentBuilder(Context context) {
@@ -61,7 +67,7 @@ public final class AppDetailView_ extends AppDetailView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (org.a.b.d_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
@@ -69,7 +75,7 @@ public final class AppDetailView_ extends AppDetailView
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         versionView = (TextView) hasViews.findViewById(R.id.item_version);
         nameView = (TextView) hasViews.findViewById(R.id.item_name);
         titleView = (TextView) hasViews.findViewById(R.id.title);
@@ -98,7 +104,7 @@ public final class AppDetailView_ extends AppDetailView
         });
     }
 
-    public static class IntentBuilder extends org.a.b.a.a_2<IntentBuilder> {
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
 
         private Fragment fragment;
 
@@ -112,11 +118,11 @@ public final class AppDetailView_ extends AppDetailView
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }

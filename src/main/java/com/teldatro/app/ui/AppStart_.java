@@ -9,11 +9,17 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 public final class AppStart_ extends AppStart
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c contextHolder = new org.a.b.e.c();
+    private final OnViewChangedNotifier contextHolder = new OnViewChangedNotifier();
     private Handler mainHandler;
 
     public AppStart_()
@@ -24,36 +30,36 @@ public final class AppStart_ extends AppStart
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        org.a.b.e.c previousContextHolder = org.a.b.e.c.a(contextHolder);
+        OnViewChangedNotifier previousContextHolder = OnViewChangedNotifier.replaceNotifier(contextHolder);
         bindExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousContextHolder);
+        OnViewChangedNotifier.replaceNotifier(previousContextHolder);
     }
 
     private void bindExtras(Bundle bundle)
     {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        contextHolder.a((org.a.b.e.a_2) this);
+        contextHolder.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        contextHolder.a((org.a.b.e.a_2) this);
+        contextHolder.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        contextHolder.a((org.a.b.e.a_2) this);
+        contextHolder.notifyViewChanged((HasViews) this);
     }
 
     public static IntentBuilder intentBuilder(Context context)
@@ -69,7 +75,7 @@ public final class AppStart_ extends AppStart
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        if(org.a.b.d_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }
@@ -77,7 +83,7 @@ public final class AppStart_ extends AppStart
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasviews)
+    public void onViewChanged(HasViews hasviews)
     {
         initLocationClient();
     }
@@ -94,20 +100,20 @@ public final class AppStart_ extends AppStart
         }, 20000L);
     }
 
-    public static class IntentBuilder extends org.a.b.a.a_2<IntentBuilder>
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
 
         @Override
-        public void a(int requestCode)
+        public void startForResult(int requestCode)
         {
             if(fragment != null)
             {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else
             {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 

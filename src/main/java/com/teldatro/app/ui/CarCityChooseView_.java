@@ -9,30 +9,34 @@ import android.view.ViewGroup;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds CarCityChooseView to its layout. Once a content view is set, onViewChanged attaches the
  * back button and runs initViews.
  */
 public final class CarCityChooseView_ extends CarCityChooseView
-        implements org.a.b.e.a_2, org.a.b.e.b_2 {
+        implements HasViews, OnViewChangedListener {
 
-    private final org.a.b.e.c viewHook = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewHook = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back to the same call right after super.onCreate, so
         // the swap only spans the superclass's creation.
-        org.a.b.e.c superViewListener = org.a.b.e.c.a(viewHook);
+        OnViewChangedNotifier superViewListener = OnViewChangedNotifier.replaceNotifier(viewHook);
         registerInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(superViewListener);
+        OnViewChangedNotifier.replaceNotifier(superViewListener);
         setContentView(R.layout.city_select);
     }
 
     private void registerInjection(Bundle bundle) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -40,19 +44,19 @@ public final class CarCityChooseView_ extends CarCityChooseView
         // Each overload hands this to viewHook only after super has set the layout, so view
         // lookups see the new views.
         super.setContentView(layoutResID);
-        viewHook.a((org.a.b.e.a_2) this);
+        viewHook.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHook.a((org.a.b.e.a_2) this);
+        viewHook.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHook.a((org.a.b.e.a_2) this);
+        viewHook.notifyViewChanged((HasViews) this);
     }
 
     public static CarCityChooseView_.CityBuilder newBuilder(Context context) {
@@ -66,8 +70,8 @@ public final class CarCityChooseView_ extends CarCityChooseView
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is Back. A repeat count of 0 means a held key calls onBackPressed once, and
-        // only while d_2.a() is below 5. The event still reaches super.
-        if ((d_2.a() < 5) &&
+        // only while SdkVersionHelper.getSdkInt() is below 5. The event still reaches super.
+        if ((SdkVersionHelper.getSdkInt() < 5) &&
                 (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
@@ -75,7 +79,7 @@ public final class CarCityChooseView_ extends CarCityChooseView
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View localView = hasViews.findViewById(R.id.btn_back);
         // Layouts without btn_back get no back listener.
         if (localView != null) {
@@ -86,7 +90,7 @@ public final class CarCityChooseView_ extends CarCityChooseView
     }
 
     public static class CityBuilder
-            extends org.a.b.a.a_2<CarCityChooseView_.CityBuilder> {
+            extends ActivityIntentBuilder<CarCityChooseView_.CityBuilder> {
         private Fragment fragment;
 
         public CityBuilder(Context context) {
@@ -99,13 +103,13 @@ public final class CarCityChooseView_ extends CarCityChooseView
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             // Starting from the fragment sends the result to that fragment instead of its
             // activity.
             if (this.fragment != null)
-                this.fragment.startActivityForResult(b, requestCode);
+                this.fragment.startActivityForResult(intent, requestCode);
             else
-                super.a(requestCode);
+                super.startForResult(requestCode);
         }
     }
 }

@@ -9,50 +9,54 @@ import android.view.ViewGroup;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds CarProvinceChooseView to its layout. After a content view is set, onViewChanged attaches
  * btn_back and then runs initViews.
  */
 public final class CarProvinceChooseView_ extends CarProvinceChooseView
-        implements org.a.b.e.a_2, org.a.b.e.b_2 {
+        implements HasViews, OnViewChangedListener {
 
-    private final org.a.b.e.c viewHook = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewHook = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // What this call returns is handed back to it once super.onCreate returns, limiting the
         // swap to the superclass's creation.
-        org.a.b.e.c superViewListener = org.a.b.e.c.a(viewHook);
+        OnViewChangedNotifier superViewListener = OnViewChangedNotifier.replaceNotifier(viewHook);
         registerInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(superViewListener);
+        OnViewChangedNotifier.replaceNotifier(superViewListener);
         // The layout is set last, so this reaches viewHook through the override below.
         setContentView(R.layout.province_choose);
     }
 
     private void registerInjection(Bundle bundle) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         // All three overloads hand this to viewHook only after super has set the layout.
         super.setContentView(layoutResID);
-        viewHook.a((org.a.b.e.a_2) this);
+        viewHook.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHook.a((org.a.b.e.a_2) this);
+        viewHook.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHook.a((org.a.b.e.a_2) this);
+        viewHook.notifyViewChanged((HasViews) this);
     }
 
     public static CarProvinceChooseView_.ProvinceBuilder newBuilder(Context context) {
@@ -66,8 +70,8 @@ public final class CarProvinceChooseView_ extends CarProvinceChooseView
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is Back. Only the first press (repeat count 0) calls onBackPressed, and only
-        // while d_2.a() is below 5. super still receives the event.
-        if ((d_2.a() < 5) &&
+        // while SdkVersionHelper.getSdkInt() is below 5. super still receives the event.
+        if ((SdkVersionHelper.getSdkInt() < 5) &&
                 (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
@@ -75,7 +79,7 @@ public final class CarProvinceChooseView_ extends CarProvinceChooseView
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View localView = hasViews.findViewById(R.id.btn_back);
         // Layouts without btn_back leave it unbound.
         if (localView != null) {
@@ -86,7 +90,7 @@ public final class CarProvinceChooseView_ extends CarProvinceChooseView
     }
 
     public static class ProvinceBuilder
-            extends org.a.b.a.a_2<CarProvinceChooseView_.ProvinceBuilder> {
+            extends ActivityIntentBuilder<CarProvinceChooseView_.ProvinceBuilder> {
         private Fragment fragment;
 
         public ProvinceBuilder(Context context) {
@@ -99,13 +103,13 @@ public final class CarProvinceChooseView_ extends CarProvinceChooseView
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             // A fragment-built builder starts from the fragment, so the result goes to that
             // fragment.
             if (this.fragment != null)
-                this.fragment.startActivityForResult(b, requestCode);
+                this.fragment.startActivityForResult(intent, requestCode);
             else
-                super.a(requestCode);
+                super.startForResult(requestCode);
         }
     }
 }

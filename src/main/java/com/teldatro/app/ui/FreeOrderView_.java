@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of FreeOrderView that sets the freeorder layout, wires the back and call buttons and
@@ -19,26 +23,26 @@ import org.a.b.d_2;
  */
 public final class FreeOrderView_
     extends FreeOrderView
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c viewNotifier = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned by c.a is handed back to it after super.onCreate, so viewNotifier is
+        // The value returned by replaceNotifier is handed back to it after super.onCreate, so viewNotifier is
         // the one passed in only while initAnnotations and super.onCreate run.
-        org.a.b.e.c previousNotifier = org.a.b.e.c.a(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         initAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after that value is restored.
         setContentView(R.layout.freeorder);
     }
 
     private void initAnnotations(Bundle savedInstanceState) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -46,19 +50,19 @@ public final class FreeOrderView_
         super.setContentView(layoutResID);
         // Runs after super so the layout's views already exist; all three overloads do the same,
         // whichever one a caller uses.
-        viewNotifier.a((org.a.b.e.a_2) this);
+        viewNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.a((org.a.b.e.a_2) this);
+        viewNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.a((org.a.b.e.a_2) this);
+        viewNotifier.notifyViewChanged((HasViews) this);
     }
 
     public static FreeOrderView_.IntentBuilder builder(Context context) {
@@ -73,7 +77,7 @@ public final class FreeOrderView_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A first press of the back key (code 4, no repeats) calls onBackPressed here, and
         // super.onKeyDown still runs afterwards.
-        if (d_2.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == 4) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();
@@ -84,7 +88,7 @@ public final class FreeOrderView_
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View view_back = hasViews.findViewById(R.id.btn_back);
         // Either button may be absent from the layout; only present ones get a listener.
         if (view_back!= null) {
@@ -130,7 +134,7 @@ public final class FreeOrderView_
     }
 
     public static class IntentBuilder
-        extends org.a.b.a.a_2<FreeOrderView_.IntentBuilder>
+        extends ActivityIntentBuilder<FreeOrderView_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -145,11 +149,11 @@ public final class FreeOrderView_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 

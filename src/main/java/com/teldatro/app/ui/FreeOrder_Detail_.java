@@ -15,7 +15,11 @@ import android.widget.TextView;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that sets the freeorder_detail layout, fills the view fields of FreeOrder_Detail and
@@ -23,43 +27,43 @@ import org.a.b.d_2;
  */
 public final class FreeOrder_Detail_
     extends FreeOrder_Detail
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c viewNotifier = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // viewNotifier is the value passed to c.a only while initAnnotations and super.onCreate
+        // viewNotifier is the value passed to replaceNotifier only while initAnnotations and super.onCreate
         // run; the earlier value is handed back afterwards.
-        org.a.b.e.c previousNotifier = org.a.b.e.c.a(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         initAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.freeorder_detail);
     }
 
     private void initAnnotations(Bundle savedInstanceState) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewNotifier.a((org.a.b.e.a_2) this);
+        viewNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.a((org.a.b.e.a_2) this);
+        viewNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.a((org.a.b.e.a_2) this);
+        viewNotifier.notifyViewChanged((HasViews) this);
     }
 
     public static FreeOrder_Detail_.IntentBuilder builder(Context context) {
@@ -74,7 +78,7 @@ public final class FreeOrder_Detail_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A first back-key press (code 4, no repeats) calls onBackPressed; super.onKeyDown still
         // runs.
-        if (d_2.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == 4) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();
@@ -85,7 +89,7 @@ public final class FreeOrder_Detail_
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Fields are assigned before loadOrder, which uses statusImage and cancelButton at once. A
         // view missing from the layout leaves its field null; only btn_back is checked.
         qrCodeLayout = ((RelativeLayout) hasViews.findViewById(R.id.erweima));
@@ -131,7 +135,7 @@ public final class FreeOrder_Detail_
     }
 
     public static class IntentBuilder
-        extends org.a.b.a.a_2<FreeOrder_Detail_.IntentBuilder>
+        extends ActivityIntentBuilder<FreeOrder_Detail_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -150,11 +154,11 @@ public final class FreeOrder_Detail_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 

@@ -13,7 +13,11 @@ import android.widget.EditText;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds `Login`'s views and click handlers from `R.layout.login` and moves API callbacks onto the
@@ -21,45 +25,45 @@ import org.a.b.d_2;
  */
 public final class Login_
     extends Login
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c injector = new org.a.b.e.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private Handler uiHandler2 = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value swapped in here is put back right after `super.onCreate`, so the swap covers
         // only that call.
-        org.a.b.e.c previousInjector = org.a.b.e.c.a(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Each `setContentView` overload below hands `this` to the injector after the view is set,
         // so the view lookups find inflated views.
         setContentView(R.layout.login);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((org.a.b.e.a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((org.a.b.e.a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((org.a.b.e.a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     public static Login_.LoginIntentBuilder intentBuilder(Context context) {
@@ -72,16 +76,16 @@ public final class Login_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // `onBackPressed` runs only for a first back press (repeat count 0) when `d_2.a()` is
-        // below 5. The key still goes to super either way.
-        if ((d_2.a() <5) && ((keyCode == KeyEvent.KEYCODE_BACK)&&event.getRepeatCount()==0)) {
+        // `onBackPressed` runs only for a first back press (repeat count 0) when the SDK version
+        // (`SdkVersionHelper.getSdkInt()`) is below 5. The key still goes to super either way.
+        if ((SdkVersionHelper.getSdkInt() <5) && ((keyCode == KeyEvent.KEYCODE_BACK)&&event.getRepeatCount()==0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A button missing from the layout just gets no listener. `initViews` runs last, so every
         // field is assigned before `Login` reads it.
         forgetButton = ((Button) hasViews.findViewById(R.id.btn_forget));
@@ -160,7 +164,7 @@ public final class Login_
      * `onActivityResult` receives the result. `getActivity()` must be non-null when it is built.
      */
     public static class LoginIntentBuilder
-        extends org.a.b.a.a_2<Login_.LoginIntentBuilder>
+        extends ActivityIntentBuilder<Login_.LoginIntentBuilder>
     {
 
 
@@ -176,11 +180,11 @@ public final class Login_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 

@@ -14,7 +14,11 @@ import android.widget.TextView;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds `MoveSend`'s views and click handlers from `R.layout.movecar_send` and moves API callbacks
@@ -22,45 +26,45 @@ import org.a.b.d_2;
  */
 public final class MoveSend_
     extends MoveSend
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c injector = new org.a.b.e.c();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value swapped in here is put back right after `super.onCreate`, so the swap covers
         // only that call.
-        org.a.b.e.c previousInjector = org.a.b.e.c.a(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Each `setContentView` overload below hands `this` to the injector after the view is set,
         // so the view lookups find inflated views.
         setContentView(R.layout.movecar_send);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((org.a.b.e.a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((org.a.b.e.a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((org.a.b.e.a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     public static MoveSend_.MoveSendIntentBuilder intentBuilder(Context context) {
@@ -73,16 +77,16 @@ public final class MoveSend_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // `onBackPressed` runs only for a first back press (repeat count 0) when `d_2.a()` is
-        // below 5. The key still goes to super either way.
-        if ((d_2.a() <5) && ((keyCode == KeyEvent.KEYCODE_BACK)&&event.getRepeatCount()==0)) {
+        // `onBackPressed` runs only for a first back press (repeat count 0) when the SDK version
+        // (`SdkVersionHelper.getSdkInt()`) is below 5. The key still goes to super either way.
+        if ((SdkVersionHelper.getSdkInt() <5) && ((keyCode == KeyEvent.KEYCODE_BACK)&&event.getRepeatCount()==0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // `okButton` is assigned as a field here and then reused for its own listener. A view
         // missing from the layout gets no listener. `initViews` runs last, after every field is
         // set.
@@ -155,7 +159,7 @@ public final class MoveSend_
      * `onActivityResult` receives the result. `getActivity()` must be non-null when it is built.
      */
     public static class MoveSendIntentBuilder
-        extends org.a.b.a.a_2<MoveSend_.MoveSendIntentBuilder>
+        extends ActivityIntentBuilder<MoveSend_.MoveSendIntentBuilder>
     {
 
 
@@ -171,11 +175,11 @@ public final class MoveSend_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 

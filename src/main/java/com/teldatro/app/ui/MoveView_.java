@@ -11,11 +11,11 @@ import android.widget.ImageView;
 
 import com.teldatro.app.R;
 
-import org.a.b.SdkVersionHelper;
-import org.a.b.a.ActivityIntentBuilder;
-import org.a.b.e.HasViews;
-import org.a.b.e.OnViewChangedListener;
-import org.a.b.e.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity launched through createBuilder, which targets this subclass. It binds views and click

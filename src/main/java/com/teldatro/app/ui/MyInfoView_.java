@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.teldatro.app.R;
 
-import org.a.b.SdkVersionHelper;
-import org.a.b.a.ActivityIntentBuilder;
-import org.a.b.e.HasViews;
-import org.a.b.e.OnViewChangedListener;
-import org.a.b.e.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Launch through createBuilder, which targets this subclass. It binds the fields and buttons once
