@@ -9,24 +9,30 @@ import com.lorvavio.common.util.AppInfo;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.wzbean.GetDrvsCodeBean;
 
-@org.a.a.l(a = R.layout.about)
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
+@EActivity(R.layout.about)
 public class AboutView
 		extends AbsView<ViewPresenter>
 		implements ApiListener {
-	@org.a.a.bj
+	@ViewById
 	TextView versionView;
 
-	@org.a.a.d
+	@AfterViews
 	void updateVersionText() {
 		versionView.append(" V" + AppInfo.getVersionName(this));
 	}
 
-	@org.a.a.j
+	@Click
 	void onBackClicked() {
 		finish();
 	}
 
-	@org.a.a.bi
+	@UiThread
 	@Override
 	public void notifyUpdateView(int isSuccess, Object... object) {
 		removeProgressDialog();

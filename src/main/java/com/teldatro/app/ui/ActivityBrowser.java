@@ -19,31 +19,38 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.CarTipsBean;
 import com.lorvavio.common.widget.ProgressWebView;
 
-@org.a.a.l(a = R.layout.mybrowser)
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
+@EActivity(R.layout.mybrowser)
 public class ActivityBrowser extends AbsWebView implements ApiListener {
 	String logTag = ActivityBrowser.class.getSimpleName();
 
-	@org.a.a.bj
+	@ViewById
 	TextView tv_title;
-	@org.a.a.w
+	@Extra
 	int type = 1;
-	@org.a.a.w
+	@Extra
 	String id = "";
-	@org.a.a.w
+	@Extra
 	String defaultUrl = "";
-	@org.a.a.w
+	@Extra
 	String title = "";
-	@org.a.a.w
+	@Extra
 	Boolean isChangeTitle = true;
 
-	@org.a.a.w
+	@Extra
 	Boolean isRunning = true;
 
-	@org.a.a.w
+	@Extra
 	String paySuccessUrl = "";
 
 	@SuppressLint("SetJavaScriptEnabled")
-	@org.a.a.d
+	@AfterViews
 	void init() {
 		LogUtil.d(logTag, "init");
 		LogUtil.d(logTag, "payurl:" + paySuccessUrl);
@@ -155,7 +162,7 @@ public class ActivityBrowser extends AbsWebView implements ApiListener {
 		super.onDestroy();
 	}
 
-	@org.a.a.j
+	@Click
 	void btn_backClicked() {
 		finish();
 	}
@@ -190,7 +197,7 @@ public class ActivityBrowser extends AbsWebView implements ApiListener {
 		redirectRecordList();
 	}
 
-	@org.a.a.bi(a = 1000L)
+	@UiThread(delay = 1000L)
 	void redirectRecordList() {
 		try {
 			removeProgressDialog();
@@ -202,7 +209,7 @@ public class ActivityBrowser extends AbsWebView implements ApiListener {
 		if (EmptyChecker.isEmpty(paySuccessUrl))
 			return;
 		if (paySuccessUrl.equals("ticket")) {
-			FreeOrderView_.builder(this).a();
+			FreeOrderView_.builder(this).start();
 		} else {
 			webView.loadUrl(getParamsUrl(paySuccessUrl));
 		}

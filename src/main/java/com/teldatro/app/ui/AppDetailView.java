@@ -29,6 +29,12 @@ import com.teldatro.app.presenter.ViewPresenter;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.ApiListener;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,22 +43,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-@org.a.a.l(a = R.layout.appdetail)
+@EActivity(R.layout.appdetail)
 public class AppDetailView extends AbsView<ViewPresenter> implements
         ApiListener {
-	@org.a.a.bj
+	@ViewById
 	ImageView iconView;
-	@org.a.a.bj
+	@ViewById
 	TextView titleView;
-	@org.a.a.bj
+	@ViewById
 	TextView nameView;
-	@org.a.a.bj
+	@ViewById
 	TextView versionView;
-	@org.a.a.bj
+	@ViewById
 	Button downloadButton;
-	@org.a.a.bj
+	@ViewById
 	TextView descView;
-	@org.a.a.bj
+	@ViewById
 	TextView sizeView;
 	int position;
 	private String packageName;
@@ -98,7 +104,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
         appdetailview.installApk(s, file);
     }
 
-    @org.a.a.d
+    @AfterViews
 	void initViews(){
 		position=getIntent().getIntExtra("name0", 0);
 		packageName=getIntent().getStringExtra("name1");
@@ -117,7 +123,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		versionView.setText(getIntent().getStringExtra("name4"));
 	}
 
-    @org.a.a.j
+    @Click
     void onDownloadClick() {
             if (fromUpdate) {
                 if (downloading) {
@@ -164,7 +170,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		}
 	}
 
-    @org.a.a.j
+    @Click
 	void onBackClick() {
 		if (downloading) {
 			showDialog(300104);
@@ -494,7 +500,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
     }
 
 
-	@org.a.a.bi
+	@UiThread
 	@Override
 	public void notifyUpdateView(int messageType, Object... params) {
 		switch (messageType) {

@@ -18,10 +18,14 @@ import com.lorvavio.common.util.AppInfo;
 import com.lorvavio.common.util.EmptyChecker;
 import com.lorvavio.common.util.LogUtil;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+
 import java.util.HashSet;
 import java.util.Set;
 
-@org.a.a.l
+@EActivity
 public class AppStart extends MyBaseMapActivity{
 	private final String TAG = AppStart.class.getSimpleName();
 
@@ -52,7 +56,7 @@ public class AppStart extends MyBaseMapActivity{
 		onLocationTimeout();
 	}
 
-	@org.a.a.d
+	@AfterViews
 	void initLocationClient() {
 		requestPackage();
 	}
@@ -72,7 +76,7 @@ public class AppStart extends MyBaseMapActivity{
 		registerReceiver(jumpReceiver, filter);
 	}
 
-	@org.a.a.bi(a = 20 * 1000)
+	@UiThread(delay = 20 * 1000)
 	void onLocationTimeout() {
 		// runs on the UI thread 20000 ms after being called
 		if (!isFinishing()) {

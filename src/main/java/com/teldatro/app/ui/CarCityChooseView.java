@@ -17,6 +17,10 @@ import com.teldatro.app.AbsView;
 import com.teldatro.app.R;
 import com.teldatro.app.presenter.ViewPresenter;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+
 import java.util.Arrays;
 
 /**
@@ -24,7 +28,7 @@ import java.util.Arrays;
  * entry as the result. Sections come from the fixed offsets in letterPositions, so that array and
  * cityNames must be edited together.
  */
-@org.a.a.l(a = R.layout.city_select)
+@EActivity(R.layout.city_select)
 public class CarCityChooseView extends AbsView<ViewPresenter> implements
         AdapterView.OnItemClickListener, CityListView.OnTouchingLetterChangedListener {
 
@@ -55,7 +59,7 @@ public class CarCityChooseView extends AbsView<ViewPresenter> implements
      */
     private int[] letterPositions;
 
-    @org.a.a.d
+    @AfterViews
     void initViews() {
         // Each entry is a two-digit prefix followed by the city name
         cityNames = new String[]{"01北京", "02上海", "20广州", "20深圳", "03天津",
@@ -131,7 +135,7 @@ public class CarCityChooseView extends AbsView<ViewPresenter> implements
         }
     }
 
-    @org.a.a.j
+    @Click
     void onBackClicked() {
         this.finish();
     }

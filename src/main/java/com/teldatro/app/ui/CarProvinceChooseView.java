@@ -14,17 +14,21 @@ import com.teldatro.app.R;
 import com.teldatro.app.presenter.ViewPresenter;
 import com.lorvavio.common.data.ProvinceData;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+
 /**
  * Shows every province from ProvinceData in a grid. Each cell gets a click listener bound to its
  * own position.
  */
-@org.a.a.l(a = R.layout.province_choose)
+@EActivity(R.layout.province_choose)
 public class CarProvinceChooseView extends AbsView<ViewPresenter> {
     String title;
     private GridView gridView;
     private ProvinceAdapter provinceAdapter;
 
-    @org.a.a.d
+    @AfterViews
     void initViews() {
         this.gridView = ((GridView) findViewById(R.id.gird));
         provinceAdapter = new ProvinceAdapter(this);
@@ -32,7 +36,7 @@ public class CarProvinceChooseView extends AbsView<ViewPresenter> {
 
     }
 
-    @org.a.a.j
+    @Click
     void onBackClicked() {
         this.finish();
     }

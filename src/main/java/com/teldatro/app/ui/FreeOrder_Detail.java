@@ -20,28 +20,28 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 import com.lorvavio.common.webapi.bean.OrderBean;
 
-import org.a.a.bi;
-import org.a.a.bj;
-import org.a.a.d;
-import org.a.a.j;
-import org.a.a.l;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 卡券订单详情
  */
-@l(a = R.layout.freeorder_detail)
+@EActivity(R.layout.freeorder_detail)
 public class FreeOrder_Detail extends AbsView<ViewPresenter> implements ApiListener {
 
-    @bj
+    @ViewById
     ImageView statusImage;
 
-    @bj
+    @ViewById
     TextView timeLabel, serviceNameText, originalPriceText, priceText, timeText, facilitatorText, orderIdText, validateCodeText;
 
-    @bj
+    @ViewById
     Button cancelButton;
 
-    @bj
+    @ViewById
     RelativeLayout qrCodeLayout;
 
     private String orderId;
@@ -57,7 +57,7 @@ public class FreeOrder_Detail extends AbsView<ViewPresenter> implements ApiListe
      * is kept for the reload in notifyUpdateView. The progress dialog shown here is removed at the
      * start of notifyUpdateView.
      */
-    @d
+    @AfterViews
     void loadOrder() {
         statusImage.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class FreeOrder_Detail extends AbsView<ViewPresenter> implements ApiListe
         App.getApi().GetOrderListByOrderID(this, orderId);
     }
 
-    @j
+    @Click
     void onBackClicked() {
         finish();
     }
@@ -77,7 +77,7 @@ public class FreeOrder_Detail extends AbsView<ViewPresenter> implements ApiListe
      * is printed and reported to the user with a toast, though the views may stay partly bound.
      */
     @Override
-    @bi
+    @UiThread
     public void notifyUpdateView(int id, Object... result) {
         removeProgressDialog();
         String msg = null;

@@ -23,10 +23,10 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetWzfromJHBean;
 import com.lorvavio.common.webapi.bean.WzResultList;
 
-import org.a.a.bj;
-import org.a.a.d;
-import org.a.a.j;
-import org.a.a.l;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 违章查询结果
  */
-@l(a = R.layout.illegal_result)
+@EActivity(R.layout.illegal_result)
 public class IllegalResult extends AbsView<IllegalResultPresenter> implements UpdateListener, ApiListener {
 
     private List<HashMap<String, Object>> records = new ArrayList<>();
@@ -50,16 +50,16 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
 
     private ResultListAdapter adapter = null;
 
-    @bj
+    @ViewById
     ListView resultList;
 
-    @bj
+    @ViewById
     TextView plateText,messageText;
 
-    @bj
+    @ViewById
     RelativeLayout emptyLayout;
 
-    @bj
+    @ViewById
     ImageView errorImage;
 
     /**
@@ -67,7 +67,7 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
      * plate whose counts are saved. name1 is required, as toUpperCase fails on null. The list is
      * set up before the query so the adapter exists when the reply is handled.
      */
-    @d
+    @AfterViews
     void initFromIntent(){
         intent = this.getIntent();
         cacheManager = CacheManager.get(this);
@@ -137,7 +137,7 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
         }
     }
 
-    @j
+    @Click
     void onBackClicked(){
         finish();
     }

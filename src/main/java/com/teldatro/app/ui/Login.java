@@ -25,6 +25,12 @@ import com.lorvavio.common.webapi.bean.GetLoginUserInfoBean;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 import com.lorvavio.common.webapi.bean.ValitedUser;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -33,12 +39,12 @@ import java.util.Set;
  * `notifyUpdateView` saves `mobile`, so the stored account is the number that was submitted, even
  * if the field changed after that.
  */
-@org.a.a.l(a = R.layout.login)
+@EActivity(R.layout.login)
 public class Login extends AbsView<ViewController> implements
 		TextView.OnEditorActionListener, ApiListener {
-	@org.a.a.bj
+	@ViewById
 	EditText accountInput, passwordInput;
-	@org.a.a.bj
+	@ViewById
 	Button forgetButton;
 	private String mobile, password;
 	private String appTitle = "【智慧交通】";
@@ -53,7 +59,7 @@ public class Login extends AbsView<ViewController> implements
 	/**
 	 * When an account was saved by an earlier login, focus starts in the password field.
 	 */
-	@org.a.a.d
+	@AfterViews
 	void initViews() {
 		accountInput.setText(abSharedPreferences
 				.getString("account", ""));
@@ -85,12 +91,12 @@ public class Login extends AbsView<ViewController> implements
 		}
 	}
 
-	@org.a.a.j
+	@Click
 	void onBackClicked() {
 		finish();
 	}
 
-	@org.a.a.j
+	@Click
 	void onRegisterClicked() {
 		mobile = accountInput.getText().toString();
 		// Request code 1201 is matched in `onActivityResult`. The extra carries the current
@@ -100,7 +106,7 @@ public class Login extends AbsView<ViewController> implements
 		startActivityForResult(intent,1201);
 	}
 
-	@org.a.a.j
+	@Click
 	void onForgetPasswordClicked() {
 		// Whatever is typed goes straight to `resetPassword`. Unlike `login()`, it is not checked
 		// with `isMobileNumber`.
@@ -124,7 +130,7 @@ public class Login extends AbsView<ViewController> implements
 		}
 	}
 
-	@org.a.a.j
+	@Click
 	void onLoginClicked() {
 		login();
 	}
@@ -162,7 +168,7 @@ public class Login extends AbsView<ViewController> implements
 
 	}
 
-	@org.a.a.bi
+	@UiThread
 	@Override
 	public void notifyUpdateView(int event, Object... response) {
 		// This runs for every event, including failures and event numbers not handled below.
