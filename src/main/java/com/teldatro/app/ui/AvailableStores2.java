@@ -15,6 +15,8 @@ import com.ab.view.pullview.AbPullListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
@@ -258,7 +260,7 @@ public class AvailableStores2 extends AbsView<BasePresenter> implements UpdateLi
     private class StoreAdapter extends BaseAdapter {
         private final ArrayList<MapDataBean> stores;
         private DisplayImageOptions displayOptions;
-        private com.b.a.b.a.e cache=new DefaultDisplayer();
+        private ImageLoadingListener cache=new DefaultDisplayer();
         private ImageLoader imageLoader = null;
         
         public StoreAdapter(final ArrayList<MapDataBean> stores) {
@@ -269,7 +271,7 @@ public class AvailableStores2 extends AbsView<BasePresenter> implements UpdateLi
                     .showImageOnLoading(R.drawable.picture_wait)
                     .showImageForEmptyUri(R.drawable.picture_fail).showImageOnFail(R.drawable.picture_fail)
                     .cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
-                    .displayer(new com.b.a.b.c.e()).build();
+                    .displayer(new SimpleBitmapDisplayer()).build();
         }
 
         public void addStores(final ArrayList<MapDataBean> list) {

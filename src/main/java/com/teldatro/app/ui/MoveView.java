@@ -3,8 +3,11 @@ package com.teldatro.app.ui;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
@@ -14,50 +17,56 @@ import com.lorvavio.common.util.EmptyChecker;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetCarStickerBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-@org.a.a.l(a = R.layout.movecar)
+@EActivity(R.layout.movecar)
 public class MoveView extends AbsView<ViewController> implements ApiListener {
-	@org.a.a.bj
+	@ViewById
 	ImageView stickerView;
 	private Intent intent;
-	private c_2 displayOptions;
-	private d_2 imageLoader = null;
-	private com.b.a.b.a.e loadingListener = new ImageDisplayListener();
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader = null;
+	private ImageLoadingListener loadingListener = new ImageDisplayListener();
 
-	@org.a.a.d
+	@AfterViews
 	void initViews() {
-		displayOptions = new c_2.a_2().b(R.drawable.picture_wait)
-				.c(R.drawable.picture_fail).d(R.drawable.picture_fail)
-				.b(false).c(true).a(com.b.a.b.a.g.EXACTLY_STRETCHED)
-				.a(new com.b.a.b.c.e()).d();
-		imageLoader = d_2.a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.picture_wait)
+				.showImageForEmptyUri(R.drawable.picture_fail).showImageOnFail(R.drawable.picture_fail)
+				.cacheInMemory(false).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.displayer(new SimpleBitmapDisplayer()).build();
+		imageLoader = ImageLoader.getInstance();
 		// The sticker is requested as soon as the views are ready. The answer arrives as event
 		// 210301.
 		App.getApi().GetCarSticker(this);
 	}
 
-	@org.a.a.j
+	@Click
 	void onBackClicked() {
 		finish();
 	}
 
-	@org.a.a.j
+	@Click
 	void onPrintClicked() {
 		intent = new Intent(this, MovePrint_.class);
 		startActivity(intent);
 	}
 
-	@org.a.a.j
+	@Click
 	void onSendClicked() {
 		intent = new Intent(this, MoveSend_.class);
 		startActivity(intent);
 	}
 
-	@org.a.a.bi
+	@UiThread
 	@Override
 	public void notifyUpdateView(int event, Object... response) {
 		// This runs for every event. Any exception in handling is caught below and the image stays
@@ -95,7 +104,7 @@ public class MoveView extends AbsView<ViewController> implements ApiListener {
 						// original.
 						url = test_en;
 						// 加载图片
-						imageLoader.a(url, stickerView,
+						imageLoader.displayImage(url, stickerView,
 								displayOptions, loadingListener);
 					}
 				} else {

@@ -11,10 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ab.view.pullview.AbPullListView;
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.ImageLoader;
-import com.b.a.b.a.ImageLoadingListener;
-import com.b.a.b.a.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
@@ -25,9 +26,9 @@ import com.lorvavio.common.webapi.bean.FavoriteEntListBean;
 import com.lorvavio.common.webapi.bean.GetUserCookieBean;
 import com.lorvavio.common.webapi.bean.UpdateUserCookieBean;
 
-import org.a.a.AfterViews;
-import org.a.a.Click;
-import org.a.a.EActivity;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -186,13 +187,13 @@ public class MyCollectView extends AbsView<ViewPresenter> implements ApiListener
             imageLoader = ImageLoader.getInstance();
 
             displayOptions = new DisplayImageOptions.Builder()
-                    .b(R.drawable.picture_wait)
-                    .c(R.drawable.picture_fail)
-                    .d(R.drawable.picture_fail)
-                    .b(false)
-                    .c(true)
+                    .showImageOnLoading(R.drawable.picture_wait)
+                    .showImageForEmptyUri(R.drawable.picture_fail)
+                    .showImageOnFail(R.drawable.picture_fail)
+                    .cacheInMemory(false)
+                    .cacheOnDisk(true)
                     .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
-                    .a(new com.b.a.b.c.e())
+                    .displayer(new SimpleBitmapDisplayer())
                     .build();
         }
 
