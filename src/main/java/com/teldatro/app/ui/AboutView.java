@@ -34,11 +34,11 @@ public class AboutView
 
 	@UiThread
 	@Override
-	public void notifyUpdateView(int isSuccess, Object... object) {
+	public void notifyUpdateView(int event, Object... object) {
 		removeProgressDialog();
 		try {
 			String message = (String) object[0];
-			switch (isSuccess) {
+			switch (event) {
 			case 230404:
 				if (message.length() == 0) {
 					GetDrvsCodeBean bean = (GetDrvsCodeBean) object[1];

@@ -168,9 +168,9 @@ public class ActivityBrowser extends AbsWebView implements ApiListener {
 	}
 
 	@Override
-	public void notifyUpdateView(int isSuccess, Object... object) {
+	public void notifyUpdateView(int event, Object... object) {
 		removeProgressDialog();
-		switch (isSuccess) {
+		switch (event) {
 		case 200001:
 			try {
 				String message = (String) object[0];

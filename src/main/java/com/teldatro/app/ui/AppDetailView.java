@@ -85,9 +85,9 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		R.string.desc_1, R.string.desc_4,
 		R.string.desc_6, R.string.desc_7 };
 
-	private static final int STATE_IDLE = 0;
-    private static final int STATE_DOWNLOADING = 1;
-    private static final int STATE_DONE = 2;
+	private static final int MSG_DOWNLOAD_DONE = 0;
+    private static final int MSG_DOWNLOAD_FAILED = 1;
+    private static final int MSG_DOWNLOAD_STOPPED = 2;
 
 	static final String[] APK_URLS = new String[] {
 		"http://203.0.113.50/tyjt/tianyidaohang.apk",
@@ -100,8 +100,8 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
         handler = new DownloadHandler(this);
     }
 
-    static void access$1800(AppDetailView appdetailview, String s, File file) {
-        appdetailview.installApk(s, file);
+    static void installDownloadedApk(AppDetailView activity, String filename, File file) {
+        activity.installApk(filename, file);
     }
 
     @AfterViews
@@ -441,10 +441,10 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
             notificationManager.cancel(0);
 
             if(!downloading){
-                message.what = STATE_DONE;
+                message.what = MSG_DOWNLOAD_STOPPED;
                 handler.sendMessage(message);
             }else {	if(downloadComplete){
-					message.what = STATE_IDLE;
+					message.what = MSG_DOWNLOAD_DONE;
 					handler.sendMessage(message);
 				}
 				else{
@@ -482,8 +482,8 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		cancelDownload(intent.getBooleanExtra(cancelAction, false));
 	}
 
-	private void cancelDownload(Boolean is){
-		if(is){
+	private void cancelDownload(Boolean cancelRequested){
+		if(cancelRequested){
 			downloading = false;
 			if (notificationManager == null)
 				notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

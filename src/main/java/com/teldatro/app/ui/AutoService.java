@@ -136,20 +136,20 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Row 0 is the pull header, so list positions are one past the item index.
-				Intent AutoServiceDetail = new Intent(AutoService.this, AutoServiceDetail_.class);
-				AutoServiceDetail.putExtra("id", items.get(position - 1).getId());
+				Intent detailIntent = new Intent(AutoService.this, AutoServiceDetail_.class);
+				detailIntent.putExtra("id", items.get(position - 1).getId());
 				// navigation is "lat,lng,title,address" joined by commas. A comma inside the title
 				// or address adds fields.
-				AutoServiceDetail.putExtra("navigation", items.get(position - 1).getLatitude() + "," + items.get(position - 1).getLongitude() + ","
+				detailIntent.putExtra("navigation", items.get(position - 1).getLatitude() + "," + items.get(position - 1).getLongitude() + ","
 						+ items.get(position - 1).getTitle() + "," + items.get(position - 1).getAddress());
-				AutoServiceDetail.putExtra("longitude", longitude);
-				AutoServiceDetail.putExtra("latitude", latitude);
-				AutoServiceDetail.putExtra("index", position - 1);
+				detailIntent.putExtra("longitude", longitude);
+				detailIntent.putExtra("latitude", latitude);
+				detailIntent.putExtra("index", position - 1);
 
-				AutoServiceDetail.putExtra("serviceType", serviceType);
-				AutoServiceDetail.putExtra("type", type);
+				detailIntent.putExtra("serviceType", serviceType);
+				detailIntent.putExtra("type", type);
 
-				startActivity(AutoServiceDetail);
+				startActivity(detailIntent);
 			}
 		});
 
@@ -221,10 +221,10 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 		} else if (items.get(0) == null) {
 			showToast("请等待数据加载...");
 		} else {
-			Intent ResultsMaps = new Intent(this, AutoServiceMap_.class);
-			ResultsMaps.putExtra("name1", items.get(0));
-			ResultsMaps.putExtra("name2", title);
-			startActivity(ResultsMaps);
+			Intent mapIntent = new Intent(this, AutoServiceMap_.class);
+			mapIntent.putExtra("name1", items.get(0));
+			mapIntent.putExtra("name2", title);
+			startActivity(mapIntent);
 		}
 	}
 
@@ -241,7 +241,7 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 	}
 
 	@Override
-	public void notifyUpdateView(int From, Object... datas) {
+	public void notifyUpdateView(int event, Object... datas) {
 		// The dialog is removed before the result is checked, so it closes on errors and
 		// exceptions too.
 		removeProgressDialog();
@@ -249,7 +249,7 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 			// datas[0] is the error text, empty on success. datas[1] holds the
 			// GetZbEnterpriseBean.
 			String error = ((String) datas[0]);
-			switch (From) {
+			switch (event) {
 			case 20481:
 				if (error.length() == 0) {
 					response = (GetZbEnterpriseBean) datas[1];

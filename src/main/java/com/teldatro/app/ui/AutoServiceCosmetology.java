@@ -69,7 +69,7 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 	String detail = "0";
 	private int sortType = 1;
 	private GetZbEnterpriseBean response = null;
-	FilterListAdapter distanceFilter;
+	FilterListAdapter serviceFilter;
 	FilterListAdapter sortFilter;
 	private String[] filterLabels;
 	private String[] filterValues;
@@ -150,18 +150,18 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Row 0 is the pull header, hence position - 1.
-				Intent AutoServiceDetail = new Intent(AutoServiceCosmetology.this, AutoServiceDetail_.class);
-				AutoServiceDetail.putExtra("id", items.get(position - 1).getId());
-				AutoServiceDetail.putExtra("navigation", items.get(position - 1).getLatitude() + "," + items.get(position - 1).getLongitude() + ","
+				Intent detailIntent = new Intent(AutoServiceCosmetology.this, AutoServiceDetail_.class);
+				detailIntent.putExtra("id", items.get(position - 1).getId());
+				detailIntent.putExtra("navigation", items.get(position - 1).getLatitude() + "," + items.get(position - 1).getLongitude() + ","
 						+ items.get(position - 1).getTitle() + "," + items.get(position - 1).getAddress());
-				AutoServiceDetail.putExtra("longitude", longitude);
-				AutoServiceDetail.putExtra("latitude", latitude);
-				AutoServiceDetail.putExtra("index", position - 1);
+				detailIntent.putExtra("longitude", longitude);
+				detailIntent.putExtra("latitude", latitude);
+				detailIntent.putExtra("index", position - 1);
 
-				AutoServiceDetail.putExtra("serviceType", 2);
-				AutoServiceDetail.putExtra("type", type);
+				detailIntent.putExtra("serviceType", 2);
+				detailIntent.putExtra("type", type);
 
-				startActivity(AutoServiceDetail);
+				startActivity(detailIntent);
 			}
 		});
 
@@ -221,16 +221,16 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 			 filterLabels = new String[] { "全部" };
 			 filterValues = new String[] { "0"};
 		}
-		// distanceFilter holds the service-detail labels. Distance ordering is an option of
+		// serviceFilter holds the service-detail labels. Distance ordering is an option of
 		// sortFilter.
-		distanceFilter = new FilterListAdapter(this, filterLabels, filterValues);
+		serviceFilter = new FilterListAdapter(this, filterLabels, filterValues);
 		sortFilter = new FilterListAdapter(this, sortLabels, sortValues);
 	}
 
 	private void initFilterView() {
 		// Add order fixes the tab indexes: 0 is service detail and 1 is sort. indexOfView relies
 		// on this.
-		filterViews.add(distanceFilter);
+		filterViews.add(serviceFilter);
 		filterViews.add(sortFilter);
 		ArrayList<String> mTextArray = new ArrayList<String>();
 		mTextArray.add(filterLabels[0]);
@@ -240,12 +240,12 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 	}
 
 	private void bindFilterListeners() {
-		distanceFilter.setOnSelectListener(new FilterListAdapter.OnSelectListener() {
+		serviceFilter.setOnSelectListener(new FilterListAdapter.OnSelectListener() {
 			@Override
 			public void getValue(String value, String lable) {
 				// Mode 1 writes detail and mode 3 writes sortType. The type argument does not
 				// reach the request.
-				onFilterSelected(distanceFilter, value, lable, 1, 1);
+				onFilterSelected(serviceFilter, value, lable, 1, 1);
 			}
 		});
 
@@ -333,10 +333,10 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 		} else if (items.get(0) == null) {
 			showToast("请等待数据加载...");
 		} else {
-		Intent ResultsMaps = new Intent(this, AutoServiceMap_.class);
-		ResultsMaps.putExtra("name1", items.get(0));
-		ResultsMaps.putExtra("name2", "做美容");
-			startActivity(ResultsMaps);
+		Intent mapIntent = new Intent(this, AutoServiceMap_.class);
+		mapIntent.putExtra("name1", items.get(0));
+		mapIntent.putExtra("name2", "做美容");
+			startActivity(mapIntent);
 		}
 	}
 
@@ -352,12 +352,12 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 	}
 
 	@Override
-	public void notifyUpdateView(int From, Object... datas) {
+	public void notifyUpdateView(int event, Object... datas) {
 		// The dialog is removed before the result is checked.
 		removeProgressDialog();
 		try {
 			String error = ((String) datas[0]);
-			switch (From) {
+			switch (event) {
 			// Only callback 20481 is handled. datas[0] is the error text and is empty on success.
 			case 20481:
 				if (error.length() == 0) {

@@ -260,7 +260,7 @@ public class AvailableStores2 extends AbsView<BasePresenter> implements UpdateLi
     private class StoreAdapter extends BaseAdapter {
         private final ArrayList<MapDataBean> stores;
         private DisplayImageOptions displayOptions;
-        private ImageLoadingListener cache=new DefaultDisplayer();
+        private ImageLoadingListener loadingListener=new DefaultDisplayer();
         private ImageLoader imageLoader = null;
         
         public StoreAdapter(final ArrayList<MapDataBean> stores) {
@@ -336,7 +336,7 @@ public class AvailableStores2 extends AbsView<BasePresenter> implements UpdateLi
                 else
                     urlNew+=matcher.group(2);
             }
-            this.imageLoader.displayImage(urlNew, viewHolder.imageView, this.displayOptions, this.cache);
+            this.imageLoader.displayImage(urlNew, viewHolder.imageView, this.displayOptions, this.loadingListener);
 
             viewHolder.nameText.setText(data.getEntName());
             viewHolder.distanceText.setText("距我" + FormatUtil.formatDistance(data.getEntDistance()));

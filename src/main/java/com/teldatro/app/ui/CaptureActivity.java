@@ -149,16 +149,16 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     /**
      * Handler decode results
      * 
-     * @param obj
+     * @param rawResult
      * @param barcode
      */
-    public void handleDecode(Result obj, Bitmap barcode) {
+    public void handleDecode(Result rawResult, Bitmap barcode) {
         // Empty text shows a toast and finishes without a result, so the caller sees
         // RESULT_CANCELED. Any other text goes back under "result" with RESULT_OK.
         inactivityTimer.onActivity();
         this.playBeepSoundAndVibrate();
 
-        String resultString = obj.getText();
+        String resultString = rawResult.getText();
         if (resultString.equals("")) {
             Toast.makeText(CaptureActivity.this, "Scan failed!", Toast.LENGTH_SHORT).show();
         } else {

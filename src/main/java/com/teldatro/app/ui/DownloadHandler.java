@@ -22,7 +22,7 @@ public class DownloadHandler extends Handler {
 		case 0:
 			activity.downloading = false;
 			activity.installed = true;
-			AppDetailView.access$1800(activity, activity.apkFile.getName(), activity.apkFile);
+			AppDetailView.installDownloadedApk(activity, activity.apkFile.getName(), activity.apkFile);
 			break;
 		case 1:
 			activity.downloading = false;

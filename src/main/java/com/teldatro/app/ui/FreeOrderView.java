@@ -125,14 +125,14 @@ public class FreeOrderView extends AbsView<BasePresenter> implements UpdateListe
 	 * text is shown.
 	 */
 	private void filterCoupons(int tabId) {
-		List<UserCouponBean> temp0 = new ArrayList<UserCouponBean>();
+		List<UserCouponBean> tab0Coupons = new ArrayList<UserCouponBean>();
 		if (coupons != null && coupons.size() > 0) {
 			filteredCoupons.clear();
 			for (int i = 0; i < coupons.size(); i++) {
 				switch (tabId) {
 					case R.id.tab0:
 						if (coupons.get(i).getState() == 1 || coupons.get(i).getState() == 5) {
-							temp0.add(coupons.get(i));
+							tab0Coupons.add(coupons.get(i));
 						}
 						break;
 					case R.id.tab1:
@@ -150,24 +150,24 @@ public class FreeOrderView extends AbsView<BasePresenter> implements UpdateListe
 
 			// For the other tabs these two lists stay empty, so those tabs keep server order. For
 			// tab0, states [1,5,1] for coupons A,B,C come out as C, A, B.
-			List<UserCouponBean> temp01 = new ArrayList<UserCouponBean>();
-			List<UserCouponBean> temp02 = new ArrayList<UserCouponBean>();
+			List<UserCouponBean> stateOneCoupons = new ArrayList<UserCouponBean>();
+			List<UserCouponBean> otherCoupons = new ArrayList<UserCouponBean>();
 			if (tabId == R.id.tab0) {
 				// Newest first, with state 1 coupons ahead of the rest
-				for (int i = 0; i < temp0.size(); i++) {
-					UserCouponBean current = temp0.get(temp0.size() - 1 - i);
+				for (int i = 0; i < tab0Coupons.size(); i++) {
+					UserCouponBean current = tab0Coupons.get(tab0Coupons.size() - 1 - i);
 					if (current.getState() == 1) {
-						temp01.add(current);
+						stateOneCoupons.add(current);
 					} else {
-						temp02.add(current);
+						otherCoupons.add(current);
 					}
 				}
 			}
-			if (temp01 != null && temp01.size() > 0) {
-				filteredCoupons.addAll(temp01);
+			if (stateOneCoupons != null && stateOneCoupons.size() > 0) {
+				filteredCoupons.addAll(stateOneCoupons);
 			}
-			if (temp02 != null && temp02.size() > 0) {
-				filteredCoupons.addAll(temp02);
+			if (otherCoupons != null && otherCoupons.size() > 0) {
+				filteredCoupons.addAll(otherCoupons);
 			}
 
 
@@ -289,9 +289,9 @@ public class FreeOrderView extends AbsView<BasePresenter> implements UpdateListe
 	private void loadQrCode(String url, ImageView imageView) {
 		Drawable drawable = imageLoader.loadDrawable(url, new ImageLoader.ImageCallback() {
 			@Override
-			public void onImageLoaded(String paramString, ImageView paramImageView, Bitmap paramBitmap) {
-				Drawable drawable = new BitmapDrawable(paramBitmap);
-				paramImageView.setBackgroundDrawable(drawable);
+			public void onImageLoaded(String imageUrl, ImageView targetView, Bitmap bitmap) {
+				Drawable drawable = new BitmapDrawable(bitmap);
+				targetView.setBackgroundDrawable(drawable);
 			}
 		});
 		if (drawable != null) {
@@ -304,8 +304,8 @@ public class FreeOrderView extends AbsView<BasePresenter> implements UpdateListe
 	 * Update type 999999 closes this screen.
 	 */
 	@Override
-	public void onUpdate(int momethType, boolean backThread, int promptType, int wrapcontent, Object... params) {
-		switch (momethType){
+	public void onUpdate(int what, boolean backThread, int status, int tag, Object... params) {
+		switch (what){
 			case 999999:
 				finish();
 				break;

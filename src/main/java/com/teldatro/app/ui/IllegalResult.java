@@ -154,7 +154,7 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
     public void notifyUpdateView(int id, Object... result) {
         removeProgressDialog();
         String msg = (String) result[0];
-        SharedPreferences.Editor e = abSharedPreferences.edit();
+        SharedPreferences.Editor editor = abSharedPreferences.edit();
         switch (id) {
             case 230001:
                 if (msg.length() == 0) {
@@ -177,18 +177,18 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
                             // Counts are stored only when the queried plate equals extra name5;
                             // the broadcast goes out only on the "yes" path.
                             if (plateNumber.equals(savedPlate)) {
-                                e.putInt("total_wz_count", 0);
-                                e.putBoolean("is_zero_count", true);
-                                e.commit();
+                                editor.putInt("total_wz_count", 0);
+                                editor.putBoolean("is_zero_count", true);
+                                editor.commit();
                             }
                         } else if (getWzfromJHBean.getReason().equals("yes")) {
                             records.addAll(buildRecords(getWzfromJHBean));
                             adapter.notifyDataSetChanged();
                             if (plateNumber.equals(savedPlate)) {
-                                e = abSharedPreferences.edit();
-                                e.putInt("total_wz_count", getWzfromJHBean.getLists().size());
-                                e.putBoolean("is_zero_count", true);
-                                e.commit();
+                                editor = abSharedPreferences.edit();
+                                editor.putInt("total_wz_count", getWzfromJHBean.getLists().size());
+                                editor.putBoolean("is_zero_count", true);
+                                editor.commit();
                                 intent = new Intent("com.besttone.car.intent.action.a900001");
                                 sendBroadcast(intent);
                             }
@@ -225,11 +225,11 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
                 break;
             case 210202:
                 // The plate is stored with "-" removed, the same form sent to UpdateCarInfo.
-                e.putString("mycar_city", cityCode);
-                e.putString("mycar_number", plateNumber.replace("-", ""));
-                e.putString("mycar_chejia", frameNumber);
-                e.putString("mycar_fadongji", engineNumber);
-                e.commit();
+                editor.putString("mycar_city", cityCode);
+                editor.putString("mycar_number", plateNumber.replace("-", ""));
+                editor.putString("mycar_chejia", frameNumber);
+                editor.putString("mycar_fadongji", engineNumber);
+                editor.commit();
                 break;
         }
     }

@@ -75,24 +75,24 @@ public class IllegalSupportCity extends AbsView<ViewPresenter> implements
 	// 按缓存得支持城市过滤
 	private void filterCities(){
 		// 缓存支持的下列表
-		SupportCityList sTemp = (SupportCityList)dataCache.getObject(Constants.SUPPORT_CITY);
+		SupportCityList cachedCities = (SupportCityList)dataCache.getObject(Constants.SUPPORT_CITY);
 
 		// Holds the names from the cached Constants.SUPPORT_CITY list, in cache order.
-		String[] arrPYCitys = new String[sTemp.getCitys().size()];
+		String[] cachedCityNames = new String[cachedCities.getCitys().size()];
 
 		int i = 0;
 		ArrayList<String> cities = new ArrayList<String>();
 		// 按城市名称作为比较标志，不能用拼音
 
-		for(SupportCity pcity : sTemp.getCitys()){
-			arrPYCitys[i] = pcity.getCityname();
+		for(SupportCity pcity : cachedCities.getCitys()){
+			cachedCityNames[i] = pcity.getCityname();
 			i++;
 		}
 		// 遍历机动车支持的城市，看是否和支持城市相同
 		int pos = -1;
 		// The kept cities follow the order of the passed list, not the cache.
 		for(int j=0; j<supportCities.getCitys().size(); j++){
-			pos = UrlUtil.indexOf(arrPYCitys, supportCities.getCitys().get(j).getCityname());
+			pos = UrlUtil.indexOf(cachedCityNames, supportCities.getCitys().get(j).getCityname());
 			// A position above -1 counts as a match.
 			if(pos>-1) {
 				cities.add(supportCities.getCitys().get(j).getCityname());

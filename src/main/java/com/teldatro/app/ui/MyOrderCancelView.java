@@ -54,7 +54,7 @@ public class MyOrderCancelView extends AbsView<ViewPresenter> implements ApiList
 	 */
 	private Boolean canSendCode;
 	
-	String orderName;// 计费号码
+	String feeNumber;// 计费号码
 	String inputCode;// 用户输入的验证码
 	
     // 短信监听
@@ -68,8 +68,8 @@ public class MyOrderCancelView extends AbsView<ViewPresenter> implements ApiList
 	@AfterViews
     void initViews() {
         // 计费号码
-		orderName = getIntent().getStringExtra("name1");
-		feeText.setText(orderName);
+		feeNumber = getIntent().getStringExtra("name1");
+		feeText.setText(feeNumber);
         
 		// 验证码计时器
   		codeTimer = new CodeCountDownTimer(60000, 1000);
@@ -103,7 +103,7 @@ public class MyOrderCancelView extends AbsView<ViewPresenter> implements ApiList
     	if(canSendCode){
     		showProgressDialog(getString(R.string.common_receive_data));
     		// The reply arrives in notifyUpdateView with what == 210003.
-    		App.getApi().GetVerificeCodes(this, orderName,1);
+    		App.getApi().GetVerificeCodes(this, feeNumber,1);
     	}
     }
     
