@@ -259,7 +259,7 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 						for (int i = 0; i < response.getListMd().size(); i++) {
 							pendingItems.add(response.getListMd().get(i));
 						}
-						totalCount = ((GetZbEnterpriseBean) response).getCount();
+						totalCount = response.getCount();
 					}
 					pageCount = UrlUtil.getPageCount(totalCount, pageSize);
 					if (pendingItems != null && pendingItems.size() > 0) {

@@ -367,7 +367,7 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 							pendingItems.add(response.getListMd().get(i));
 						}
 						// totalCount comes from a page with rows, and resets when the first page is empty.
-						totalCount = ((GetZbEnterpriseBean) response).getCount();
+						totalCount = response.getCount();
 					} else if (pageIndex == 0) {
 						totalCount = 0;
 					}

@@ -251,7 +251,7 @@ public class AutoServiceMap extends MyBaseMapActivity implements
 	final void loadNearbyEnterprises() {
 
 		try {
-			App.getInstance().cancelPendingRequests((Object) "VolleyPatterns");
+			App.getInstance().cancelPendingRequests("VolleyPatterns");
 
 			// 取出地图中心点
 			Point point = new Point(mapView.getWidth() / 2, mapView.getHeight() / 2);

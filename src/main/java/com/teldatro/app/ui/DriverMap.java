@@ -24,7 +24,6 @@ import com.lorvavio.common.util.IntentUtil;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.PoiInfoBean;
-import com.lorvavio.common.webapi.bean.PoiInfoDetail;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -365,8 +364,8 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 						// The first result's name is appended only when its distance, parsed as an
 						// integer, is under 150. Description "X" and result "Y" at "80" give
 						// "X(Y)".
-						if(Integer.valueOf(((PoiInfoDetail) poiInfoBean.getResults().get(0)).getDistance()) <150){
-							address = poiInfoBean.getDescription()+"("+((PoiInfoDetail) poiInfoBean.getResults().get(0)).getName()+")";
+						if(Integer.valueOf(poiInfoBean.getResults().get(0).getDistance()) <150){
+							address = poiInfoBean.getDescription()+"("+poiInfoBean.getResults().get(0).getName()+")";
 						}else{
 							address = poiInfoBean.getDescription();
 						}
