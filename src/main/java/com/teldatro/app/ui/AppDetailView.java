@@ -85,9 +85,9 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		R.string.desc_1, R.string.desc_4,
 		R.string.desc_6, R.string.desc_7 };
 
-	private static final int MSG_DOWNLOAD_DONE = 0;
-    private static final int MSG_DOWNLOAD_FAILED = 1;
-    private static final int MSG_DOWNLOAD_STOPPED = 2;
+	static final int MSG_DOWNLOAD_DONE = 0;
+    static final int MSG_DOWNLOAD_FAILED = 1;
+    static final int MSG_DOWNLOAD_STOPPED = 2;
 
 	static final String[] APK_URLS = new String[] {
 		"http://203.0.113.50/tyjt/tianyidaohang.apk",
@@ -336,7 +336,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 					getPackageName(),R.layout.main_apk_download_notification);
 			notification.contentView.setProgressBar(R.id.pb, 100, 0, false);
 			Intent intent=new Intent(this,AppDetailView_.class);
-			if(sdkVersion>=11){
+			if(sdkVersion>=Build.VERSION_CODES.HONEYCOMB){
 				notification.contentView.setViewVisibility(R.id.notification_cancel, View.VISIBLE);
 	        	intent.setAction("intent1");
 	        	intent.putExtra(cancelAction, true);
@@ -387,7 +387,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
                 total += len;
                 if (count == 0) {
 					notification.contentView.setProgressBar(R.id.pb, 100, 1, false);
-					if(sdkVersion>=11){
+					if(sdkVersion>=Build.VERSION_CODES.HONEYCOMB){
 						notification.contentView.setTextViewText(
 								R.id.down_tv,
 								getString(TITLE_RES[position])
@@ -409,7 +409,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
                 if(((int)((total * 100) / all))-5>=count){
                     count+=5;
 					notification.contentView.setProgressBar(R.id.pb, 100, (int)(total*100/all), false);
-					if(sdkVersion>=11){
+					if(sdkVersion>=Build.VERSION_CODES.HONEYCOMB){
 						notification.contentView.setTextViewText(
 								R.id.down_tv,
 								getString(TITLE_RES[position])
@@ -437,7 +437,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
             }
             fos.close();
             is.close();
-            if(sdkVersion<=11)
+            if(sdkVersion<=Build.VERSION_CODES.HONEYCOMB)
             notificationManager.cancel(0);
 
             if(!downloading){
@@ -452,7 +452,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 				}
 			}
 		} catch (Exception e) {
-		message.what = 1;
+		message.what = MSG_DOWNLOAD_FAILED;
 		message.obj = e;
 			// Error happens
 			handler.sendMessage(message);

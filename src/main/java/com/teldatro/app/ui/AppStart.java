@@ -35,7 +35,7 @@ public class AppStart extends MyBaseMapActivity{
 		setContentView(R.layout.app_start);
 		LogUtil.d(TAG, "onCreate");
 		//仅当安卓版本在2.3以上，设置StrictMode，允许线程阻断
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);

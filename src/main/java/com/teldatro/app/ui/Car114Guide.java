@@ -34,7 +34,7 @@ public class Car114Guide extends AbsView<ViewPresenter> {
     private void finishWithAnimation() {
         this.finish();
         // 关闭窗体动画显示
-        if (Integer.valueOf(Build.VERSION.SDK) > 5) {
+        if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.ECLAIR) {
             this.overridePendingTransition(0, R.anim.activity_anim);
         }
     }

@@ -19,16 +19,16 @@ public class DownloadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 0:
+		case AppDetailView.MSG_DOWNLOAD_DONE:
 			activity.downloading = false;
 			activity.installed = true;
 			AppDetailView.installDownloadedApk(activity, activity.apkFile.getName(), activity.apkFile);
 			break;
-		case 1:
+		case AppDetailView.MSG_DOWNLOAD_FAILED:
 			activity.downloading = false;
 			activity.showToast("下载失败");
 			break;
-		case 2:
+		case AppDetailView.MSG_DOWNLOAD_STOPPED:
 			activity.showToast(activity.getString(com.teldatro.app.R.string.detail_apk_cancel_already));
 			break;
 		default:
