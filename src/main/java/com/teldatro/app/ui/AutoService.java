@@ -28,6 +28,8 @@ import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,6 +199,7 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 		}
 	}
 
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(LocationEvent event) {
 		if (event != null) {
 			if (!EmptyChecker.isEmpty(App.getInstance().getCityName()))

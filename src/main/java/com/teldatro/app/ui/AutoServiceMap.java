@@ -34,6 +34,8 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,6 +188,7 @@ public class AutoServiceMap extends MyBaseMapActivity implements
 	}
 
 	// 定位事件回调
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(LocationEvent event) {
 		if (event != null) {
 			// Recentres on a location event only once App holds a non-empty address.

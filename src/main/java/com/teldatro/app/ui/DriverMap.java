@@ -30,6 +30,8 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 @EActivity(R.layout.driver_map)
 public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiListener {
@@ -131,6 +133,7 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 	 * 
 	 * @param event
 	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(LocationEvent event) {
 		// Acts only once App holds a city; the position itself is read from App, not from the
 		// event.
