@@ -29,6 +29,12 @@ import com.teldatro.app.presenter.ViewPresenter;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.ApiListener;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,22 +43,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-@org.a.a.l(a = R.layout.appdetail)
+@EActivity(R.layout.appdetail)
 public class AppDetailView extends AbsView<ViewPresenter> implements
         ApiListener {
-	@org.a.a.bj
+	@ViewById
 	ImageView iconView;
-	@org.a.a.bj
+	@ViewById
 	TextView titleView;
-	@org.a.a.bj
+	@ViewById
 	TextView nameView;
-	@org.a.a.bj
+	@ViewById
 	TextView versionView;
-	@org.a.a.bj
+	@ViewById
 	Button downloadButton;
-	@org.a.a.bj
+	@ViewById
 	TextView descView;
-	@org.a.a.bj
+	@ViewById
 	TextView sizeView;
 	int position;
 	private String packageName;
@@ -79,9 +85,9 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		R.string.desc_1, R.string.desc_4,
 		R.string.desc_6, R.string.desc_7 };
 
-	private static final int STATE_IDLE = 0;
-    private static final int STATE_DOWNLOADING = 1;
-    private static final int STATE_DONE = 2;
+	static final int MSG_DOWNLOAD_DONE = 0;
+    static final int MSG_DOWNLOAD_FAILED = 1;
+    static final int MSG_DOWNLOAD_STOPPED = 2;
 
 	static final String[] APK_URLS = new String[] {
 		"http://203.0.113.50/tyjt/tianyidaohang.apk",
@@ -94,11 +100,11 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
         handler = new DownloadHandler(this);
     }
 
-    static void access$1800(AppDetailView appdetailview, String s, File file) {
-        appdetailview.installApk(s, file);
+    static void installDownloadedApk(AppDetailView activity, String filename, File file) {
+        activity.installApk(filename, file);
     }
 
-    @org.a.a.d
+    @AfterViews
 	void initViews(){
 		position=getIntent().getIntExtra("name0", 0);
 		packageName=getIntent().getStringExtra("name1");
@@ -117,7 +123,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		versionView.setText(getIntent().getStringExtra("name4"));
 	}
 
-    @org.a.a.j
+    @Click
     void onDownloadClick() {
             if (fromUpdate) {
                 if (downloading) {
@@ -164,7 +170,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		}
 	}
 
-    @org.a.a.j
+    @Click
 	void onBackClick() {
 		if (downloading) {
 			showDialog(300104);
@@ -330,7 +336,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 					getPackageName(),R.layout.main_apk_download_notification);
 			notification.contentView.setProgressBar(R.id.pb, 100, 0, false);
 			Intent intent=new Intent(this,AppDetailView_.class);
-			if(sdkVersion>=11){
+			if(sdkVersion>=Build.VERSION_CODES.HONEYCOMB){
 				notification.contentView.setViewVisibility(R.id.notification_cancel, View.VISIBLE);
 	        	intent.setAction("intent1");
 	        	intent.putExtra(cancelAction, true);
@@ -381,7 +387,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
                 total += len;
                 if (count == 0) {
 					notification.contentView.setProgressBar(R.id.pb, 100, 1, false);
-					if(sdkVersion>=11){
+					if(sdkVersion>=Build.VERSION_CODES.HONEYCOMB){
 						notification.contentView.setTextViewText(
 								R.id.down_tv,
 								getString(TITLE_RES[position])
@@ -403,7 +409,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
                 if(((int)((total * 100) / all))-5>=count){
                     count+=5;
 					notification.contentView.setProgressBar(R.id.pb, 100, (int)(total*100/all), false);
-					if(sdkVersion>=11){
+					if(sdkVersion>=Build.VERSION_CODES.HONEYCOMB){
 						notification.contentView.setTextViewText(
 								R.id.down_tv,
 								getString(TITLE_RES[position])
@@ -431,14 +437,14 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
             }
             fos.close();
             is.close();
-            if(sdkVersion<=11)
+            if(sdkVersion<=Build.VERSION_CODES.HONEYCOMB)
             notificationManager.cancel(0);
 
             if(!downloading){
-                message.what = STATE_DONE;
+                message.what = MSG_DOWNLOAD_STOPPED;
                 handler.sendMessage(message);
             }else {	if(downloadComplete){
-					message.what = STATE_IDLE;
+					message.what = MSG_DOWNLOAD_DONE;
 					handler.sendMessage(message);
 				}
 				else{
@@ -446,7 +452,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 				}
 			}
 		} catch (Exception e) {
-		message.what = 1;
+		message.what = MSG_DOWNLOAD_FAILED;
 		message.obj = e;
 			// Error happens
 			handler.sendMessage(message);
@@ -476,8 +482,8 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
 		cancelDownload(intent.getBooleanExtra(cancelAction, false));
 	}
 
-	private void cancelDownload(Boolean is){
-		if(is){
+	private void cancelDownload(Boolean cancelRequested){
+		if(cancelRequested){
 			downloading = false;
 			if (notificationManager == null)
 				notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -494,7 +500,7 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
     }
 
 
-	@org.a.a.bi
+	@UiThread
 	@Override
 	public void notifyUpdateView(int messageType, Object... params) {
 		switch (messageType) {

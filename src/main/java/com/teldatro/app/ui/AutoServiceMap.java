@@ -34,6 +34,8 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,6 +188,7 @@ public class AutoServiceMap extends MyBaseMapActivity implements
 	}
 
 	// 定位事件回调
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(LocationEvent event) {
 		if (event != null) {
 			// Recentres on a location event only once App holds a non-empty address.
@@ -251,7 +254,7 @@ public class AutoServiceMap extends MyBaseMapActivity implements
 	final void loadNearbyEnterprises() {
 
 		try {
-			App.getInstance().cancelPendingRequests((Object) "VolleyPatterns");
+			App.getInstance().cancelPendingRequests("VolleyPatterns");
 
 			// 取出地图中心点
 			Point point = new Point(mapView.getWidth() / 2, mapView.getHeight() / 2);
@@ -400,17 +403,17 @@ public class AutoServiceMap extends MyBaseMapActivity implements
 	BaiduMap.OnMapStatusChangeListener mapStatusListener = new BaiduMap.OnMapStatusChangeListener() {
 
 		@Override
-		public void onMapStatusChange(MapStatus arg0) {
+		public void onMapStatusChange(MapStatus status) {
 
 		}
 
 		@Override
-		public void onMapStatusChangeFinish(MapStatus arg0) {
+		public void onMapStatusChangeFinish(MapStatus status) {
 
 		}
 
 		@Override
-		public void onMapStatusChangeStart(MapStatus arg0) {
+		public void onMapStatusChangeStart(MapStatus status) {
 
 		}
 	};

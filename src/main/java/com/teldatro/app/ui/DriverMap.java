@@ -24,13 +24,14 @@ import com.lorvavio.common.util.IntentUtil;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.PoiInfoBean;
-import com.lorvavio.common.webapi.bean.PoiInfoDetail;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 @EActivity(R.layout.driver_map)
 public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiListener {
@@ -132,6 +133,7 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 	 * 
 	 * @param event
 	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(LocationEvent event) {
 		// Acts only once App holds a city; the position itself is read from App, not from the
 		// event.
@@ -365,8 +367,8 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 						// The first result's name is appended only when its distance, parsed as an
 						// integer, is under 150. Description "X" and result "Y" at "80" give
 						// "X(Y)".
-						if(Integer.valueOf(((PoiInfoDetail) poiInfoBean.getResults().get(0)).getDistance()) <150){
-							address = poiInfoBean.getDescription()+"("+((PoiInfoDetail) poiInfoBean.getResults().get(0)).getName()+")";
+						if(Integer.valueOf(poiInfoBean.getResults().get(0).getDistance()) <150){
+							address = poiInfoBean.getDescription()+"("+poiInfoBean.getResults().get(0).getName()+")";
 						}else{
 							address = poiInfoBean.getDescription();
 						}

@@ -23,10 +23,10 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetWzfromJHBean;
 import com.lorvavio.common.webapi.bean.WzResultList;
 
-import org.a.a.bj;
-import org.a.a.d;
-import org.a.a.j;
-import org.a.a.l;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 违章查询结果
  */
-@l(a = R.layout.illegal_result)
+@EActivity(R.layout.illegal_result)
 public class IllegalResult extends AbsView<IllegalResultPresenter> implements UpdateListener, ApiListener {
 
     private List<HashMap<String, Object>> records = new ArrayList<>();
@@ -50,16 +50,16 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
 
     private ResultListAdapter adapter = null;
 
-    @bj
+    @ViewById
     ListView resultList;
 
-    @bj
+    @ViewById
     TextView plateText,messageText;
 
-    @bj
+    @ViewById
     RelativeLayout emptyLayout;
 
-    @bj
+    @ViewById
     ImageView errorImage;
 
     /**
@@ -67,7 +67,7 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
      * plate whose counts are saved. name1 is required, as toUpperCase fails on null. The list is
      * set up before the query so the adapter exists when the reply is handled.
      */
-    @d
+    @AfterViews
     void initFromIntent(){
         intent = this.getIntent();
         cacheManager = CacheManager.get(this);
@@ -137,7 +137,7 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
         }
     }
 
-    @j
+    @Click
     void onBackClicked(){
         finish();
     }
@@ -154,7 +154,7 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
     public void notifyUpdateView(int id, Object... result) {
         removeProgressDialog();
         String msg = (String) result[0];
-        SharedPreferences.Editor e = abSharedPreferences.edit();
+        SharedPreferences.Editor editor = abSharedPreferences.edit();
         switch (id) {
             case 230001:
                 if (msg.length() == 0) {
@@ -177,18 +177,18 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
                             // Counts are stored only when the queried plate equals extra name5;
                             // the broadcast goes out only on the "yes" path.
                             if (plateNumber.equals(savedPlate)) {
-                                e.putInt("total_wz_count", 0);
-                                e.putBoolean("is_zero_count", true);
-                                e.commit();
+                                editor.putInt("total_wz_count", 0);
+                                editor.putBoolean("is_zero_count", true);
+                                editor.commit();
                             }
                         } else if (getWzfromJHBean.getReason().equals("yes")) {
                             records.addAll(buildRecords(getWzfromJHBean));
                             adapter.notifyDataSetChanged();
                             if (plateNumber.equals(savedPlate)) {
-                                e = abSharedPreferences.edit();
-                                e.putInt("total_wz_count", getWzfromJHBean.getLists().size());
-                                e.putBoolean("is_zero_count", true);
-                                e.commit();
+                                editor = abSharedPreferences.edit();
+                                editor.putInt("total_wz_count", getWzfromJHBean.getLists().size());
+                                editor.putBoolean("is_zero_count", true);
+                                editor.commit();
                                 intent = new Intent("com.besttone.car.intent.action.a900001");
                                 sendBroadcast(intent);
                             }
@@ -225,11 +225,11 @@ public class IllegalResult extends AbsView<IllegalResultPresenter> implements Up
                 break;
             case 210202:
                 // The plate is stored with "-" removed, the same form sent to UpdateCarInfo.
-                e.putString("mycar_city", cityCode);
-                e.putString("mycar_number", plateNumber.replace("-", ""));
-                e.putString("mycar_chejia", frameNumber);
-                e.putString("mycar_fadongji", engineNumber);
-                e.commit();
+                editor.putString("mycar_city", cityCode);
+                editor.putString("mycar_number", plateNumber.replace("-", ""));
+                editor.putString("mycar_chejia", frameNumber);
+                editor.putString("mycar_fadongji", engineNumber);
+                editor.commit();
                 break;
         }
     }
