@@ -18,20 +18,25 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
 import com.lorvavio.common.webapi.bean.MapDataJasonBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+
 /**
  * Layout and view fields are bound by NianJian_, which also calls loadEnterprise once every view
  * below is set.
  */
-@org.a.a.l(a = R.layout.nianjian)
+@EActivity(R.layout.nianjian)
 public class NianJian extends AbsView implements ApiListener {
 
-	@org.a.a.bj
+	@ViewById
 	View lineTop1, lineTop2;
-	@org.a.a.bj
+	@ViewById
 	TextView tvName, tvAddress, tvCall;
-	@org.a.a.bj
+	@ViewById
 	ImageView ivIcon;
-	@org.a.a.bj
+	@ViewById
 	RelativeLayout body1, body2;
 
 	private d_2 imageLoader = null;
@@ -44,7 +49,7 @@ public class NianJian extends AbsView implements ApiListener {
 	 */
 	private int viewMode = 1;
 
-	@org.a.a.d
+	@AfterViews
 	void loadEnterprise() {
 		// The city value holds two parts separated by "|".
 		String city = CityUtil.getCity(this, "湖州");
@@ -68,12 +73,12 @@ public class NianJian extends AbsView implements ApiListener {
 	}
 
 
-	@org.a.a.j
+	@Click
 	void btnBack() {
 		finish();
 	}
 
-	@org.a.a.j
+	@Click
 	void btnTop1() {
 		lineTop1.setVisibility(View.VISIBLE);
 		lineTop2.setVisibility(View.GONE);
@@ -82,7 +87,7 @@ public class NianJian extends AbsView implements ApiListener {
 		viewMode = 1;
 	}
 
-	@org.a.a.j
+	@Click
 	void btnTop2() {
 		lineTop1.setVisibility(View.GONE);
 		lineTop2.setVisibility(View.VISIBLE);
@@ -91,7 +96,7 @@ public class NianJian extends AbsView implements ApiListener {
 		viewMode = 2;
 	}
 
-	@org.a.a.j
+	@Click
 	void btnCall() {
 		// phone stays empty until an enterprise result arrives, so a tap before then does nothing.
 		if (!EmptyChecker.isEmpty(phone)) {
@@ -99,14 +104,14 @@ public class NianJian extends AbsView implements ApiListener {
 		}
 	}
 
-	@org.a.a.j
+	@Click
 	void btnGo() {
 		String mobile = abSharedPreferences.getString("mobile", "");
 		// An empty stored mobile opens Login_ instead of the order screen.
 		if (!mobile.equals("")) {
-			NianJianOrder_.builder(this).withType(viewMode).a();
+			NianJianOrder_.builder(this).withType(viewMode).start();
 		} else {
-			Login_.intentBuilder(this).a();
+			Login_.intentBuilder(this).start();
 		}
 	}
 

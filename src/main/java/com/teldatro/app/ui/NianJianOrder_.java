@@ -12,30 +12,34 @@ import android.widget.TextView;
 import com.teldatro.app.R;
 import com.teldatro.app.presenter.NianJianOrderPresenter;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class NianJianOrder_ extends NianJianOrder implements org.a.b.e.a_2,
-		org.a.b.e.b_2 {
+public final class NianJianOrder_ extends NianJianOrder implements HasViews,
+		OnViewChangedListener {
 
 	public final static String EXTRA_TYPE = "type";
 
-	private final org.a.b.e.c injectionHelper = new org.a.b.e.c();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned when installing injectionHelper is passed back after super.onCreate,
 		// so the earlier one is restored. The presenter and orderType are ready before
 		// NianJianOrder.onCreate runs.
-		org.a.b.e.c previousBinder = org.a.b.e.c.a(injectionHelper);
+		OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(injectionHelper);
 		initInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.b.e.c.a(previousBinder);
+		OnViewChangedNotifier.replaceNotifier(previousBinder);
 		setContentView(R.layout.nianjianorder);
 	}
 
 	private void initInjection(Bundle savedInstanceState) {
 		presenter = new NianJianOrderPresenter(this);
-		org.a.b.e.c.a((org.a.b.e.b_2) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		readIntentExtras();
 	}
 
@@ -44,19 +48,19 @@ public final class NianJianOrder_ extends NianJianOrder implements org.a.b.e.a_2
 		// super runs first so the new layout exists when this activity is passed to
 		// injectionHelper; the other two variants keep the same order.
 		super.setContentView(layoutResID);
-		injectionHelper.a((org.a.b.e.a_2) this);
+		injectionHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		injectionHelper.a((org.a.b.e.a_2) this);
+		injectionHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		injectionHelper.a((org.a.b.e.a_2) this);
+		injectionHelper.notifyViewChanged((HasViews) this);
 	}
 
 	public static NianJianOrderIntentBuilder builder(Context context) {
@@ -72,7 +76,7 @@ public final class NianJianOrder_ extends NianJianOrder implements org.a.b.e.a_2
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (d_2.a() < 5) {
+		if (SdkVersionHelper.getSdkInt() < 5) {
 			// Only the first press counts; repeats from a held key do not call onBackPressed
 			// again.
 			if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
@@ -83,7 +87,7 @@ public final class NianJianOrder_ extends NianJianOrder implements org.a.b.e.a_2
 	}
 
 	@Override
-	public void onViewChanged(org.a.b.e.a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		// Ids absent from the layout leave these fields null; only the buttons and timeView are
 		// checked before use.
 		mobileView = (TextView) hasViews.findViewById(R.id.tv_mobile);
@@ -126,7 +130,7 @@ public final class NianJianOrder_ extends NianJianOrder implements org.a.b.e.a_2
 	}
 
 	public static class NianJianOrderIntentBuilder
-			extends org.a.b.a.a_2<NianJianOrderIntentBuilder> {
+			extends ActivityIntentBuilder<NianJianOrderIntentBuilder> {
 
 		private android.support.v4.app.Fragment fragment;
 
@@ -141,18 +145,18 @@ public final class NianJianOrder_ extends NianJianOrder implements org.a.b.e.a_2
 		}
 
 		@Override
-		public void a(int requestCode) {
+		public void startForResult(int requestCode) {
 			// When built from a fragment, the fragment starts the activity, so the result is
 			// delivered to it.
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 
 		public NianJianOrderIntentBuilder withType(int type) {
-			return super.a(EXTRA_TYPE, type);
+			return super.extra(EXTRA_TYPE, type);
 		}
 
 	}

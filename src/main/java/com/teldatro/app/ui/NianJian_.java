@@ -11,30 +11,34 @@ import android.widget.TextView;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds view lookup and click wiring to NianJian and starts the enterprise load once the views are
  * bound.
  */
-public final class NianJian_ extends NianJian implements org.a.b.e.a_2,
-		org.a.b.e.b_2 {
+public final class NianJian_ extends NianJian implements HasViews,
+		OnViewChangedListener {
 
-	private final org.a.b.e.c injector = new org.a.b.e.c();
+	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned when installing injector is passed back after super.onCreate, so the
 		// earlier one is restored.
-		org.a.b.e.c previousBinder = org.a.b.e.c.a(injector);
+		OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(injector);
 		injectFields(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.b.e.c.a(previousBinder);
+		OnViewChangedNotifier.replaceNotifier(previousBinder);
 		setContentView(R.layout.nianjian);
 	}
 
 	private void injectFields(Bundle savedInstanceState) {
-		org.a.b.e.c.a((org.a.b.e.b_2) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 	}
 
 	@Override
@@ -42,19 +46,19 @@ public final class NianJian_ extends NianJian implements org.a.b.e.a_2,
 		// super runs first so the layout exists when this activity is passed to injector; the
 		// other two variants keep the same order.
 		super.setContentView(layoutResID);
-		injector.a((org.a.b.e.a_2) this);
+		injector.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		injector.a((org.a.b.e.a_2) this);
+		injector.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		injector.a((org.a.b.e.a_2) this);
+		injector.notifyViewChanged((HasViews) this);
 	}
 
 	public static NianJianIntentBuilder intentBuilder(Context context) {
@@ -71,7 +75,7 @@ public final class NianJian_ extends NianJian implements org.a.b.e.a_2,
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (d_2.a() < 5) {
+		if (SdkVersionHelper.getSdkInt() < 5) {
 			// Only the first press counts; repeats from a held key are ignored.
 			if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 				onBackPressed();
@@ -81,7 +85,7 @@ public final class NianJian_ extends NianJian implements org.a.b.e.a_2,
 	}
 
 	@Override
-	public void onViewChanged(org.a.b.e.a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		// Ids absent from the layout leave these fields null; only the buttons are checked before
 		// use.
 		lineTop2 = hasViews.findViewById(R.id.line_top2);
@@ -117,7 +121,7 @@ public final class NianJian_ extends NianJian implements org.a.b.e.a_2,
 	}
 
 	public static class NianJianIntentBuilder extends
-			org.a.b.a.a_2<NianJianIntentBuilder> {
+			ActivityIntentBuilder<NianJianIntentBuilder> {
 
 		private android.support.v4.app.Fragment fragment;
 
@@ -133,11 +137,11 @@ public final class NianJian_ extends NianJian implements org.a.b.e.a_2,
 		}
 
 		@Override
-		public void a(int requestCode) {
+		public void startForResult(int requestCode) {
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 

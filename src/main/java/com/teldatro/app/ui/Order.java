@@ -25,21 +25,27 @@ import com.lorvavio.common.webapi.bean.GetOrderListBean;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 import com.lorvavio.common.webapi.bean.OrderBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.ArrayList;
 
 /**
  * Paged order list. The first page replaces the adapter, and later pages are appended to the same
  * list.
  */
-@org.a.a.l(a = R.layout.order)
+@EActivity(R.layout.order)
 public class Order extends AbsView<ViewPresenter> implements
 		UpdateListener, ApiListener {
 
-	@org.a.a.bj
+	@ViewById
 	RadioGroup tabGroup;
-	@org.a.a.bj(a = R.id.empty)
+	@ViewById(R.id.empty)
 	RelativeLayout emptyView;
-	@org.a.a.bj
+	@ViewById
 	TextView emptyText;
 
 	private CommonHelper helper;
@@ -61,7 +67,7 @@ public class Order extends AbsView<ViewPresenter> implements
 	private int totalCount;
 	private Boolean reloadPending = false;
 
-	@org.a.a.d
+	@AfterViews
 	void init() {
 		helper = new CommonHelper();
 		helper.enabled = false;
@@ -83,7 +89,7 @@ public class Order extends AbsView<ViewPresenter> implements
 		tabGroup.check(R.id.tab0);
 	}
 
-	@org.a.a.j
+	@Click
 	void closePage() {
 		finish();
 	}
@@ -151,7 +157,7 @@ public class Order extends AbsView<ViewPresenter> implements
 	}
 
 	@Override
-	@org.a.a.bi
+	@UiThread
 	public void notifyUpdateView(int did, Object... params) {
 		// params[0] is the error text, empty on success, and params[1] then holds the result bean.
 		// Any exception is printed and the callback ends.

@@ -31,6 +31,12 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 import com.lorvavio.common.webapi.bean.ValitedUser;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -39,13 +45,13 @@ import java.util.Set;
  * requests an SMS code with a 60 s resend cooldown. On a returned token it stores the session and
  * closes with RESULT_OK.
  */
-@org.a.a.l(a = R.layout.regpagefree)
+@EActivity(R.layout.regpagefree)
 public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
-	@org.a.a.bj
+	@ViewById
 	AbSlidingPlayView slidingPlayView;
-	@org.a.a.bj
+	@ViewById
 	EditText mobileInput,pwdInput,codeInput,personInput;
-	@org.a.a.bj
+	@ViewById
 	Button sendCodeButton;
 	private c_2 displayOptions;
 	private d_2 imageLoader = null;
@@ -61,7 +67,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new RegPageFreeSmsHandler(this);
 
-	@org.a.a.d
+	@AfterViews
 	void init() {
 		mobile = this.getIntent().getStringExtra("name1");
 		mobileInput.setText(mobile);
@@ -126,7 +132,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 		}
 	}
 
-	@org.a.a.j
+	@Click
 	void onBackClick() {
 		finish();
 	}
@@ -148,7 +154,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	/**
 	 * 发送验证码.
 	 */
-	@org.a.a.j
+	@Click
 	void onSendCodeClick() {
 		mobile = mobileInput.getText().toString();
 		// Taps during the cooldown do nothing, whatever the button state.
@@ -169,7 +175,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	/**
 	 * 注册用户.
 	 */
-	@org.a.a.j
+	@Click
 	void onRegisterClick() {
 		mobile = mobileInput.getText().toString();
 		password = pwdInput.getText().toString();
@@ -196,7 +202,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	}
 
 
-	@org.a.a.bi
+	@UiThread
 	@Override
 	public void notifyUpdateView(int what, Object... paramers) {
 		removeProgressDialog();

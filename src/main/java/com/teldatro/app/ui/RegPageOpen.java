@@ -25,6 +25,12 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 import com.lorvavio.common.webapi.bean.ValitedUser;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -33,13 +39,13 @@ import java.util.Set;
  * goes to the fee number, and a confirmation dialog showing the monthly charge precedes
  * registering.
  */
-@org.a.a.l(a = R.layout.regpageopen)
+@EActivity(R.layout.regpageopen)
 public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
-    @org.a.a.bj
+    @ViewById
     LinearLayout freeLayout,pwdLayout,personLayout;
-    @org.a.a.bj
+    @ViewById
     EditText phoneInput,feeInput,pwdInput,codeInput,personInput;
-    @org.a.a.bj
+    @ViewById
     Button sendCodeButton;
     private RegPageOpenCountDownTimer countDownTimer;
     private Boolean canSendCode,needsPwd,needsFee;
@@ -51,7 +57,7 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
     @SuppressLint("HandlerLeak")
     private Handler handler = new RegPageOpenSmsHandler(this);
 
-    @org.a.a.d
+    @AfterViews
     void init() {
         Intent intent =this.getIntent();
         phone = intent.getStringExtra("name1");
@@ -99,7 +105,7 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
         }
     }
 
-    @org.a.a.j
+    @Click
     void onBackClick() {
         finish();
     }
@@ -121,7 +127,7 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
     /**
      * 发送验证码.
      */
-    @org.a.a.j
+    @Click
     void onSendCodeClick() {
         if (needsFee){
             feeNumber = feeInput.getText().toString().trim();
@@ -147,7 +153,7 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
     /**
      * 注册用户.
      */
-    @org.a.a.j
+    @Click
     void onRegisterClick() {
 
         // Without needsFee, feeNumber is the current phone input, where the code was sent.
@@ -205,7 +211,7 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
                 .showDialog(getSupportFragmentManager(), "dialog");
     }
 
-    @org.a.a.bi
+    @UiThread
     @Override
     public void notifyUpdateView(int what, Object... paramers) {
         removeProgressDialog();

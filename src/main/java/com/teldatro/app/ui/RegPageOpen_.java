@@ -14,7 +14,11 @@ import android.widget.LinearLayout;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds views and click handlers for RegPageOpen and moves notifyUpdateView onto the main thread.
@@ -22,10 +26,10 @@ import org.a.b.d_2;
  */
 public final class RegPageOpen_
     extends RegPageOpen
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c viewBinderHelper = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewBinderHelper = new OnViewChangedNotifier();
     private Handler mainHandler;
 
     public RegPageOpen_()
@@ -37,43 +41,43 @@ public final class RegPageOpen_
     @Override
     public void onCreate(Bundle bundle)
     {
-        org.a.b.e.c viewbinder = org.a.b.e.c.a(viewBinderHelper);
+        OnViewChangedNotifier viewbinder = OnViewChangedNotifier.replaceNotifier(viewBinderHelper);
         injectBundle(bundle);
         super.onCreate(bundle);
-        // Hands back the value c.a returned above, so the swap spans only injectBundle and the
-        // base onCreate.
-        org.a.b.e.c.a(viewbinder);
+        // Hands back the value replaceNotifier returned above, so the swap spans only injectBundle
+        // and the base onCreate.
+        OnViewChangedNotifier.replaceNotifier(viewbinder);
         // The layout is set last, and the setContentView overrides below then run
-        // viewBinderHelper.a.
+        // viewBinderHelper.notifyViewChanged.
         setContentView(R.layout.regpageopen);
     }
 
     private void injectBundle(Bundle bundle)
     {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int i)
     {
-        // All three overloads call viewBinderHelper.a after the content is set, whichever form is
-        // used.
+        // All three overloads call viewBinderHelper.notifyViewChanged after the content is set,
+        // whichever form is used.
         super.setContentView(i);
-        viewBinderHelper.a((org.a.b.e.a_2) this);
+        viewBinderHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        viewBinderHelper.a((org.a.b.e.a_2) this);
+        viewBinderHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        viewBinderHelper.a((org.a.b.e.a_2) this);
+        viewBinderHelper.notifyViewChanged((HasViews) this);
     }
 
 
@@ -90,15 +94,16 @@ public final class RegPageOpen_
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is KEYCODE_BACK. Only the first press, not repeats, and only while d_2.a() is
-        // below 5, calls onBackPressed, and the event still goes to super afterwards.
-        if (d_2.a() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        // Key code 4 is KEYCODE_BACK. Only the first press, not repeats, and only while
+        // SdkVersionHelper.getSdkInt() is below 5, calls onBackPressed, and the event still goes to
+        // super afterwards.
+        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasviews)
+    public void onViewChanged(HasViews hasviews)
     {
         personInput = (EditText)hasviews.findViewById(R.id.et_person);
         phoneInput = (EditText)hasviews.findViewById(R.id.et_phone);
@@ -151,7 +156,7 @@ public final class RegPageOpen_
         });
     }
 
-    public static class RegPageOpenIntentBuilder extends org.a.b.a.a_2<RegPageOpenIntentBuilder>
+    public static class RegPageOpenIntentBuilder extends ActivityIntentBuilder<RegPageOpenIntentBuilder>
     {
 
         private Fragment fragment;
@@ -169,15 +174,15 @@ public final class RegPageOpen_
         }
 
         @Override
-        public void a(int i)
+        public void startForResult(int i)
         {
             // Starting from the fragment routes the result to the fragment's onActivityResult.
             if (fragment != null)
             {
-                fragment.startActivityForResult(b, i);
+                fragment.startActivityForResult(intent, i);
             } else
             {
-                super.a(i);
+                super.startForResult(i);
             }
         }
     }

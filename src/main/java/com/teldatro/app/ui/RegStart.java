@@ -20,18 +20,18 @@ import com.lorvavio.common.util.AppInfo;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.RegisterUserCheckBean;
 
-import org.a.a.AfterViews;
-import org.a.a.Click;
-import org.a.a.EActivity;
-import org.a.a.UiThread;
-import org.a.a.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Registration entry screen. The user enters a number and picks VIP (regType 1) or free (regType
  * 2). The server check runs, then the matching follow-up screen opens, and this screen closes with
  * RESULT_OK when that screen succeeds.
  */
-@EActivity(a = R.layout.regstart)
+@EActivity(R.layout.regstart)
 public class RegStart extends AbsView<ViewPresenter> implements ApiListener {
     @ViewById
     AbSlidingPlayView playView;

@@ -13,11 +13,11 @@ import android.widget.EditText;
 import com.ab.view.sliding.AbSlidingPlayView;
 import com.teldatro.app.R;
 
-import org.a.b.SdkVersionHelper;
-import org.a.b.a.ActivityIntentBuilder;
-import org.a.b.e.HasViews;
-import org.a.b.e.OnViewChangedListener;
-import org.a.b.e.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * The concrete activity to launch. It binds the views and click handlers declared in RegStart and
@@ -35,35 +35,35 @@ public final class RegStart_
     public void onCreate(Bundle savedInstanceState) {
         // This notifier is current only during super.onCreate, so listeners registered then attach
         // to it. The previous notifier is restored afterwards.
-        OnViewChangedNotifier previousHelper = org.a.b.e.OnViewChangedNotifier.a(viewHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         registerHelper(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.OnViewChangedNotifier.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
         // setContentView notifies viewHelper, which calls onViewChanged, so fields are bound
         // before init runs.
         setContentView(R.layout.regstart);
     }
 
     private void registerHelper(Bundle savedInstanceState) {
-        org.a.b.e.OnViewChangedNotifier.a((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((HasViews) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((HasViews) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((HasViews) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     public static RegStart_.IntentBuilder_ intent(Context context) {
@@ -78,7 +78,7 @@ public final class RegStart_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the framework does not route the back key to onBackPressed, so it is
         // forwarded here. A repeat count of 0 ignores auto-repeat while the key is held.
-        if (((SdkVersionHelper.a() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK))&&(event.getRepeatCount() == 0)) {
+        if (((SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK))&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -162,13 +162,13 @@ public final class RegStart_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             // When built from a fragment, the result goes to the fragment's onActivityResult
             // rather than the activity's.
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }

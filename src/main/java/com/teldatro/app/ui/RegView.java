@@ -23,11 +23,11 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 import com.lorvavio.common.webapi.bean.ValitedUser;
 
-import org.a.a.AfterViews;
-import org.a.a.Click;
-import org.a.a.EActivity;
-import org.a.a.UiThread;
-import org.a.a.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * Registration screen for a mobile number, a 6-character password and an SMS code. An incoming SMS
  * can fill in the code automatically.
  */
-@EActivity(a = R.layout.reg)
+@EActivity(R.layout.reg)
 public class RegView extends AbsView<ViewPresenter> implements ApiListener {
     @ViewById
     EditText passwordEdit;

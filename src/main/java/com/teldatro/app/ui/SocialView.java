@@ -20,9 +20,9 @@ import com.teldatro.app.R;
 import com.teldatro.app.presenter.ViewPresenter;
 import com.lorvavio.common.util.AppInfo;
 
-import org.a.a.AfterViews;
-import org.a.a.Click;
-import org.a.a.EActivity;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
 
 import java.io.ByteArrayOutputStream;
 
@@ -30,7 +30,7 @@ import java.io.ByteArrayOutputStream;
  * Share screen. QZone, Douban, Renren, Sina and Tencent go through the Umeng service, while WeChat
  * chats and timeline use the WeChat SDK directly.
  */
-@EActivity(a = R.layout.share_friend2)
+@EActivity(R.layout.share_friend2)
 public class SocialView extends AbsView<ViewPresenter> {
     private static final String shareKey = "YOUR_SHARE_KEY";
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";

@@ -8,10 +8,11 @@ import android.view.View;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
-import org.a.b.e.a_2;
-import org.a.b.e.b_2;
-import org.a.b.e.c;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity launched in place of WzIllegalFee. Once a layout is set, it attaches click listeners to
@@ -19,10 +20,10 @@ import org.a.b.e.c;
  */
 public final class WzIllegalFee_
     extends WzIllegalFee
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c helper = new c();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
     public static IntentBuilder builder(Context context)
     {
@@ -36,17 +37,18 @@ public final class WzIllegalFee_
 
     private void init(Bundle bundle)
     {
-        // This hands the activity to c.a as a b_2. It runs from onCreate, before the parent's
-        // onCreate.
-        c.a((b_2) this);
+        // This hands the activity to registerOnViewChangedListener as an OnViewChangedListener. It
+        // runs from onCreate, before the parent's onCreate.
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         // Key code 4 is KEYCODE_BACK. Only a first press (repeat count 0) calls onBackPressed, and
-        // only when d_2.a() is below 5. The event still goes to super afterwards.
-        if(d_2.a() < 5)
+        // only when SdkVersionHelper.getSdkInt() is below 5. The event still goes to super
+        // afterwards.
+        if(SdkVersionHelper.getSdkInt() < 5)
             if(i == 4 && keyevent.getRepeatCount() == 0)
                 onBackPressed();
         return super.onKeyDown(i, keyevent);
@@ -55,12 +57,12 @@ public final class WzIllegalFee_
     @Override
     public void onCreate(Bundle bundle)
     {
-        // The value c.a(helper) returns is passed back to c.a after super.onCreate, so the swap
-        // covers only init and the parent's onCreate.
-        c previousNotifier = c.a(helper);
+        // The value replaceNotifier(helper) returns is passed back to replaceNotifier after
+        // super.onCreate, so the swap covers only init and the parent's onCreate.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(helper);
         init(bundle);
         super.onCreate(bundle);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This goes through the override below, so helper reaches onViewChanged after the layout
         // exists.
         setContentView(R.layout.wz_illegal_fee);
@@ -72,25 +74,25 @@ public final class WzIllegalFee_
         super.setContentView(view, layoutparams);
         // All three setContentView overloads pass the activity to helper after the content is in
         // place.
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(int i)
     {
         super.setContentView(i);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void onViewChanged(a_2 hasviews)
+    public void onViewChanged(HasViews hasviews)
     {
         View view = hasviews.findViewById(R.id.btn_bank_js);
         // A button missing from the layout gives null here and is simply left without a listener.
@@ -104,20 +106,20 @@ public final class WzIllegalFee_
             view.setOnClickListener(new FeeBackClickListener(this));
     }
 
-    public static class IntentBuilder extends org.a.b.a.a_2<IntentBuilder>
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
 
         @Override
-        public void a(int i)
+        public void startForResult(int i)
         {
             // When the builder was made from a Fragment, the result is delivered to that fragment
             // instead of its activity.
             if(fragment != null)
-                fragment.startActivityForResult(b, i);
+                fragment.startActivityForResult(intent, i);
             else
-                super.a(i);
+                super.startForResult(i);
         }
 
         public IntentBuilder(Context context)

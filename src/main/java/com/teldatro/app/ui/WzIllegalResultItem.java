@@ -9,30 +9,30 @@ import com.teldatro.app.R;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.wzbean.GetWFInfoDetail;
 
-import org.a.a.bj;
-import org.a.a.d;
-import org.a.a.j;
-import org.a.a.l;
-import org.a.a.w;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Screen for one violation record. WzIllegalResultItem_ assigns its views and reads the extras.
  */
-@l(a=R.layout.wz_illegal_result_item)
+@EActivity(R.layout.wz_illegal_result_item)
 public class WzIllegalResultItem extends AbsView implements ApiListener{
-	@bj TextView carNoText,deviceNoText,agencyText
+	@ViewById TextView carNoText,deviceNoText,agencyText
 				 ,locationText,behaviorText,timeText
 				 ,fineText,pointsText,handleStatusText
 				 ,payStatusText;
-	@bj Button goButton;
+	@ViewById Button goButton;
 	/**
 	 * If no detail extra arrives, this stays null and bindData leaves every view unchanged.
 	 */
-	@w GetWFInfoDetail detail=null;
+	@Extra GetWFInfoDetail detail=null;
 	/**
 	 * Mode 1, the default, shows the go button. Any other value hides it.
 	 */
-	@w int mode=1;
+	@Extra int mode=1;
 	
 	
 	@Override
@@ -40,7 +40,7 @@ public class WzIllegalResultItem extends AbsView implements ApiListener{
 
 	}
 
-	@d void bindData()
+	@AfterViews void bindData()
 	{
 		if(detail!=null)
 		{
@@ -62,14 +62,14 @@ public class WzIllegalResultItem extends AbsView implements ApiListener{
 		}
 	}
 	
-	@j void goBack()
+	@Click void goBack()
 	{
 		finish();
 	}
 	
-	@j void openFeeActivity()
+	@Click void openFeeActivity()
 	{
 		// Opens the fee screen without passing any extras.
-		WzIllegalFee_.builder(this).a();
+		WzIllegalFee_.builder(this).start();
 	}
 }

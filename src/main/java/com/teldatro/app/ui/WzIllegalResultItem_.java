@@ -12,20 +12,21 @@ import android.widget.TextView;
 import com.teldatro.app.R;
 import com.lorvavio.common.webapi.wzbean.GetWFInfoDetail;
 
-import org.a.b.d_2;
-import org.a.b.e.a_2;
-import org.a.b.e.b_2;
-import org.a.b.e.c;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity launched in place of WzIllegalResultItem. It fills detail and mode from the intent and
  * binds the views.
  */
 public final class WzIllegalResultItem_ extends WzIllegalResultItem
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c helper = new c();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
     /**
      * loadExtras and the builder use these keys as literal strings, so renaming one means changing
      * all three places.
@@ -45,7 +46,7 @@ public final class WzIllegalResultItem_ extends WzIllegalResultItem
 
     private void init(Bundle bundle)
     {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Extras are read before the parent's onCreate, so detail and mode are set before any
         // layout binds.
         loadExtras();
@@ -54,7 +55,7 @@ public final class WzIllegalResultItem_ extends WzIllegalResultItem
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        if(d_2.a() < 5)
+        if(SdkVersionHelper.getSdkInt() < 5)
             if(i == 4 && keyevent.getRepeatCount() == 0)
                 onBackPressed();
         return super.onKeyDown(i, keyevent);
@@ -63,10 +64,10 @@ public final class WzIllegalResultItem_ extends WzIllegalResultItem
     @Override
     public void onCreate(Bundle bundle)
     {
-        c previousNotifier = c.a(helper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(helper);
         init(bundle);
         super.onCreate(bundle);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout leads to onViewChanged, which ends in bindData.
         setContentView(R.layout.wz_illegal_result_item);
     }
@@ -75,25 +76,25 @@ public final class WzIllegalResultItem_ extends WzIllegalResultItem
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(int i)
     {
         super.setContentView(i);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void onViewChanged(a_2 hasviews)
+    public void onViewChanged(HasViews hasviews)
     {
         // Every field bindData reads is assigned here before it runs.
         handleStatusText = (TextView)hasviews.findViewById(R.id.tv_clzt);
@@ -138,29 +139,29 @@ public final class WzIllegalResultItem_ extends WzIllegalResultItem
         loadExtras();
     }
 
-    public static class IntentBuilder extends org.a.b.a.a_2<IntentBuilder>
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
 
         public IntentBuilder withDetail(GetWFInfoDetail getwfinfodetail)
         {
-            return super.a("getWFInfoDetail", getwfinfodetail);
+            return super.extra("getWFInfoDetail", getwfinfodetail);
         }
 
         @Override
-        public void a(int i)
+        public void startForResult(int i)
         {
             if(fragment != null)
-                fragment.startActivityForResult(b, i);
+                fragment.startActivityForResult(intent, i);
             else
-                super.a(i);
+                super.startForResult(i);
         }
 
         public IntentBuilder withId(int i)
         {
             // The value stored under "id" is read back as mode, where 1 shows the go button.
-            return super.a("id", i);
+            return super.extra("id", i);
         }
 
         public IntentBuilder(Context context)

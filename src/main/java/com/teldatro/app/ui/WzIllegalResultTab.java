@@ -10,11 +10,11 @@ import com.teldatro.app.AbsView;
 import com.teldatro.app.R;
 import com.lorvavio.common.webapi.wzbean.GetWFInfoForDealSignBean;
 
-import org.a.a.bj;
-import org.a.a.d;
-import org.a.a.j;
-import org.a.a.l;
-import org.a.a.w;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,20 +23,20 @@ import java.util.List;
 /**
  * Three tabs (可处理, 不可处理, 已处理) for one car. Each tab is a WzIllegalResultFragment.
  */
-@l(a=R.layout.wz_illegal_result_tab)
+@EActivity(R.layout.wz_illegal_result_tab)
 public class WzIllegalResultTab extends AbsView{
-	@bj TextView titleText;
-	@bj AbSlidingTabView tabView;
+	@ViewById TextView titleText;
+	@ViewById AbSlidingTabView tabView;
 	Fragment fragment;
 	String tag=WzIllegalResultTab.class.getSimpleName();
-	@w GetWFInfoForDealSignBean bean=null;
-	@w String carNo="";
+	@Extra GetWFInfoForDealSignBean bean=null;
+	@Extra String carNo="";
 	
 	/**
 	 * Needs a non-null bean. An empty getDeal(), getUnDeal() or getDealed() list passes no
 	 * "info" element to its tab.
 	 */
-	@d void bindData()
+	@AfterViews void bindData()
 	{
 		titleText.setText(carNo);
 		WzIllegalResultFragment deal = new WzIllegalResultFragment();  
@@ -86,7 +86,7 @@ public class WzIllegalResultTab extends AbsView{
 	    tabView.setOnPageChangeListener(new ResultTabPageChangeListener(this, fragments));
 	}
 		
-	@j void goBack()
+	@Click void goBack()
 	{
 		finish();
 	}

@@ -12,20 +12,21 @@ import com.ab.view.sliding.AbSlidingTabView;
 import com.teldatro.app.R;
 import com.lorvavio.common.webapi.wzbean.GetWFInfoForDealSignBean;
 
-import org.a.b.d_2;
-import org.a.b.e.a_2;
-import org.a.b.e.b_2;
-import org.a.b.e.c;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity launched in place of WzIllegalResultTab. It fills bean and carNo from the intent before
  * binding.
  */
 public final class WzIllegalResultTab_ extends WzIllegalResultTab
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c helper = new c();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
     /**
      * The same literal keys appear in loadExtras and the builder.
      */
@@ -44,7 +45,7 @@ public final class WzIllegalResultTab_ extends WzIllegalResultTab
 
     private void init(Bundle bundle)
     {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Extras are read before the parent's onCreate, so bean is set before bindData.
         loadExtras();
     }
@@ -52,7 +53,7 @@ public final class WzIllegalResultTab_ extends WzIllegalResultTab
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        if(d_2.a() < 5)
+        if(SdkVersionHelper.getSdkInt() < 5)
             if(i == 4 && keyevent.getRepeatCount() == 0)
                 onBackPressed();
         return super.onKeyDown(i, keyevent);
@@ -61,10 +62,10 @@ public final class WzIllegalResultTab_ extends WzIllegalResultTab
     @Override
     public void onCreate(Bundle bundle)
     {
-        c previousNotifier = c.a(helper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(helper);
         init(bundle);
         super.onCreate(bundle);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout reaches onViewChanged, which calls bindData.
         setContentView(R.layout.wz_illegal_result_tab);
     }
@@ -73,25 +74,25 @@ public final class WzIllegalResultTab_ extends WzIllegalResultTab
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(int i)
     {
         super.setContentView(i);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void onViewChanged(a_2 hasviews)
+    public void onViewChanged(HasViews hasviews)
     {
         titleText = (TextView)hasviews.findViewById(R.id.title);
         tabView = (AbSlidingTabView)hasviews.findViewById(R.id.mAbSlidingTabView);
@@ -124,28 +125,28 @@ public final class WzIllegalResultTab_ extends WzIllegalResultTab
         loadExtras();
     }
 
-    public static class IntentBuilder extends org.a.b.a.a_2<IntentBuilder>
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
 
         public IntentBuilder withBean(GetWFInfoForDealSignBean getwfinfofordealsignbean)
         {
-            return super.a("getWFInfoForDealSignBean", getwfinfofordealsignbean);
+            return super.extra("getWFInfoForDealSignBean", getwfinfofordealsignbean);
         }
 
         public IntentBuilder withCarNo(String s)
         {
-            return super.a("carNo", s);
+            return super.extra("carNo", s);
         }
 
         @Override
-        public void a(int i)
+        public void startForResult(int i)
         {
             if(fragment != null)
-                fragment.startActivityForResult(b, i);
+                fragment.startActivityForResult(intent, i);
             else
-                super.a(i);
+                super.startForResult(i);
         }
 
         public IntentBuilder(Context context)

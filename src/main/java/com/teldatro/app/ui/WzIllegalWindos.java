@@ -10,28 +10,28 @@ import com.teldatro.app.adapter.WzIllegalWindosAdapter;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.wzbean.GetDealWindowsBean;
 
-import org.a.a.bj;
-import org.a.a.d;
-import org.a.a.j;
-import org.a.a.l;
-import org.a.a.w;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Lists the windows where violations can be handled, with a text shown when the list is empty.
  */
-@l(a=R.layout.wz_illegal_windos)
+@EActivity(R.layout.wz_illegal_windos)
 public class WzIllegalWindos extends AbsView implements ApiListener{
-	@bj AbPullListView listView;
-	@bj TextView emptyText;
+	@ViewById AbPullListView listView;
+	@ViewById TextView emptyText;
 	private WzIllegalWindosAdapter adapter = null;
-	@w GetDealWindowsBean bean=null;
+	@Extra GetDealWindowsBean bean=null;
 	
 	@Override
 	public void notifyUpdateView(int arg0, Object... arg1) {
 
 	}
 	
-	@d void bindData()
+	@AfterViews void bindData()
 	{
 		// With a null bean the empty text is left as it is. setupList still reads
 		// bean.getWZList(), so a bean is required.
@@ -61,7 +61,7 @@ public class WzIllegalWindos extends AbsView implements ApiListener{
 		listView.setAdapter(adapter);
 	}
 	
-	@j void goBack()
+	@Click void goBack()
 	{
 		finish();
 	}

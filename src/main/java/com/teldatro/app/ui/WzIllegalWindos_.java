@@ -12,19 +12,20 @@ import com.ab.view.pullview.AbPullListView;
 import com.teldatro.app.R;
 import com.lorvavio.common.webapi.wzbean.GetDealWindowsBean;
 
-import org.a.b.d_2;
-import org.a.b.e.a_2;
-import org.a.b.e.b_2;
-import org.a.b.e.c;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity launched in place of WzIllegalWindos. It reads the bean extra and binds the list.
  */
 public final class WzIllegalWindos_ extends WzIllegalWindos
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c helper = new c();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
     public static final String EXTRA_BEAN = "getDealWindowsBean";
 
     public static IntentBuilder builder(Context context)
@@ -39,7 +40,7 @@ public final class WzIllegalWindos_ extends WzIllegalWindos
 
     private void init(Bundle bundle)
     {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // The bean is loaded before the parent's onCreate, so setupList sees it.
         loadExtras();
     }
@@ -47,9 +48,9 @@ public final class WzIllegalWindos_ extends WzIllegalWindos
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is KEYCODE_BACK. A first press calls onBackPressed only while d_2.a() is
-        // below 5. The event still goes to super.
-        if(d_2.a() < 5)
+        // Key code 4 is KEYCODE_BACK. A first press calls onBackPressed only while
+        // SdkVersionHelper.getSdkInt() is below 5. The event still goes to super.
+        if(SdkVersionHelper.getSdkInt() < 5)
             if(i == 4 && keyevent.getRepeatCount() == 0)
                 onBackPressed();
         return super.onKeyDown(i, keyevent);
@@ -58,11 +59,11 @@ public final class WzIllegalWindos_ extends WzIllegalWindos
     @Override
     public void onCreate(Bundle bundle)
     {
-        // Whatever c.a(helper) returns is restored right after super.onCreate.
-        c previousNotifier = c.a(helper);
+        // Whatever replaceNotifier(helper) returns is restored right after super.onCreate.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(helper);
         init(bundle);
         super.onCreate(bundle);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This triggers onViewChanged through the override below.
         setContentView(R.layout.wz_illegal_windos);
     }
@@ -71,25 +72,25 @@ public final class WzIllegalWindos_ extends WzIllegalWindos
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(int i)
     {
         super.setContentView(i);
-        helper.a((a_2) this);
+        helper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void onViewChanged(a_2 hasviews)
+    public void onViewChanged(HasViews hasviews)
     {
         listView = (AbPullListView)hasviews.findViewById(R.id.mAbPullListView);
         emptyText = (TextView)hasviews.findViewById(R.id.tv_empty);
@@ -118,24 +119,24 @@ public final class WzIllegalWindos_ extends WzIllegalWindos
         loadExtras();
     }
 
-    public static class IntentBuilder extends org.a.b.a.a_2<IntentBuilder>
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
 
         @Override
-        public void a(int i)
+        public void startForResult(int i)
         {
             if(fragment != null)
-                fragment.startActivityForResult(b, i);
+                fragment.startActivityForResult(intent, i);
             else
-                super.a(i);
+                super.startForResult(i);
         }
 
         public IntentBuilder withBean(GetDealWindowsBean getdealwindowsbean)
         {
             // Stored under the key loadExtras reads, "getDealWindowsBean".
-            return super.a("getDealWindowsBean", getdealwindowsbean);
+            return super.extra("getDealWindowsBean", getdealwindowsbean);
         }
 
         public IntentBuilder(Context context)

@@ -14,7 +14,11 @@ import android.widget.TextView;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete screen for WzIllegal. It binds the wz_illegal layout's views and buttons into the base
@@ -22,45 +26,46 @@ import org.a.b.d_2;
  */
 public final class WzIllegal_
     extends WzIllegal
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c viewHelper = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Keep super.onCreate between these two org.a.b.e.c.a calls. The value returned for
+        // Keep super.onCreate between these two replaceNotifier calls. The value returned for
         // viewHelper is handed back only after super.onCreate returns, and the layout is set after
         // that.
-        org.a.b.e.c previousViewBinder = org.a.b.e.c.a(viewHelper);
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewHelper);
         bindCallbacks(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousViewBinder);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
         setContentView(R.layout.wz_illegal);
     }
 
     private void bindCallbacks(Bundle savedInstanceState) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
-        // All three setContentView overloads end the same way. They pass this to viewHelper.a
-        // after the superclass has installed the content, so keep them in step.
+        // All three setContentView overloads end the same way. They pass this to
+        // viewHelper.notifyViewChanged after the superclass has installed the content, so keep them
+        // in step.
         super.setContentView(layoutResID);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     public static WzIllegalIntentBuilder intent(Context context) {
@@ -74,16 +79,16 @@ public final class WzIllegal_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // onBackPressed is called here only for keyCode 4 (KEYCODE_BACK) on its first press
-        // (repeat count 0), and only while d_2.a() is below 5. The event still goes to
-        // super.onKeyDown in every case.
-        if ((((d_2.a()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
+        // (repeat count 0), and only while SdkVersionHelper.getSdkInt() is below 5. The event still
+        // goes to super.onKeyDown in every case.
+        if ((((SdkVersionHelper.getSdkInt()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A view missing from the layout leaves its field null. Buttons get a listener only when
         // they are found.
         rlLast1 = ((RelativeLayout) hasViews.findViewById(R.id.rl_last1));
@@ -125,7 +130,7 @@ public final class WzIllegal_
     }
 
     public static class WzIllegalIntentBuilder
-        extends org.a.b.a.a_2<WzIllegal_.WzIllegalIntentBuilder>
+        extends ActivityIntentBuilder<WzIllegal_.WzIllegalIntentBuilder>
     {
 
         private Fragment fragment;
@@ -142,13 +147,13 @@ public final class WzIllegal_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             // Starting through the fragment delivers the result to the fragment's onActivityResult
             // instead of the activity's. Without a fragment, the base start is used.
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 

@@ -21,13 +21,18 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.wzbean.GetBikeParkInfoBean;
 import com.lorvavio.common.webapi.wzbean.PublicBikePoiBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+
 import java.util.ArrayList;
 
 /**
  * Map screen that shows public bike stations as markers on a Baidu map. The last station list is
  * cached under "public_bike" and drawn again on start.
  */
-@org.a.a.l(a = R.layout.wz_quarybike)
+@EActivity(R.layout.wz_quarybike)
 public class WzQuaryBike
         extends MyBaseMapActivity
         implements ApiListener {
@@ -36,7 +41,7 @@ public class WzQuaryBike
      * cacheManager must be set before sendLocationBroadcast, which reads the cache at its end.
      * This is called from onViewChanged in WzQuaryBike_.
      */
-    @org.a.a.d
+    @AfterViews
     void initLocationClient() {
         this.cacheManager = CacheManager.get(this);
         sendLocationBroadcast();
@@ -132,23 +137,23 @@ public class WzQuaryBike
     }
 
 
-    @org.a.a.j
+    @Click
     void onBackClicked() {
         finish();
     }
 
-    @org.a.a.j
+    @Click
     void onLocationClicked() {
         updateLocation(true, true);
     }
 
-    @org.a.a.j
+    @Click
     void onZoomInClicked() {
         MapStatusUpdate msu = MapStatusUpdateFactory.zoomIn();
         baiduMap.animateMapStatus(msu);
     }
 
-    @org.a.a.j
+    @Click
     void onZoomOutClicked() {
         MapStatusUpdate msu = MapStatusUpdateFactory.zoomOut();
         baiduMap.animateMapStatus(msu);
@@ -189,7 +194,7 @@ public class WzQuaryBike
     }
 
     @Override
-    @org.a.a.bi
+    @UiThread
     public void notifyUpdateView(int flag, Object... param) {
         // The progress dialog is removed for every flag, handled or not.
         removeProgressDialog();

@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 
 import com.teldatro.app.R;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete bike map screen. It binds the four buttons and then starts map and location setup
@@ -19,10 +23,10 @@ import org.a.b.d_2;
  */
 public final class WzQuaryBike_
     extends WzQuaryBike
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c viewHelper = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     /**
      * Bound to the main looper, so notifyUpdateView can hand its work to the main thread.
      */
@@ -30,37 +34,37 @@ public final class WzQuaryBike_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Keep super.onCreate between these two org.a.b.e.c.a calls. The layout is set only after
+        // Keep super.onCreate between these two replaceNotifier calls. The layout is set only after
         // the second one.
-        org.a.b.e.c previousViewBinder = org.a.b.e.c.a(viewHelper);
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewHelper);
         bindCallbacks(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousViewBinder);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
         setContentView(R.layout.wz_quarybike);
     }
 
     private void bindCallbacks(Bundle savedInstanceState) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
-        // Each overload passes this to viewHelper.a only after the superclass has installed the
-        // content.
+        // Each overload passes this to viewHelper.notifyViewChanged only after the superclass has
+        // installed the content.
         super.setContentView(layoutResID);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     public static WzQuaryBikeIntentBuilder intent(Context context) {
@@ -74,15 +78,16 @@ public final class WzQuaryBike_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // onBackPressed is called here only for keyCode 4 (KEYCODE_BACK) on its first press, and
-        // only while d_2.a() is below 5. The event still reaches super.onKeyDown.
-        if ((((d_2.a()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
+        // only while SdkVersionHelper.getSdkInt() is below 5. The event still reaches
+        // super.onKeyDown.
+        if ((((SdkVersionHelper.getSdkInt()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View view_btn_back = hasViews.findViewById(R.id.btn_back);
         if (view_btn_back != null) {
             view_btn_back.setOnClickListener(new WzQuaryBikeBackClickListener(this));
@@ -118,7 +123,7 @@ public final class WzQuaryBike_
     }
 
     public static class WzQuaryBikeIntentBuilder
-        extends org.a.b.a.a_2<WzQuaryBike_.WzQuaryBikeIntentBuilder>
+        extends ActivityIntentBuilder<WzQuaryBike_.WzQuaryBikeIntentBuilder>
     {
 
         private Fragment fragment;
@@ -133,12 +138,12 @@ public final class WzQuaryBike_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             // Starting through the fragment sends the result to the fragment's onActivityResult.
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 

@@ -7,23 +7,29 @@ import com.teldatro.app.R;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.wzbean.GetqueryVehInfoSignBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
+
 /**
  * Shows one vehicle record passed in through the intent extras. Nothing is loaded from the network
  * on this screen.
  */
-@org.a.a.l(a = R.layout.wz_quarycar_result)
+@EActivity(R.layout.wz_quarycar_result)
 public class WzQuaryCarResult extends AbsView implements ApiListener {
 
-    @org.a.a.bj
+    @ViewById
     TextView titleView, carNoView, carTypeView, vinView, registerDateView, insuranceDateView, validDateView, ownerView, statusView, idCardView, phoneView;
 
-    @org.a.a.w
+    @Extra
     String carNo = "";
 
-    @org.a.a.w
+    @Extra
     GetqueryVehInfoSignBean vehicleInfo = null;
 
-    @org.a.a.d
+    @AfterViews
     void fillViews() {
         // Without vehicleInfo, every view keeps its layout text, including the title.
         if (vehicleInfo != null) {
@@ -47,7 +53,7 @@ public class WzQuaryCarResult extends AbsView implements ApiListener {
         }
     }
 
-    @org.a.a.j
+    @Click
     void onBackClicked() {
         finish();
     }

@@ -12,7 +12,11 @@ import android.widget.TextView;
 import com.teldatro.app.R;
 import com.lorvavio.common.webapi.wzbean.GetqueryVehInfoSignBean;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete result screen. It reads carNo and vehicleInfo from the intent before the base onCreate
@@ -20,10 +24,10 @@ import org.a.b.d_2;
  */
 public final class WzQuaryCarResult_
     extends WzQuaryCarResult
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c viewHelper = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     /**
      * These values match the literal keys used in readExtras and in the builder, so change all of
      * them together.
@@ -33,15 +37,15 @@ public final class WzQuaryCarResult_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.b.e.c previousViewBinder = org.a.b.e.c.a(viewHelper);
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewHelper);
         bindCallbacks(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousViewBinder);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
         setContentView(R.layout.wz_quarycar_result);
     }
 
     private void bindCallbacks(Bundle savedInstanceState) {
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // readExtras runs before super.onCreate and before the layout is set, so fillViews already
         // sees the extras.
         readExtras();
@@ -50,19 +54,19 @@ public final class WzQuaryCarResult_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     public static WzQuaryCarResultIntentBuilder intent(Context context) {
@@ -75,14 +79,14 @@ public final class WzQuaryCarResult_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((((d_2.a()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
+        if ((((SdkVersionHelper.getSdkInt()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         phoneView = ((TextView) hasViews.findViewById(R.id.tv_call));
         titleView = ((TextView) hasViews.findViewById(R.id.title));
         vinView = ((TextView) hasViews.findViewById(R.id.tv_clsbh));
@@ -127,7 +131,7 @@ public final class WzQuaryCarResult_
     }
 
     public static class WzQuaryCarResultIntentBuilder
-        extends org.a.b.a.a_2<WzQuaryCarResult_.WzQuaryCarResultIntentBuilder>
+        extends ActivityIntentBuilder<WzQuaryCarResult_.WzQuaryCarResultIntentBuilder>
     {
 
         private Fragment fragment;
@@ -142,23 +146,23 @@ public final class WzQuaryCarResult_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             // Starting through the fragment sends the result to the fragment's onActivityResult.
             // Without a fragment, the base start is used.
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 
         public WzQuaryCarResultIntentBuilder vehicleInfo(GetqueryVehInfoSignBean vehicleInfo) {
             // The key must stay equal to the one readExtras looks up.
-            return super.a("getqueryVehInfoSignBean", vehicleInfo);
+            return super.extra("getqueryVehInfoSignBean", vehicleInfo);
         }
 
         public WzQuaryCarResultIntentBuilder carNo(String carNo) {
-            return super.a("carNo", carNo);
+            return super.extra("carNo", carNo);
         }
 
     }

@@ -14,7 +14,11 @@ import android.widget.TextView;
 import com.teldatro.app.R;
 import com.teldatro.app.prefs.DebugSettings;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete vehicle query screen. It creates debugSettings, binds the input views and four buttons,
@@ -22,19 +26,19 @@ import org.a.b.d_2;
  */
 public final class WzQuaryCar_
     extends WzQuaryCar
-    implements org.a.b.e.a_2, org.a.b.e.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final org.a.b.e.c viewHelper = new org.a.b.e.c();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Keep super.onCreate between these two org.a.b.e.c.a calls. The layout is set only after
+        // Keep super.onCreate between these two replaceNotifier calls. The layout is set only after
         // the second one.
-        org.a.b.e.c previousViewBinder = org.a.b.e.c.a(viewHelper);
+        OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewHelper);
         bindCallbacks(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.b.e.c.a(previousViewBinder);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
         setContentView(R.layout.wz_quarycar);
     }
 
@@ -42,25 +46,25 @@ public final class WzQuaryCar_
         // debugSettings is created before super.onCreate, so it is already set while the base
         // onCreate runs.
         debugSettings = new DebugSettings(this);
-        org.a.b.e.c.a((org.a.b.e.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.b.e.a_2) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     public static WzQuaryCarIntentBuilder intent(Context context) {
@@ -74,15 +78,16 @@ public final class WzQuaryCar_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // onBackPressed is called here only for keyCode 4 (KEYCODE_BACK) on its first press, and
-        // only while d_2.a() is below 5. The event still reaches super.onKeyDown.
-        if ((((d_2.a()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
+        // only while SdkVersionHelper.getSdkInt() is below 5. The event still reaches
+        // super.onKeyDown.
+        if ((((SdkVersionHelper.getSdkInt()< 5) && (keyCode == 4))&&(event.getRepeatCount() == 0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.b.e.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Fields for views missing from the layout stay null. Buttons get a listener only when
         // they are found.
         codeInput = ((EditText) hasViews.findViewById(R.id.et_code));
@@ -113,7 +118,7 @@ public final class WzQuaryCar_
     }
 
     public static class WzQuaryCarIntentBuilder
-        extends org.a.b.a.a_2<WzQuaryCar_.WzQuaryCarIntentBuilder>
+        extends ActivityIntentBuilder<WzQuaryCar_.WzQuaryCarIntentBuilder>
     {
 
         private Fragment fragment;
@@ -128,13 +133,13 @@ public final class WzQuaryCar_
         }
 
         @Override
-        public void a(int requestCode) {
+        public void startForResult(int requestCode) {
             // Starting through the fragment sends the result to the fragment's onActivityResult
             // rather than the activity's.
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
 

@@ -18,31 +18,37 @@ import com.lorvavio.common.webapi.wzbean.GetDrvsCodeBean;
 import com.lorvavio.common.webapi.wzbean.GetqueryDrvInfoSignBean;
 import com.lorvavio.common.webapi.wzbean.JSZInfoHistory;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.sharedpreferences.Pref;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
-@org.a.a.l(a = R.layout.wz_quaryjsz)
+@EActivity(R.layout.wz_quaryjsz)
 public class WzQuaryJSZ extends AbsView implements ApiListener {
 	
-	@org.a.a.bj
+	@ViewById
 	TextView title;
 	
-	@org.a.a.c.h
+	@Pref
 	DebugSettings debugSettings;
 	
-	@org.a.a.bj
+	@ViewById
 	EditText idNumberEdit;
 	
-	@org.a.a.bj
+	@ViewById
 	EditText verifyCodeEdit;
 	
-	@org.a.a.bj
+	@ViewById
 	LinearLayout historyLayout;
 	
-	@org.a.a.bj
+	@ViewById
 	LinearLayout historyBody;
 	
 	private String idNumber;
@@ -53,7 +59,7 @@ public class WzQuaryJSZ extends AbsView implements ApiListener {
 	
 	private int maxHistory=3;
 	
-	@org.a.a.d
+	@AfterViews
 	void bindListeners() {
 		title.setOnClickListener(new TitleClickListener(this));
 	}
@@ -98,12 +104,12 @@ public class WzQuaryJSZ extends AbsView implements ApiListener {
 		}
 	}
 	
-	@org.a.a.j
+	@Click
 	void onBackClicked() {
 		finish();
 	}
 	
-	@org.a.a.j
+	@Click
 	void onQueryClicked() {
 		// Only blank-after-trim input is rejected; no format check is made on the ID number before
 		// it is sent.
@@ -122,7 +128,7 @@ public class WzQuaryJSZ extends AbsView implements ApiListener {
 		}
 	}
 	
-	@org.a.a.j
+	@Click
 	void onVerifyClicked() {
 		if (idNumberEdit.getText().toString().trim().length()==0) {
 			showToast("身份证号码不能为空");
@@ -192,7 +198,7 @@ public class WzQuaryJSZ extends AbsView implements ApiListener {
 						// Saves the idNumber captured at click time, not the current field text.
 						// History grows only on a successful lookup.
 						addHistory(idNumber);
-						WzQuaryJSZResult_.intentBuilder(this).withIdNumber(idNumber).withBean(bean).a();
+						WzQuaryJSZResult_.intentBuilder(this).withIdNumber(idNumber).withBean(bean).start();
 					}else {
 						showToast(bean.getResultDesc());
 					}

@@ -7,48 +7,54 @@ import com.teldatro.app.R;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.wzbean.GetqueryDrvInfoSignBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
+
 /**
  * Displays one driver-licence lookup result passed in through the intent extras; it makes no
  * requests of its own.
  */
-@org.a.a.l(a = R.layout.wz_quaryjsz_result)
+@EActivity(R.layout.wz_quaryjsz_result)
 public class WzQuaryJSZResult extends AbsView implements  ApiListener
 {
 	
-	@org.a.a.w
+	@Extra
 	String idNumber="";
 	
-	@org.a.a.w
+	@Extra
 	GetqueryDrvInfoSignBean bean=null;
 	
-	@org.a.a.bj
+	@ViewById
 	TextView idNumberView;
-	@org.a.a.bj
+	@ViewById
 	TextView certNumberView;
-	@org.a.a.bj
+	@ViewById
 	TextView issueDateView;
-	@org.a.a.bj
+	@ViewById
 	TextView validUntilView;	
-	@org.a.a.bj
+	@ViewById
 	TextView enrollDateView;
-	@org.a.a.bj
+	@ViewById
 	TextView issueAuthorityDateView;
-	@org.a.a.bj
+	@ViewById
 	TextView nameView;
-	@org.a.a.bj
+	@ViewById
 	TextView sexView;
-	@org.a.a.bj
+	@ViewById
 	TextView stateView;
-	@org.a.a.bj
+	@ViewById
 	TextView drivingClassView;
-	@org.a.a.bj
+	@ViewById
 	TextView penaltyPointsView;
-	@org.a.a.bj
+	@ViewById
 	TextView phoneView;
 	
 	
 	
-	@org.a.a.d
+	@AfterViews
 	void bindData() {
 		// A missing bean extra leaves every view at its layout default.
 		if (bean!=null) {
@@ -71,7 +77,7 @@ public class WzQuaryJSZResult extends AbsView implements  ApiListener
 	public void notifyUpdateView(int Op, Object... args) {
 	}
 	
-	@org.a.a.j
+	@Click
 	void onBackClicked() {
 		finish();
 	}

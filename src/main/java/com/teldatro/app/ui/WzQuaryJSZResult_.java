@@ -12,52 +12,56 @@ import android.widget.TextView;
 import com.teldatro.app.R;
 import com.lorvavio.common.webapi.wzbean.GetqueryDrvInfoSignBean;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class WzQuaryJSZResult_
 		extends WzQuaryJSZResult
-		implements org.a.b.e.a_2, org.a.b.e.b_2 {
+		implements HasViews, OnViewChangedListener {
 
 	public static final String EXTRA_ID_NUMBER = "sfzNO";
 	public static final String EXTRA_BEAN = "getqueryDrvInfoSignBean";
-	private final org.a.b.e.c viewHelper = new org.a.b.e.c();
+	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The helper is swapped in before super.onCreate and the previous one restored right
 		// after, so the injection in between registers with this instance's helper.
-		org.a.b.e.c previousHelper = org.a.b.e.c.a(viewHelper);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
 		// Extras load before super.onCreate, so idNumber and bean are set before the layout is
 		// inflated and bindData runs.
 		prepareInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.b.e.c.a(previousHelper);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 		// Must follow the restore above. The override then calls onViewChanged, which binds the
 		// views and fills them.
 		setContentView(R.layout.wz_quaryjsz_result);
 	}
 
 	private void prepareInjection(Bundle savedInstanceState) {
-		org.a.b.e.c.a((org.a.b.e.b_2) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		loadExtras();
 	}
 
 	@Override
 	public void setContentView(int resId) {
 		super.setContentView(resId);
-		viewHelper.a((org.a.b.e.a_2) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewHelper.a((org.a.b.e.a_2) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewHelper.a((org.a.b.e.a_2) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	public static ResultIntentBuilder intentBuilder(Context context) {
@@ -70,7 +74,7 @@ public final class WzQuaryJSZResult_
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (d_2.a() < 5) {
+		if (SdkVersionHelper.getSdkInt() < 5) {
 			if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 				onBackPressed();
 			}
@@ -79,7 +83,7 @@ public final class WzQuaryJSZResult_
 	}
 
 	@Override
-	public void onViewChanged(org.a.b.e.a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		// Every view is assigned before bindData below, which reads them all.
 		penaltyPointsView = (TextView) hasViews.findViewById(R.id.tv_ljqf);
 		validUntilView = (TextView) hasViews.findViewById(R.id.tv_yxqz);
@@ -123,7 +127,7 @@ public final class WzQuaryJSZResult_
 	}
 
 	public static class ResultIntentBuilder
-			extends org.a.b.a.a_2<ResultIntentBuilder> {
+			extends ActivityIntentBuilder<ResultIntentBuilder> {
 
 		private Fragment fragment;
 
@@ -137,22 +141,22 @@ public final class WzQuaryJSZResult_
 		}
 
 		@Override
-		public void a(int requestCode) {
+		public void startForResult(int requestCode) {
 			// Starting through the fragment sends the result to that fragment rather than to its
 			// activity.
 			if (fragment!= null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 
 		public ResultIntentBuilder withIdNumber(String idNumber) {
-			return super.a(EXTRA_ID_NUMBER, idNumber);
+			return super.extra(EXTRA_ID_NUMBER, idNumber);
 		}
 
 		public ResultIntentBuilder withBean(GetqueryDrvInfoSignBean bean) {
-			return super.a(EXTRA_BEAN, bean);
+			return super.extra(EXTRA_BEAN, bean);
 		}
 
 	}

@@ -13,47 +13,51 @@ import android.widget.TextView;
 import com.teldatro.app.R;
 import com.teldatro.app.prefs.DebugSettings;
 
-import org.a.b.d_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class WzQuaryJSZ_
 		extends WzQuaryJSZ
-		implements org.a.b.e.a_2, org.a.b.e.b_2 {
+		implements HasViews, OnViewChangedListener {
 
-	private final org.a.b.e.c viewHelper = new org.a.b.e.c();
+	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The same helper swap as the result screen: it must enclose super.onCreate and be undone
 		// before setContentView.
-		org.a.b.e.c previousHelper = org.a.b.e.c.a(viewHelper);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
 		prepareInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.b.e.c.a(previousHelper);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 		setContentView(R.layout.wz_quaryjsz);
 	}
 
 	private void prepareInjection(Bundle savedInstanceState) {
 		// Created before super.onCreate so debugSettings is set before any callback can read it.
 		debugSettings = new DebugSettings(this);
-		org.a.b.e.c.a((org.a.b.e.b_2) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 	}
 
 	@Override
 	public void setContentView(int resId) {
 		super.setContentView(resId);
-		viewHelper.a((org.a.b.e.a_2) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewHelper.a((org.a.b.e.a_2) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewHelper.a((org.a.b.e.a_2) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	public static IntentBuilder intentBuilder(Context context) {
@@ -66,7 +70,7 @@ public final class WzQuaryJSZ_
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (d_2.a() < 5) {
+		if (SdkVersionHelper.getSdkInt() < 5) {
 			if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 				onBackPressed();
 			}
@@ -75,7 +79,7 @@ public final class WzQuaryJSZ_
 	}
 
 	@Override
-	public void onViewChanged(org.a.b.e.a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		// These fields stay null if the layout lacks the ids; onResume and renderHistory then fail
 		// on historyLayout and historyBody.
 		historyLayout = (LinearLayout) hasViews.findViewById(R.id.ll_history);
@@ -106,7 +110,7 @@ public final class WzQuaryJSZ_
 	}
 
 	public static class IntentBuilder
-			extends org.a.b.a.a_2<IntentBuilder> {
+			extends ActivityIntentBuilder<IntentBuilder> {
 
 		private Fragment fragment;
 
@@ -120,12 +124,12 @@ public final class WzQuaryJSZ_
 		}
 
 		@Override
-		public void a(int requestCode) {
+		public void startForResult(int requestCode) {
 			// Routes the result back to the fragment when the builder was made from one.
 			if (fragment!= null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 
