@@ -5,8 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
@@ -39,9 +42,9 @@ public class NianJian extends AbsView implements ApiListener {
 	@ViewById
 	RelativeLayout body1, body2;
 
-	private d_2 imageLoader = null;
-	private c_2 displayOptions;
-	private com.b.a.b.a.e imageDisplayer = new DefaultDisplayer();
+	private ImageLoader imageLoader = null;
+	private DisplayImageOptions displayOptions;
+	private ImageLoadingListener imageDisplayer = new DefaultDisplayer();
 
 	private String phone = "";
 	/**
@@ -63,13 +66,13 @@ public class NianJian extends AbsView implements ApiListener {
 						cityName, "11", "40", "", "10000", "10", "0");
 
 		// notifyUpdateView loads the icon with these options and this imageLoader.
-		displayOptions = new c_2.a_2()
-				.b(R.drawable.picture_wait)
-				.c(R.drawable.picture_fail)
-				.d(R.drawable.picture_fail).b(false).c(true)
-				.a(com.b.a.b.a.g.EXACTLY_STRETCHED).a(new com.b.a.b.c.e())
-				.d();
-		imageLoader = d_2.a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.picture_wait)
+				.showImageForEmptyUri(R.drawable.picture_fail)
+				.showImageOnFail(R.drawable.picture_fail).cacheInMemory(false).cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED).displayer(new SimpleBitmapDisplayer())
+				.build();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 
@@ -133,7 +136,7 @@ public class NianJian extends AbsView implements ApiListener {
 						tvAddress.setText(entBean.getEntaddress());
 						tvCall.setText(entBean.getEntphone());
 						phone = entBean.getEntphone();
-						imageLoader.a(entBean.getEntimg(), ivIcon, displayOptions,
+						imageLoader.displayImage(entBean.getEntimg(), ivIcon, displayOptions,
 								imageDisplayer);
 					}
 				} else {

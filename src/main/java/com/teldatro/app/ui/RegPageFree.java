@@ -18,8 +18,11 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.ab.view.sliding.AbSlidingPlayView;
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
@@ -53,9 +56,9 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	EditText mobileInput,pwdInput,codeInput,personInput;
 	@ViewById
 	Button sendCodeButton;
-	private c_2 displayOptions;
-	private d_2 imageLoader = null;
-	private com.b.a.b.a.e imageLoadListener = new DefaultDisplayer();
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader = null;
+	private ImageLoadingListener imageLoadListener = new DefaultDisplayer();
 	private String[] imageUrls;
 	private RegPageFreeCountDownTimer countDownTimer;
 	private Boolean canSendCode;
@@ -81,14 +84,14 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 		/**
 		 * 初始化图片下载器.
 		 */
-		imageLoader = d_2.a();
-		displayOptions = new c_2.a_2()
-				.b(R.drawable.loadpic)
-				.c(R.drawable.loadpic)
-				.d(R.drawable.loadpic).b(false)
-				.c(true)
-				.a(com.b.a.b.a.g.EXACTLY_STRETCHED)
-				.a(new com.b.a.b.c.e()).d();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.loadpic)
+				.showImageForEmptyUri(R.drawable.loadpic)
+				.showImageOnFail(R.drawable.loadpic).cacheInMemory(false)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.displayer(new SimpleBitmapDisplayer()).build();
 
 		// An empty "regist_img" hides the carousel. Otherwise the value is split on "|", so
 		// "u1|u2" gives two pages.
@@ -274,7 +277,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 				View view = mInflater.inflate(R.layout.play_view_item, null);
 				ImageView mPlayImage = (ImageView) view
 						.findViewById(R.id.mPlayImage);
-				imageLoader.a(imageUrls[i], mPlayImage, displayOptions, imageLoadListener);
+				imageLoader.displayImage(imageUrls[i], mPlayImage, displayOptions, imageLoadListener);
 				slidingPlayView.addView(view);
 
 			}

@@ -8,9 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ab.view.sliding.AbSlidingPlayView;
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.ImageLoader;
-import com.b.a.b.a.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
@@ -40,7 +42,7 @@ public class RegStart extends AbsView<ViewPresenter> implements ApiListener {
 
      private ImageLoader imageLoader = null;
     private DisplayImageOptions displayOptions;
-     private com.b.a.b.a.e imageDisplayer = new DefaultDisplayer();
+     private ImageLoadingListener imageDisplayer = new DefaultDisplayer();
     private String[] imageUrls;
     @ViewById
     EditText phoneEdit;
@@ -50,16 +52,16 @@ public class RegStart extends AbsView<ViewPresenter> implements ApiListener {
         // Prefills the number from the "name1" extra. The same key carries the number on to the
         // next screen.
         phoneEdit.setText(getIntent().getStringExtra("name1"));
-        imageLoader = ImageLoader.a();
+        imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.loadpic)
-                .c(R.drawable.loadpic)
-                .d(R.drawable.loadpic)
-                .b(false)
-                .c(true)
-                .a(ImageScaleType.EXACTLY_STRETCHED)
-                .a(new com.b.a.b.c.e())
-                .d();
+                .showImageOnLoading(R.drawable.loadpic)
+                .showImageForEmptyUri(R.drawable.loadpic)
+                .showImageOnFail(R.drawable.loadpic)
+                .cacheInMemory(false)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .displayer(new SimpleBitmapDisplayer())
+                .build();
 
         // An empty or absent "regist_img" hides the banner entirely.
         if(abSharedPreferences.getString("regist_img","").equals("")){
@@ -88,7 +90,7 @@ public class RegStart extends AbsView<ViewPresenter> implements ApiListener {
             for (int i = 0; i < imgs.length; i++) {
                 View view = mInflater.inflate(R.layout.play_view_item,null);
                 ImageView image = (ImageView) view.findViewById(R.id.mPlayImage);
-                imageLoader.a(imgs[i], image, displayOptions, imageDisplayer);
+                imageLoader.displayImage(imgs[i], image, displayOptions, imageDisplayer);
                 playView.addView(view);
             }
             playView.setOnItemClickListener(new AbSlidingPlayView.AbOnItemClickListener() {
