@@ -1,7 +1,5 @@
 package com.teldatro.app;
 
-import a.a.a.d;
-
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,6 +15,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.teldatro.app.presenter.ViewPresenter;
 import com.lorvavio.common.bugreport.CrashHandler;
 import com.lorvavio.common.util.EmptyChecker;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class AbsView<T extends ViewPresenter> extends FragmentActivity {
 	public LayoutInflater mInflater;
@@ -34,9 +36,10 @@ public abstract class AbsView<T extends ViewPresenter> extends FragmentActivity 
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
 		abSharedPreferences = getSharedPreferences("app_share",MODE_PRIVATE);
 		mInflater = LayoutInflater.from(this);
-		d.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(Object event) {
 		
 	}
@@ -59,7 +62,7 @@ public abstract class AbsView<T extends ViewPresenter> extends FragmentActivity 
 	public void onDestroy() {
 		removeProgressDialog();
 		super.onDestroy();
-		d.a().c(this);
+		EventBus.getDefault().unregister(this);
 		if(presenter != null){
 			presenter.destroy();
 		}

@@ -1,7 +1,5 @@
 package com.teldatro.app;
 
-import a.a.a.d;
-
 import android.content.Intent;
 import android.content.SharedPreferences.Editor;
 import android.os.Bundle;
@@ -21,6 +19,8 @@ import com.lorvavio.common.bugreport.CrashHandler;
 import com.lorvavio.common.util.EmptyChecker;
 import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetZhjtPackageBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
@@ -182,7 +182,7 @@ public class MyBaseMapActivity extends AbsView<MapPresenter> implements ApiListe
 			} finally {
 				locationClient.stop();// 停止定位
 				if(cityUpdateEnabled && located) sendLocationBroadcast();
-				d.a().d(new LocationEvent(true));
+				EventBus.getDefault().post(new LocationEvent(true));
 			}
 			System.out.println("end location ...");
 		}

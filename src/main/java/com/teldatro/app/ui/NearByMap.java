@@ -30,6 +30,8 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -146,6 +148,7 @@ public class NearByMap extends MyBaseMapActivity implements UpdateListener {
 	/**
 	 * Recenters only when App holds a non-empty address. A null event is only logged.
 	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(LocationEvent event) {
 		if (event != null) {
 			if (!EmptyChecker.isEmpty(App.getInstance().getAddress())) {

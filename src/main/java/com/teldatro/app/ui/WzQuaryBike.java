@@ -25,6 +25,8 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.UiThread;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
@@ -124,6 +126,7 @@ public class WzQuaryBike
      * The event's content is never read. Its non-null arrival only triggers a check of the
      * position stored in App.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LocationEvent location) {
         if (location != null) {
             if (isLocationOK()) {

@@ -17,18 +17,18 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import a.a.a.d;
-
-import com.b.a.b.a.g;
-import com.b.a.b.c.e;
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.teldatro.app.R;
 import com.teldatro.app.event.ClickEvent;
 import com.teldatro.app.ui.ActivityBrowser_;
 import com.teldatro.app.ui.Car114_;
 import com.teldatro.app.ui.Login_;
 import com.lorvavio.common.webapi.bean.AdInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 						}else {
 							if (adInfo.getWeburl().length() > 0) {
 								ActivityBrowser_.intent(context).url(adInfo.getWeburl()).title(adInfo.getTitle()).start();
-								d.a().d(new ClickEvent(1,adInfo.getLogid()));
+								EventBus.getDefault().post(new ClickEvent(1,adInfo.getLogid()));
 							}
 						}
 						
@@ -190,10 +190,10 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 						}else if(prefs.getString("usertype", "2").equals("1")){
 							if (adInfo.getWeburl().length() > 0) {
 								ActivityBrowser_.intent(context).url(adInfo.getWeburl()).title(adInfo.getTitle()).start();
-								d.a().d(new ClickEvent(1,adInfo.getLogid()));
+								EventBus.getDefault().post(new ClickEvent(1,adInfo.getLogid()));
 							}
 						}else{
-							d.a().d(new ClickEvent(2));
+							EventBus.getDefault().post(new ClickEvent(2));
 						}
 						
 						break;
@@ -224,7 +224,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 					default:
 						if (adInfo.getWeburl().length() > 0) {
 							ActivityBrowser_.intent(context).url(adInfo.getWeburl()).title(adInfo.getTitle()).start();
-							d.a().d(new ClickEvent(1,adInfo.getLogid()));
+							EventBus.getDefault().post(new ClickEvent(1,adInfo.getLogid()));
 						}
 						break;
 					}
@@ -242,21 +242,21 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 	}
 
 	class ImageAdapter extends BaseAdapter {
-		private d_2 imageLoader = null;
+		private ImageLoader imageLoader = null;
 		private double ratio = 0.25;
 		private double margin = 0;
 
 		public ImageAdapter(double ratio, double margin) {
 			this.ratio = ratio;
 			this.margin = margin;
-			imageLoader = d_2.a();
+			imageLoader = ImageLoader.getInstance();
 
-			displayOptions = new c_2.a_2()
-					.b(R.drawable.loadpic)
-					.c(R.drawable.loadpic)
-					.a(Bitmap.Config.RGB_565).d(R.drawable.loadpic).b(true)
-					.c(true).a(g.IN_SAMPLE_POWER_OF_2)
-					.a(new e()).d();
+			displayOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.drawable.loadpic)
+					.showImageForEmptyUri(R.drawable.loadpic)
+					.bitmapConfig(Bitmap.Config.RGB_565).showImageOnFail(R.drawable.loadpic).cacheInMemory(true)
+					.cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+					.displayer(new SimpleBitmapDisplayer()).build();
 		}
 
 		@Override
@@ -294,7 +294,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 
 			
 
-			imageLoader.a(ads.get(
+			imageLoader.displayImage(ads.get(
 					position % ads.size()).getImgurl(),
 					holder.imageView, displayOptions);
 			return view;
@@ -315,7 +315,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 	}
 
 	private DisplayMetrics metrics;
-	private c_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	
 	public int getScreenWidth() {
