@@ -17,7 +17,7 @@ public class DebugSettings {
 		return new BooleanField(prefs, "debugMode", false);
 	}
 
-	/** One boolean preference: e() reads it, put(boolean) writes it. */
+	/** One boolean preference: get() reads it, put(boolean) writes it. */
 	public static class BooleanField {
 		private final SharedPreferences prefs;
 		private final String key;
@@ -29,7 +29,7 @@ public class DebugSettings {
 			this.defaultValue = defaultValue;
 		}
 
-		public boolean e() {
+		public boolean get() {
 			return prefs.getBoolean(key, defaultValue);
 		}
 

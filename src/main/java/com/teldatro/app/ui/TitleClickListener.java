@@ -25,7 +25,7 @@ public class TitleClickListener implements View.OnClickListener {
 		}
 		if (++taps == 5) {
 			taps = 0;
-			boolean on = !activity.debugSettings.debugMode().e();
+			boolean on = !activity.debugSettings.debugMode().get();
 			activity.debugSettings.debugMode().put(on);
 			activity.showToast(on ? "调试模式已打开" : "调试模式已关闭");
 		}

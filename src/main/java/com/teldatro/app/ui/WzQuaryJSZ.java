@@ -176,7 +176,7 @@ public class WzQuaryJSZ extends AbsView implements ApiListener {
 					if (bean.getResultCode().equals("0")) {
 			    		showToast("验证码已发送，请耐心等待");
 			    		// The received code is shown as a second toast only in debug mode.
-			    		if (debugSettings.debugMode().e()) {
+			    		if (debugSettings.debugMode().get()) {
 			    			showToast(bean.getCode());
 						}
 					}else {
