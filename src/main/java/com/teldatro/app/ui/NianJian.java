@@ -130,7 +130,7 @@ public class NianJian extends AbsView implements ApiListener {
 					// Only the first entry is shown; a null bean or an empty list leaves the views
 					// as they were.
 					if (zbEn != null && zbEn.getListMd().size() > 0) {
-						MapDataJasonBean entBean = (MapDataJasonBean) zbEn
+						MapDataJasonBean entBean = zbEn
 								.getListMd().get(0);
 						tvName.setText(entBean.getEntname());
 						tvAddress.setText(entBean.getEntaddress());

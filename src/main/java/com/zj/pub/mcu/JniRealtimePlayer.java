@@ -298,9 +298,9 @@ public class JniRealtimePlayer extends AbsView implements
 					// example, a 480x800 screen and a 320x240 frame give 1.5 and about 1.67, so
 					// the frame is drawn 480x400 at the top left.
 					float xScale = ((float) screenWidth / (float) 320)
-							* (float) ((float) 320 / (float) width);
+							* ((float) 320 / (float) width);
 					float yScale = ((float) screenHeight / (float) 480)
-							* (float) ((float) 240 / (float) height);
+							* ((float) 240 / (float) height);
 					Matrix matrix = new Matrix();
 					matrix.postScale(xScale, yScale);
 					scaledBitmap = Bitmap.createBitmap(frameBitmap, 0, 0,
