@@ -121,10 +121,10 @@ public class Order extends AbsView<ViewPresenter> implements
 	}
 
 	void loadNextPage() {
-		// The step of 10 must match pageSize. With totalCount 25, pageIndex 1 gives 10 shown and
-		// 15 left, so page 2 loads. At pageIndex 2 only 5 are left, so loading stops.
-		int currentCount = pageIndex * 10;
-		if ((totalCount - currentCount) >= 10) {
+		// Steps by pageSize. With totalCount 25, pageIndex 1 gives 10 shown and 15 left, so page 2
+		// loads. At pageIndex 2 only 5 are left, so loading stops.
+		int currentCount = pageIndex * pageSize;
+		if ((totalCount - currentCount) >= pageSize) {
 			pageIndex++;
 			requestOrders();
 		} else {

@@ -252,8 +252,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 							tagSet.add(string.replace(".","_"));
 							JPushInterface.setAliasAndTags(this,  mobile, tagSet, aliasCallback);
 
-							// -1 is Activity.RESULT_OK.
-							setResult(-1, new Intent());
+							setResult(RESULT_OK, new Intent());
 							finish();
 
 						}

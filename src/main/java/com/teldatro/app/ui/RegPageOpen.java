@@ -256,8 +256,7 @@ public class RegPageOpen extends AbsView<ViewPresenter> implements ApiListener {
                             tagSet.add(string.replace(".","_"));
                             JPushInterface.setAliasAndTags(this,  phone, tagSet, aliasCallback);
 
-                            // -1 is Activity.RESULT_OK.
-                            setResult(-1, new Intent());
+                            setResult(RESULT_OK, new Intent());
                             finish();
 
                         }

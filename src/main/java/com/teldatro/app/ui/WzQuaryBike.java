@@ -67,7 +67,7 @@ public class WzQuaryBike
     public void sendLocationBroadcast() {
         mapView = (MapView) findViewById(R.id.bmapView);
         baiduMap = mapView.getMap();
-        baiduMap.setMapType(1);
+        baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         baiduMap.setMyLocationEnabled(true);
         MapStatusUpdate msu = MapStatusUpdateFactory.zoomTo(16f);
         baiduMap.animateMapStatus(msu);

@@ -75,7 +75,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 		this.pageListener = pageChangeListener;
 		this.clickDisabled = clickDisabled_;
 		this.context = context;
-		prefs = this.context.getSharedPreferences("app_share", 0);
+		prefs = this.context.getSharedPreferences("app_share", Context.MODE_PRIVATE);
 		ads = list;
 		setAdapter(new ImageAdapter(startGap, endGap));
 		setOnItemClickListener(this);

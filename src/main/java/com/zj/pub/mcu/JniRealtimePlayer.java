@@ -237,7 +237,7 @@ public class JniRealtimePlayer extends AbsView implements
 		hideLoading();
 		currentUrl = rtspUrl;
 		networkStatus = NetworkUtils.getUrlType(currentUrl);
-		if (networkStatus == 1) {
+		if (networkStatus == NetworkUtils.URL_RTSP) {
 			hideLoading();
 		}
 	}
