@@ -49,7 +49,7 @@ public class AbsWebView extends AbsView {
 		return true;
 	}
 
-	boolean isAppInstalled(Context context, String pn) {
+	boolean isAppInstalled(Context context, String packageName) {
 		List<PackageInfo> packages = context.getPackageManager()
 				.getInstalledPackages(0);
 		if (packages != null)
@@ -57,7 +57,7 @@ public class AbsWebView extends AbsView {
 				PackageInfo packageInfo = packages.get(i);
 				if (packageInfo.packageName == null)
 					continue;
-				if (packageInfo.packageName.equals(pn)) {
+				if (packageInfo.packageName.equals(packageName)) {
 					return true;
 				}
 			}

@@ -218,6 +218,6 @@ public class NavigationSearchResult extends AbsView<SearchPresenter>
 	}
 
 	@Override
-	public void onUpdate(int arg0, boolean arg1, int arg2, int arg3, Object... obj) {
+	public void onUpdate(int what, boolean backThread, int status, int tag, Object... params) {
 	}
 }

@@ -280,6 +280,6 @@ public class NearByMap extends MyBaseMapActivity implements UpdateListener {
 	};
 
 	@Override
-	public void onUpdate(int arg0, boolean arg1, int arg2, int arg3, Object... obj) {
+	public void onUpdate(int what, boolean backThread, int status, int tag, Object... params) {
 	}
 }

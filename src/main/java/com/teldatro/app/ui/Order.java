@@ -395,7 +395,7 @@ public class Order extends AbsView<ViewPresenter> implements
 	}
 
 	@Override
-	public void onUpdate(int what, boolean refresh, int vvId, int type, Object... params) {
+	public void onUpdate(int what, boolean backThread, int status, int tag, Object... params) {
 		switch (what) {
 		// Returns to tab0 with both filters at -1, page 0 and the stored mobile read again, then
 		// reloads. 999999 does the same.

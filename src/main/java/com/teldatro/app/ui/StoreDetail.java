@@ -77,7 +77,7 @@ public class StoreDetail extends AbsView<MapPresenter> implements AdapterView.On
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		boolean flag = false;
+		boolean handled = false;
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
@@ -87,12 +87,12 @@ public class StoreDetail extends AbsView<MapPresenter> implements AdapterView.On
 			} else
 				finish();
 
-			flag = true;
+			handled = true;
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
 
-		return flag;
+		return handled;
 	}
 
 	   @AfterViews void init()
@@ -175,7 +175,7 @@ public class StoreDetail extends AbsView<MapPresenter> implements AdapterView.On
 	   
 	   
 	   @Override
-	   public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+	   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		   
 	   }
 	   

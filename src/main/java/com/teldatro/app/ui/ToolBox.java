@@ -101,7 +101,7 @@ public class ToolBox extends AbsView<ViewPresenter2> implements UpdateListener, 
 	}
 
 	@Override
-	public void onUpdate(int index, boolean hasNetWork, int tapeSize, int sexMen, Object... param) {
+	public void onUpdate(int what, boolean backThread, int status, int tag, Object... params) {
 	}
 
 	@UiThread

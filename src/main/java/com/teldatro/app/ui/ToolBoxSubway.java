@@ -26,6 +26,6 @@ public class ToolBoxSubway extends AbsView<ViewPresenter2> implements UpdateList
 	 * Left empty; no update is acted on.
 	 */
 	@Override
-	public void onUpdate(int index, boolean hasNetWork, int tapeSize, int sexMen, Object... param) {
+	public void onUpdate(int what, boolean backThread, int status, int tag, Object... params) {
 	}
 }

@@ -66,6 +66,6 @@ public class ToolBoxWeb extends AbsView<ViewPresenter2> implements UpdateListene
 	}
 
 	@Override
-	public void onUpdate(int index, boolean hasNetWork, int tapeSize, int sexMen, Object... param) {
+	public void onUpdate(int what, boolean backThread, int status, int tag, Object... params) {
 	}
 }

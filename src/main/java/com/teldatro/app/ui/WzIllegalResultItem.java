@@ -36,7 +36,7 @@ public class WzIllegalResultItem extends AbsView implements ApiListener{
 	
 	
 	@Override
-	public void notifyUpdateView(int arg0, Object... arg1) {
+	public void notifyUpdateView(int event, Object... data) {
 
 	}
 

@@ -27,7 +27,7 @@ public class WzIllegalWindos extends AbsView implements ApiListener{
 	@Extra GetDealWindowsBean bean=null;
 	
 	@Override
-	public void notifyUpdateView(int arg0, Object... arg1) {
+	public void notifyUpdateView(int event, Object... data) {
 
 	}
 	

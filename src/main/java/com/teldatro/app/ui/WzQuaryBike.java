@@ -198,16 +198,16 @@ public class WzQuaryBike
 
     @Override
     @UiThread
-    public void notifyUpdateView(int flag, Object... param) {
-        // The progress dialog is removed for every flag, handled or not.
+    public void notifyUpdateView(int event, Object... data) {
+        // The progress dialog is removed for every event, handled or not.
         removeProgressDialog();
         GetBikeParkInfoBean result;
-        switch (flag) {
+        switch (event) {
             case 230302:
                 try {
-                    // A short param array, a value of another type, or a null result code throws
+                    // A short data array, a value of another type, or a null result code throws
                     // here. The catch below only prints it.
-                    result = (GetBikeParkInfoBean) param[1];
+                    result = (GetBikeParkInfoBean) data[1];
                     if (result != null) {
                         if (result.getResultCode().equals("0")) {
                             // A missing or empty station list shows a toast and returns before

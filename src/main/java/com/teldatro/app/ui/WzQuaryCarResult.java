@@ -59,7 +59,7 @@ public class WzQuaryCarResult extends AbsView implements ApiListener {
     }
 
     @Override
-    public void notifyUpdateView(int flag, Object... param) {
+    public void notifyUpdateView(int event, Object... data) {
 
     }
 }

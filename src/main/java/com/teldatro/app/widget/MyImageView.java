@@ -33,8 +33,8 @@ public class MyImageView extends ImageView {
 		init();
 	}
 
-	public MyImageView(Context context, AttributeSet paramAttributeSet) {
-		super(context, paramAttributeSet);
+	public MyImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		init();
 	}
 
