@@ -5,8 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
@@ -18,25 +21,30 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetZbEnterpriseBean;
 import com.lorvavio.common.webapi.bean.MapDataJasonBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+
 /**
  * Layout and view fields are bound by NianJian_, which also calls loadEnterprise once every view
  * below is set.
  */
-@org.a.a.l(a = R.layout.nianjian)
+@EActivity(R.layout.nianjian)
 public class NianJian extends AbsView implements ApiListener {
 
-	@org.a.a.bj
+	@ViewById
 	View lineTop1, lineTop2;
-	@org.a.a.bj
+	@ViewById
 	TextView tvName, tvAddress, tvCall;
-	@org.a.a.bj
+	@ViewById
 	ImageView ivIcon;
-	@org.a.a.bj
+	@ViewById
 	RelativeLayout body1, body2;
 
-	private d_2 imageLoader = null;
-	private c_2 displayOptions;
-	private com.b.a.b.a.e imageDisplayer = new DefaultDisplayer();
+	private ImageLoader imageLoader = null;
+	private DisplayImageOptions displayOptions;
+	private ImageLoadingListener imageDisplayer = new DefaultDisplayer();
 
 	private String phone = "";
 	/**
@@ -44,7 +52,7 @@ public class NianJian extends AbsView implements ApiListener {
 	 */
 	private int viewMode = 1;
 
-	@org.a.a.d
+	@AfterViews
 	void loadEnterprise() {
 		// The city value holds two parts separated by "|".
 		String city = CityUtil.getCity(this, "湖州");
@@ -58,22 +66,22 @@ public class NianJian extends AbsView implements ApiListener {
 						cityName, "11", "40", "", "10000", "10", "0");
 
 		// notifyUpdateView loads the icon with these options and this imageLoader.
-		displayOptions = new c_2.a_2()
-				.b(R.drawable.picture_wait)
-				.c(R.drawable.picture_fail)
-				.d(R.drawable.picture_fail).b(false).c(true)
-				.a(com.b.a.b.a.g.EXACTLY_STRETCHED).a(new com.b.a.b.c.e())
-				.d();
-		imageLoader = d_2.a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.picture_wait)
+				.showImageForEmptyUri(R.drawable.picture_fail)
+				.showImageOnFail(R.drawable.picture_fail).cacheInMemory(false).cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED).displayer(new SimpleBitmapDisplayer())
+				.build();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 
-	@org.a.a.j
+	@Click
 	void btnBack() {
 		finish();
 	}
 
-	@org.a.a.j
+	@Click
 	void btnTop1() {
 		lineTop1.setVisibility(View.VISIBLE);
 		lineTop2.setVisibility(View.GONE);
@@ -82,7 +90,7 @@ public class NianJian extends AbsView implements ApiListener {
 		viewMode = 1;
 	}
 
-	@org.a.a.j
+	@Click
 	void btnTop2() {
 		lineTop1.setVisibility(View.GONE);
 		lineTop2.setVisibility(View.VISIBLE);
@@ -91,7 +99,7 @@ public class NianJian extends AbsView implements ApiListener {
 		viewMode = 2;
 	}
 
-	@org.a.a.j
+	@Click
 	void btnCall() {
 		// phone stays empty until an enterprise result arrives, so a tap before then does nothing.
 		if (!EmptyChecker.isEmpty(phone)) {
@@ -99,14 +107,14 @@ public class NianJian extends AbsView implements ApiListener {
 		}
 	}
 
-	@org.a.a.j
+	@Click
 	void btnGo() {
 		String mobile = abSharedPreferences.getString("mobile", "");
 		// An empty stored mobile opens Login_ instead of the order screen.
 		if (!mobile.equals("")) {
-			NianJianOrder_.builder(this).withType(viewMode).a();
+			NianJianOrder_.builder(this).withType(viewMode).start();
 		} else {
-			Login_.intentBuilder(this).a();
+			Login_.intentBuilder(this).start();
 		}
 	}
 
@@ -122,13 +130,13 @@ public class NianJian extends AbsView implements ApiListener {
 					// Only the first entry is shown; a null bean or an empty list leaves the views
 					// as they were.
 					if (zbEn != null && zbEn.getListMd().size() > 0) {
-						MapDataJasonBean entBean = (MapDataJasonBean) zbEn
+						MapDataJasonBean entBean = zbEn
 								.getListMd().get(0);
 						tvName.setText(entBean.getEntname());
 						tvAddress.setText(entBean.getEntaddress());
 						tvCall.setText(entBean.getEntphone());
 						phone = entBean.getEntphone();
-						imageLoader.a(entBean.getEntimg(), ivIcon, displayOptions,
+						imageLoader.displayImage(entBean.getEntimg(), ivIcon, displayOptions,
 								imageDisplayer);
 					}
 				} else {

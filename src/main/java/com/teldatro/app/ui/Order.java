@@ -25,21 +25,27 @@ import com.lorvavio.common.webapi.bean.GetOrderListBean;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 import com.lorvavio.common.webapi.bean.OrderBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.ArrayList;
 
 /**
  * Paged order list. The first page replaces the adapter, and later pages are appended to the same
  * list.
  */
-@org.a.a.l(a = R.layout.order)
+@EActivity(R.layout.order)
 public class Order extends AbsView<ViewPresenter> implements
 		UpdateListener, ApiListener {
 
-	@org.a.a.bj
+	@ViewById
 	RadioGroup tabGroup;
-	@org.a.a.bj(a = R.id.empty)
+	@ViewById(R.id.empty)
 	RelativeLayout emptyView;
-	@org.a.a.bj
+	@ViewById
 	TextView emptyText;
 
 	private CommonHelper helper;
@@ -61,7 +67,7 @@ public class Order extends AbsView<ViewPresenter> implements
 	private int totalCount;
 	private Boolean reloadPending = false;
 
-	@org.a.a.d
+	@AfterViews
 	void init() {
 		helper = new CommonHelper();
 		helper.enabled = false;
@@ -83,7 +89,7 @@ public class Order extends AbsView<ViewPresenter> implements
 		tabGroup.check(R.id.tab0);
 	}
 
-	@org.a.a.j
+	@Click
 	void closePage() {
 		finish();
 	}
@@ -115,10 +121,10 @@ public class Order extends AbsView<ViewPresenter> implements
 	}
 
 	void loadNextPage() {
-		// The step of 10 must match pageSize. With totalCount 25, pageIndex 1 gives 10 shown and
-		// 15 left, so page 2 loads. At pageIndex 2 only 5 are left, so loading stops.
-		int currentCount = pageIndex * 10;
-		if ((totalCount - currentCount) >= 10) {
+		// Steps by pageSize. With totalCount 25, pageIndex 1 gives 10 shown and 15 left, so page 2
+		// loads. At pageIndex 2 only 5 are left, so loading stops.
+		int currentCount = pageIndex * pageSize;
+		if ((totalCount - currentCount) >= pageSize) {
 			pageIndex++;
 			requestOrders();
 		} else {
@@ -151,7 +157,7 @@ public class Order extends AbsView<ViewPresenter> implements
 	}
 
 	@Override
-	@org.a.a.bi
+	@UiThread
 	public void notifyUpdateView(int did, Object... params) {
 		// params[0] is the error text, empty on success, and params[1] then holds the result bean.
 		// Any exception is printed and the callback ends.
@@ -389,7 +395,7 @@ public class Order extends AbsView<ViewPresenter> implements
 	}
 
 	@Override
-	public void onUpdate(int what, boolean refresh, int vvId, int type, Object... params) {
+	public void onUpdate(int what, boolean backThread, int status, int tag, Object... params) {
 		switch (what) {
 		// Returns to tab0 with both filters at -1, page 0 and the stored mobile read again, then
 		// reloads. 999999 does the same.

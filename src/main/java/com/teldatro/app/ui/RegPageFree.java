@@ -18,8 +18,11 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.ab.view.sliding.AbSlidingPlayView;
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.teldatro.app.AbsView;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
@@ -31,6 +34,12 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.bean.GetVerificeCode;
 import com.lorvavio.common.webapi.bean.ValitedUser;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -39,17 +48,17 @@ import java.util.Set;
  * requests an SMS code with a 60 s resend cooldown. On a returned token it stores the session and
  * closes with RESULT_OK.
  */
-@org.a.a.l(a = R.layout.regpagefree)
+@EActivity(R.layout.regpagefree)
 public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
-	@org.a.a.bj
+	@ViewById
 	AbSlidingPlayView slidingPlayView;
-	@org.a.a.bj
+	@ViewById
 	EditText mobileInput,pwdInput,codeInput,personInput;
-	@org.a.a.bj
+	@ViewById
 	Button sendCodeButton;
-	private c_2 displayOptions;
-	private d_2 imageLoader = null;
-	private com.b.a.b.a.e imageLoadListener = new DefaultDisplayer();
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader = null;
+	private ImageLoadingListener imageLoadListener = new DefaultDisplayer();
 	private String[] imageUrls;
 	private RegPageFreeCountDownTimer countDownTimer;
 	private Boolean canSendCode;
@@ -61,7 +70,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new RegPageFreeSmsHandler(this);
 
-	@org.a.a.d
+	@AfterViews
 	void init() {
 		mobile = this.getIntent().getStringExtra("name1");
 		mobileInput.setText(mobile);
@@ -75,14 +84,14 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 		/**
 		 * 初始化图片下载器.
 		 */
-		imageLoader = d_2.a();
-		displayOptions = new c_2.a_2()
-				.b(R.drawable.loadpic)
-				.c(R.drawable.loadpic)
-				.d(R.drawable.loadpic).b(false)
-				.c(true)
-				.a(com.b.a.b.a.g.EXACTLY_STRETCHED)
-				.a(new com.b.a.b.c.e()).d();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.loadpic)
+				.showImageForEmptyUri(R.drawable.loadpic)
+				.showImageOnFail(R.drawable.loadpic).cacheInMemory(false)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.displayer(new SimpleBitmapDisplayer()).build();
 
 		// An empty "regist_img" hides the carousel. Otherwise the value is split on "|", so
 		// "u1|u2" gives two pages.
@@ -126,7 +135,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 		}
 	}
 
-	@org.a.a.j
+	@Click
 	void onBackClick() {
 		finish();
 	}
@@ -148,7 +157,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	/**
 	 * 发送验证码.
 	 */
-	@org.a.a.j
+	@Click
 	void onSendCodeClick() {
 		mobile = mobileInput.getText().toString();
 		// Taps during the cooldown do nothing, whatever the button state.
@@ -169,7 +178,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	/**
 	 * 注册用户.
 	 */
-	@org.a.a.j
+	@Click
 	void onRegisterClick() {
 		mobile = mobileInput.getText().toString();
 		password = pwdInput.getText().toString();
@@ -196,7 +205,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 	}
 
 
-	@org.a.a.bi
+	@UiThread
 	@Override
 	public void notifyUpdateView(int what, Object... paramers) {
 		removeProgressDialog();
@@ -243,8 +252,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 							tagSet.add(string.replace(".","_"));
 							JPushInterface.setAliasAndTags(this,  mobile, tagSet, aliasCallback);
 
-							// -1 is Activity.RESULT_OK.
-							setResult(-1, new Intent());
+							setResult(RESULT_OK, new Intent());
 							finish();
 
 						}
@@ -268,7 +276,7 @@ public class RegPageFree extends AbsView<ViewPresenter> implements ApiListener {
 				View view = mInflater.inflate(R.layout.play_view_item, null);
 				ImageView mPlayImage = (ImageView) view
 						.findViewById(R.id.mPlayImage);
-				imageLoader.a(imageUrls[i], mPlayImage, displayOptions, imageLoadListener);
+				imageLoader.displayImage(imageUrls[i], mPlayImage, displayOptions, imageLoadListener);
 				slidingPlayView.addView(view);
 
 			}

@@ -21,13 +21,20 @@ import com.lorvavio.common.webapi.ApiListener;
 import com.lorvavio.common.webapi.wzbean.GetBikeParkInfoBean;
 import com.lorvavio.common.webapi.wzbean.PublicBikePoiBean;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 
 /**
  * Map screen that shows public bike stations as markers on a Baidu map. The last station list is
  * cached under "public_bike" and drawn again on start.
  */
-@org.a.a.l(a = R.layout.wz_quarybike)
+@EActivity(R.layout.wz_quarybike)
 public class WzQuaryBike
         extends MyBaseMapActivity
         implements ApiListener {
@@ -36,7 +43,7 @@ public class WzQuaryBike
      * cacheManager must be set before sendLocationBroadcast, which reads the cache at its end.
      * This is called from onViewChanged in WzQuaryBike_.
      */
-    @org.a.a.d
+    @AfterViews
     void initLocationClient() {
         this.cacheManager = CacheManager.get(this);
         sendLocationBroadcast();
@@ -60,7 +67,7 @@ public class WzQuaryBike
     public void sendLocationBroadcast() {
         mapView = (MapView) findViewById(R.id.bmapView);
         baiduMap = mapView.getMap();
-        baiduMap.setMapType(1);
+        baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         baiduMap.setMyLocationEnabled(true);
         MapStatusUpdate msu = MapStatusUpdateFactory.zoomTo(16f);
         baiduMap.animateMapStatus(msu);
@@ -119,6 +126,7 @@ public class WzQuaryBike
      * The event's content is never read. Its non-null arrival only triggers a check of the
      * position stored in App.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LocationEvent location) {
         if (location != null) {
             if (isLocationOK()) {
@@ -132,23 +140,23 @@ public class WzQuaryBike
     }
 
 
-    @org.a.a.j
+    @Click
     void onBackClicked() {
         finish();
     }
 
-    @org.a.a.j
+    @Click
     void onLocationClicked() {
         updateLocation(true, true);
     }
 
-    @org.a.a.j
+    @Click
     void onZoomInClicked() {
         MapStatusUpdate msu = MapStatusUpdateFactory.zoomIn();
         baiduMap.animateMapStatus(msu);
     }
 
-    @org.a.a.j
+    @Click
     void onZoomOutClicked() {
         MapStatusUpdate msu = MapStatusUpdateFactory.zoomOut();
         baiduMap.animateMapStatus(msu);
@@ -189,17 +197,17 @@ public class WzQuaryBike
     }
 
     @Override
-    @org.a.a.bi
-    public void notifyUpdateView(int flag, Object... param) {
-        // The progress dialog is removed for every flag, handled or not.
+    @UiThread
+    public void notifyUpdateView(int event, Object... data) {
+        // The progress dialog is removed for every event, handled or not.
         removeProgressDialog();
         GetBikeParkInfoBean result;
-        switch (flag) {
+        switch (event) {
             case 230302:
                 try {
-                    // A short param array, a value of another type, or a null result code throws
+                    // A short data array, a value of another type, or a null result code throws
                     // here. The catch below only prints it.
-                    result = (GetBikeParkInfoBean) param[1];
+                    result = (GetBikeParkInfoBean) data[1];
                     if (result != null) {
                         if (result.getResultCode().equals("0")) {
                             // A missing or empty station list shows a toast and returns before
