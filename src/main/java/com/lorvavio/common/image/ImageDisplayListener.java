@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.lorvavio.common.util.LogUtil;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * 图片显示监听 for the image loader: a failed load is logged (the options' fail image is shown by the loader).
  */
-public class ImageDisplayListener implements com.b.a.b.a.e {
+public class ImageDisplayListener implements ImageLoadingListener {
 	@Override
 	public void onLoadingStarted(String imageUri, View view) {
 	}

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * The image loader's listener of the car screens: a loaded picture is put into its ImageView; a failed or
  * cancelled one leaves the options' placeholder.
  */
-public class DefaultDisplayer implements com.b.a.b.a.ImageLoadingListener {
+public class DefaultDisplayer implements ImageLoadingListener {
 	@Override
 	public void onLoadingStarted(String imageUri, View view) {
 	}
