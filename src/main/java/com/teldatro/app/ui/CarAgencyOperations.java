@@ -58,7 +58,7 @@ public class CarAgencyOperations extends AbsView<Presenter> implements ApiListen
 		// The screen type comes from extra "name1" and defaults to 1. It picks the title, goes
 		// with the list request and is passed to the result screen as "name2".
 		type = intent.getIntExtra("name1", 1);
-		city = App.a().g();
+		city = App.getInstance().getCity();
 		// Only a value ending in 市 is changed, and replace then removes every 市 in it, not just
 		// the last one.
 		if (city.endsWith("市")) {
@@ -122,7 +122,7 @@ public class CarAgencyOperations extends AbsView<Presenter> implements ApiListen
 	private void loadInspections(int type) {
 		showProgressDialog(getString(R.string.common_receive_data));
 		// The reply comes back through notifyUpdateView.
-		App.b().getCarInspectionList(this, type, city);
+		App.getApiClient().getCarInspectionList(this, type, city);
 	}
 	
 	

@@ -131,7 +131,7 @@ public class CarAgencyOperationsResult extends AbsView<Presenter> implements Api
 	
 	private void loadDetails(int enid) {
 		showProgressDialog(getString(R.string.common_receive_data));
-		App.b().getCarInspectionDetailList(this, enid);
+		App.getApiClient().getCarInspectionDetailList(this, enid);
 	}
 	
 	@Click
