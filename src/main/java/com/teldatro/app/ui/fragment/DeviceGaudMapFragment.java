@@ -228,7 +228,7 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
             if (speedUnit.equals(SpUtils.SPEED_UNIT_KM)) {
                 tvMapSpeed.setText(deviceItem.getDevicePosition().getSpeed() + getString(R.string.str_speed_unit));
             } else {
-                tvMapSpeed.setText((double) deviceItem.getDevicePosition().getSpeed() * App.scale + getString(R.string.str_speed_unit3));
+                tvMapSpeed.setText(deviceItem.getDevicePosition().getSpeed() * App.scale + getString(R.string.str_speed_unit3));
             }
             // Only one info window stays open: the previous marker's is hidden before the tapped
             // one is shown and remembered.
@@ -530,7 +530,7 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
                             if (speedUnit.equals(SpUtils.SPEED_UNIT_KM)) {
                                 tvMapSpeed.setText(deviceItem.getDevicePosition().getSpeed() + getString(R.string.str_speed_unit));
                             } else {
-                                tvMapSpeed.setText((double) deviceItem.getDevicePosition().getSpeed() * App.scale + getString(R.string.str_speed_unit3));
+                                tvMapSpeed.setText(deviceItem.getDevicePosition().getSpeed() * App.scale + getString(R.string.str_speed_unit3));
                             }
                         });
                     }

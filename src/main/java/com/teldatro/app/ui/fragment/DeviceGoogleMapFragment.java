@@ -280,12 +280,12 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                         markerTemp = mMap.addMarker(new MarkerOptions()
                                 .position(sydney)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_equip_map_car_y))
-                                .rotation((float) vehiclesBean.getDevicePosition().getDirection()));
+                                .rotation(vehiclesBean.getDevicePosition().getDirection()));
                     } else {
                         markerTemp = mMap.addMarker(new MarkerOptions()
                                 .position(sydney)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_equip_map_car_n))
-                                .rotation((float) vehiclesBean.getDevicePosition().getDirection()));
+                                .rotation(vehiclesBean.getDevicePosition().getDirection()));
                     }
                     // The marker id stored on the bean is the only link onMarkerClick uses to map
                     // a tapped marker back to its vehicle.
@@ -346,12 +346,12 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                         markerTemp = mMap.addMarker(new MarkerOptions()
                                 .position(latLng)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_equip_map_car_y))
-                                .rotation((float) vehiclesBean.getDevicePosition().getDirection()));
+                                .rotation(vehiclesBean.getDevicePosition().getDirection()));
                     } else {
                         markerTemp = mMap.addMarker(new MarkerOptions()
                                 .position(latLng)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_equip_map_car_n))
-                                .rotation((float) vehiclesBean.getDevicePosition().getDirection()));
+                                .rotation(vehiclesBean.getDevicePosition().getDirection()));
                     }
                     vehiclesBean.setMarkerId(markerTemp.getId());
                     deviceItems.add(vehiclesBean);
@@ -485,7 +485,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                                 .position(sydney)
                                 .title(devItem.getLicenseNum())
                                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_equip_map_car_n)))
-                                .rotation((float) devItem.getDevicePosition().getDirection()));
+                                .rotation(devItem.getDevicePosition().getDirection()));
                         //给markder设置id
                         devItem.setMarkerId(markerTempTemp.getId());
                         deviceItems.add(devItem);

@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
         // The WebSocket is built and connected off the main thread. Its callbacks switch to the UI
         // thread and null-check the views, because unbind may have cleared them.
         new Thread(()->{
-            String ip = (String) SpUtils.get("ip", "");
+            String ip = SpUtils.get("ip", "");
             WebSocketPushHandler pushHandler = new WebSocketPushHandler(ip, Api.NOTIFY_SERVICE_PORT, "vehicleStatisticsWs", new WebSocketPushListener() {
                 @Override
                 public void onMessage(String key, String content) {

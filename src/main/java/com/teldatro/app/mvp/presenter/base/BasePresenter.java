@@ -48,7 +48,7 @@ public abstract class BasePresenter<V> {
         }
         data = EncryptUtil.unZip(data);
 
-        MessageBody message = (MessageBody) JSONHelper.getObjectFromJson(data, MessageBody.class);
+        MessageBody message = JSONHelper.getObjectFromJson(data, MessageBody.class);
 
         if (message == null) {
             return null;

@@ -430,7 +430,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
         if (data != null) {
             switch (requestCode) {
                 case 1001://IO通道
-                    otherSettingListBeans.get(0).setValue((String) data.getStringArrayListExtra("value").get(0));
+                    otherSettingListBeans.get(0).setValue(data.getStringArrayListExtra("value").get(0));
                     // Switches channel. The picked index becomes the shown channel, and all rows
                     // are refilled from its stored entry. Edits made to the previous channel stay
                     // in that channel's entry.
@@ -468,7 +468,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1002://IO类型
-                    otherSettingListBeans.get(1).setValue((String) data.getStringArrayListExtra("value").get(0));
+                    otherSettingListBeans.get(1).setValue(data.getStringArrayListExtra("value").get(0));
                     // This is the index in the 0 to 31 list built for item 1, which is the type
                     // code itself.
                     int ioTypes = (int) data.getIntegerArrayListExtra("valueKey").get(0);
@@ -476,7 +476,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1003://电平
-                    String level = (String) data.getStringArrayListExtra("value").get(0);
+                    String level = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(2).setValue(level);
                     // Any label other than low is stored as level 1.
                     if (level.equals(getString(R.string.str_low_level))) {
@@ -495,7 +495,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1005://录像
-                    String record = (String) data.getStringArrayListExtra("value").get(0);
+                    String record = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(4).setValue(record);
                     // Any label other than close is stored as 1.
                     if (record.equals(getString(R.string.str_gps_correction_close))) {
@@ -506,7 +506,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1006://报警联动
-                    String alarmLinkage = (String) data.getStringArrayListExtra("value").get(0);
+                    String alarmLinkage = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(5).setValue(alarmLinkage);
                     // Maps labels back to codes 0 to 4, reversing the display mapping used for
                     // replies.
@@ -524,7 +524,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1007://预览
-                    String preview = (String) data.getStringArrayListExtra("value").get(0);
+                    String preview = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(6).setValue(preview);
                     if (preview.equals(getString(R.string.str_gps_correction_close))) {
                         ioSettingSubResMessages.get(positions).setPreviewLinkage(0);
