@@ -123,8 +123,7 @@ public class AlarmFragment extends BaseFragment implements AlarmLogContact.View 
         c.add(Calendar.DAY_OF_MONTH, -7);
         Date m = c.getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
-        String startTime = df.format(m);
-        return startTime;
+        return df.format(m);
     }
 
     @Override

@@ -54,7 +54,6 @@ public abstract class BasePresenter<V> {
             return null;
         }
         Integer type = Integer.parseInt(message.getMessageType());
-        String msgBody = message.getMessageBody();
-        return msgBody;
+        return message.getMessageBody();
     }
 }

@@ -120,8 +120,7 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
 
     @Override
     protected void receiveEvent(Event event) {
-        int code = event.getCode();
-        switch (code) {
+        switch (event.getCode()) {
             // temperature settings response
             case 12:
                 // Replaces the working values with the device's values. Any edits made before this

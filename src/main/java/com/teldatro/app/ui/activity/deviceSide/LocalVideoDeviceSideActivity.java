@@ -528,8 +528,7 @@ public class LocalVideoDeviceSideActivity extends BaseActivity {
         String[] s = str.split(" ");
         String[] s1 = s[0].split("-");
         String[] s2 = s[1].split(":");
-        String time = s1[0].substring(2) + s1[1] + s1[2] + s2[0] + s2[1] + s2[2];
-        return time;
+        return s1[0].substring(2) + s1[1] + s1[2] + s2[0] + s2[1] + s2[2];
     }
 
 

@@ -114,8 +114,7 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
 
     @Override
     protected void receiveEvent(Event event) {
-        int code = event.getCode();
-        switch (code) {
+        switch (event.getCode()) {
             // Code 12 carries the device's current values. Any non-zero enable, private-dial or
             // search-mode value shows as the "on", "yes" or 4G label. Saving it back therefore
             // sends 1.

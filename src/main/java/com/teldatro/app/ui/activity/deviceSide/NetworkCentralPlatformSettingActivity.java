@@ -467,8 +467,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                 // 3 reads slot list index 2.
                 int p = Integer.parseInt(list.get(0));
                 otherSettingListBeans.get(0).setValue(p + "");
-                List<CentralPlatformSubResMessage> model = centralPlatformSubResMessageList;
-                int platformType = model.get(p - 1).getServerType();
+                int platformType = centralPlatformSubResMessageList.get(p - 1).getServerType();
                 // Reset to "not" first so an unknown type does not keep the previous slot's name.
                 otherSettingListBeans.get(2).setValue(getString(R.string.str_not));
                 for (CentralPlatformConfigSubResMessage c : centralPlatformConfigSubResMessageList) {
