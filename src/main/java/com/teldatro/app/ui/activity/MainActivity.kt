@@ -23,6 +23,7 @@ import com.teldatro.app.databinding.ActivityMainBinding
 import com.teldatro.app.event.DisconnectEvent
 import com.teldatro.app.event.Event
 import com.teldatro.app.event.EventBusUtil
+import com.teldatro.app.event.EventCode
 import com.teldatro.app.event.LoginSuccessEvent
 import com.teldatro.app.event.TokenInvalidEvent
 import com.teldatro.app.mvp.contract.MainContact
@@ -491,7 +492,7 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
         }
         EventBusUtil.sendStickyEvent(
             Event(
-                2,
+                EventCode.EVENT_UPDATA_DEVICE_LIST,
                 deviceItems
             )
         )
@@ -618,15 +619,15 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
 
     override fun receiveEvent(event: Event<*>) {
         when (event.code) {
-            3 -> {
+            EventCode.EVENT_OPEN_DRAWER -> {
                 binding.layoutDrawer.openDrawer(binding.includeDrawerMenu.layoutDrawerMenu)
             }
-            4 -> {
+            EventCode.EVENT_CLOSE_DRAWER -> {
                 binding.layoutDrawer.closeDrawer(binding.includeDrawerMenu.layoutDrawerMenu)
             }
             // Event 19 selects a group together with its children through setChildChecked and
             // drops any single-leaf selection; the list is rebuilt from that group downward.
-            19 -> {
+            EventCode.EVENT_DRAWER_UPDATA -> {
                 val node = event.data as Node<*, *>
                 selectGroupId = (node.id as String).toInt()
                 if (selectNode != null) {
@@ -646,7 +647,7 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
             // onClick branches to restyle and rebuild the list before switching to the device tab.
             // A type outside 0–2 skips onClick, so the list is not rebuilt, while showDeviceList
             // highlights the offline button.
-            18 -> {
+            EventCode.EVENT_DEVICE -> {
                 type = event.data as Int
                 selectGroupId = pId
                 if (selectNode != null) {
@@ -668,7 +669,7 @@ class MainActivity : BaseActivity(), MainContact.View, View.OnClickListener {
             // The session is torn down and isLoginDevice is cleared before relaunching the launch
             // activity, so the new start does not take the device-login path.
             // FLAG_ACTIVITY_CLEAR_TOP clears activities above it in the task.
-            22 -> {
+            EventCode.EVENT_TOKEN_INVALID -> {
                 val tokenInvalidEvent = event.data as TokenInvalidEvent
                 BusinessClientService.close()
                 SignallingClientService.close()

@@ -13,6 +13,7 @@ import com.multilevel.treelist.TreeRecyclerAdapter;
 import com.teldatro.app.R;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventBusUtil;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.response.VehicleListBean;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class SimpleTreeRecyclerAdapter extends TreeRecyclerAdapter {
         // here.
         VehicleListBean.MotorcadesBean bean = (VehicleListBean.MotorcadesBean) node.bean;
         // event 19: a node's checkbox was tapped
-        viewHolder.status.setOnClickListener(v -> EventBusUtil.sendEvent(new Event<>(19, node)));
+        viewHolder.status.setOnClickListener(v -> EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_DRAWER_UPDATA, node)));
         if (node.isChecked()) {
             viewHolder.status.setImageResource(R.drawable.btn_list_select_y);
         } else {

@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.teldatro.app.R;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventBusUtil;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.http.Api;
 import com.teldatro.app.mvp.contract.DeviceContact;
 import com.teldatro.app.mvp.model.response.VehicleListBean;
@@ -321,7 +322,7 @@ public class DeviceFragment extends BaseFragment implements DeviceContact.View{
                 fragmentTransaction.commit();
                 break;
             case R.id.title_right:
-                EventBusUtil.sendEvent(new Event<>(3));
+                EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_OPEN_DRAWER));
                 break;
         }
     }

@@ -35,6 +35,7 @@ import com.teldatro.app.App;
 import com.teldatro.app.HT;
 import com.teldatro.app.R;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.map.ClusterClickListener;
 import com.teldatro.app.map.ClusterItem;
 import com.teldatro.app.map.ClusterOverlay;
@@ -498,10 +499,10 @@ public class DeviceGaudMapFragment extends BaseFragment implements DeviceMapCont
         if (isHidden()) return;
         switch (event.getCode()) {
             // Code 1 rebuilds everything from the shared vehicle list.
-            case 1:
+            case EventCode.EVENT_RESET_DEVICE_LIST:
                 showDevice();
                 break;
-            case 2:
+            case EventCode.EVENT_UPDATA_DEVICE_LIST:
                 // Code 2 replaces the plotted set with the event's list, which must be an
                 // ArrayList of vehicles. Later GPS updates write into this same list.
                 deviceItems = (ArrayList<VehicleListBean.MotorcadesBean.VehiclesBean>) event.getData();

@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.contract.DeviceMapContact;
 import com.teldatro.app.mvp.model.DeviceItem;
 import com.teldatro.app.mvp.model.response.VehicleListBean;
@@ -460,10 +461,10 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
             return;
         }
         switch (event.getCode()) {
-            case 1:
+            case EventCode.EVENT_RESET_DEVICE_LIST:
                 showDevice();
                 break;
-            case 2:
+            case EventCode.EVENT_UPDATA_DEVICE_LIST:
                 // Code 2 shows only the vehicles passed with the event, capped at showDeviceNum.
                 // Markers here always use the plain icon and carry the license number as title.
                 // Returning at the cap is the same as breaking, since nothing follows the switch.

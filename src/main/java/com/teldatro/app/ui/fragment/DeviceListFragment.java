@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.teldatro.app.R;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.response.VehicleListBean;
 import com.teldatro.app.ui.activity.DeviceDetailsActivity;
 import com.teldatro.app.ui.activity.MainActivity;
@@ -128,7 +129,7 @@ public class DeviceListFragment extends BaseFragment {
     @Override
     protected void receiveStickyEvent(Event event) {
         switch (event.getCode()){
-            case 2:
+            case EventCode.EVENT_UPDATA_DEVICE_LIST:
                 // 更新车辆列表
 
                 deviceItems = (ArrayList<VehicleListBean.MotorcadesBean.VehiclesBean>) event.getData();

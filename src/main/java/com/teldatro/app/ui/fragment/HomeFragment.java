@@ -25,6 +25,7 @@ import com.teldatro.app.chart.BarChartManager;
 import com.teldatro.app.chart.PieChartManage;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventBusUtil;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.http.Api;
 import com.teldatro.app.mvp.contract.HomeContact;
 import com.teldatro.app.mvp.model.AlarmMonthData;
@@ -218,7 +219,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
             // Event 8 reloads only the pie chart for the currently selected window.
-            case 8:
+            case EventCode.EVENT_UPDATA_DATA_ANALYSIS:
                 Date date = new Date(System.currentTimeMillis());
                 presenter.getHistoryAlarmMonthCount(getStartTime(tvHomeProportionMonths),endTimeFormat.format(date), "pie");
                 break;
@@ -371,7 +372,7 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
             tvNoDataPie.setVisibility(View.GONE);
             pieChart.setVisibility(View.VISIBLE);
             // Event 6 is sent only after the pie has been handed its data on the UI thread.
-            EventBusUtil.sendEvent(new Event<>(6));
+            EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_PIE));
         });
     }
 
@@ -396,15 +397,15 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
         switch (view.getId()) {
             //车辆数量
             case R.id.tv_home_device_number:
-                EventBusUtil.sendEvent(new Event<>(18, 0));
+                EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_DEVICE, 0));
                 break;
             //在线
             case R.id.layout_home_device_online_number:
-                EventBusUtil.sendEvent(new Event<>(18, 1));
+                EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_DEVICE, 1));
                 break;
             //离线
             case R.id.layout_home_device_offline_number:
-                EventBusUtil.sendEvent(new Event<>(18, 2));
+                EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_DEVICE, 2));
                 break;
             //全部数据
             case R.id.tv_home_alarm_number:

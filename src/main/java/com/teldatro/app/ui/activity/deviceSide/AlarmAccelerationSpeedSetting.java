@@ -19,6 +19,7 @@ import com.teldatro.app.businessing.message.response.GSensorResMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -160,7 +161,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes for every save reply, even one whose serial does not match.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -176,7 +177,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
                     }
                 }
                 break;
-            case 15://查询G-Sensor上报
+            case EventCode.EVENT_UPDATA_G_SENSOR://查询G-Sensor上报
                 GSensorResMessage gSensorResMessage = (GSensorResMessage) event.getData();
                 DecimalFormat decimalFormat = new DecimalFormat("0.000");//保留3位小数,不足以0补足
                 double xNum = gSensorResMessage.getX();

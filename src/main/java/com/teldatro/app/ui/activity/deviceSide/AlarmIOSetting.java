@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.response.IOSettingResMessage;
 import com.teldatro.app.businessing.message.response.IOSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -138,7 +139,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // Every code 13 reply closes the loading dialog, even when its serial number does
                 // not match.
                 if (dialog != null) {

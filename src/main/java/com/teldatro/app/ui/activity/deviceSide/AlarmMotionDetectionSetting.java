@@ -14,6 +14,7 @@ import com.teldatro.app.businessing.message.response.MotionDetectionResMessage;
 import com.teldatro.app.businessing.message.response.MotionDetectionSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -173,7 +174,7 @@ public class AlarmMotionDetectionSetting extends BaseActivity implements BaseQui
                 }
                 break;
             // save result
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes before the number check, so an unrelated save reply also ends
                 // the loading state.
                 if (dialog != null) {

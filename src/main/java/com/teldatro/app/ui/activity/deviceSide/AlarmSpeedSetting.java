@@ -22,6 +22,7 @@ import com.teldatro.app.businessing.message.response.SpeedResMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -223,7 +224,7 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                     dialog.dismiss();
                 }
                 break;
-            case 0xd:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes on any save reply. The toast appears only for the reply whose
                 // serial matches the last request.
                 if (dialog != null) {

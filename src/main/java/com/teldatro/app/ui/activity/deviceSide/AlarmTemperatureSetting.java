@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.TemperatureResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -162,7 +163,7 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                     dialog.dismiss();
                 break;
             // universal response to a save request
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog is dismissed before the serial check, so a response to another
                 // request also closes the loading dialog.
                 if (dialog != null)

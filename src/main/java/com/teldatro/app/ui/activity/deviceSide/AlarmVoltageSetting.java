@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.VoltageResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -171,7 +172,7 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                     dialog.dismiss();
                 }
                 break;
-            case 13:// 参数设置应答
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:// 参数设置应答
                 // The loading dialog closes on any set reply, even one whose serial does not
                 // match.
                 if(dialog != null){

@@ -16,6 +16,7 @@ import com.teldatro.app.businessing.message.request.FuelGaugeReqMessage;
 import com.teldatro.app.businessing.message.response.FuelGaugeResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -119,7 +120,7 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // Any save reply closes the dialog, even one whose serial number does not match.
                 if (dialog != null) {
                     dialog.dismiss();

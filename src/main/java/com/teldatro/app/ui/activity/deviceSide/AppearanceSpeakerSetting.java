@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.response.SpeakerSettingResMessage;
 import com.teldatro.app.businessing.message.response.SpeakerSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -166,7 +167,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog is closed for any code 13 reply. A toast is shown only when the
                 // reply's serial number matches the last save sent from here. Result 0 means
                 // saved.

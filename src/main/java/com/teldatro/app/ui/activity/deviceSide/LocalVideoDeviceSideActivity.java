@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldatro.app.R;
 import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.ReplayBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.ReplayListAdapter;
@@ -182,7 +183,7 @@ public class LocalVideoDeviceSideActivity extends BaseActivity {
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 9:// 存储查询回放返回的数据集合
+            case EventCode.EVENT_UPDATA_DATA_REPLAY:// 存储查询回放返回的数据集合
                 // Cancel the pending timeout so that a late no-data toast cannot follow a reply
                 // that already arrived.
                 handler.removeCallbacks(runnable);
@@ -200,7 +201,7 @@ public class LocalVideoDeviceSideActivity extends BaseActivity {
                 replayListAdapter.setNewData(replayBeans);
                 break;
             /*这里设置一下没有数据的逻辑*/
-            case 10:// 查询错误
+            case EventCode.EVENT_UPDATA_NO_DATA_REPLAY:// 查询错误
                 handler.removeCallbacks(runnable);
                 if (dialog != null) {
                     dialog.dismiss();

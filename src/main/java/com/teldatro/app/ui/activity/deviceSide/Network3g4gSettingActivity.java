@@ -16,6 +16,7 @@ import com.teldatro.app.businessing.message.request.Net3g4gSettingReqMessage;
 import com.teldatro.app.businessing.message.response.Net3g4gSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -173,7 +174,7 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
 
             // The dialog is dismissed for any code 13 reply. Only a reply whose number matches
             // serialNo produces a toast, and result 0 means success.
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -21,6 +21,7 @@ import com.teldatro.app.businessing.message.response.CentralPlatformResMessage;
 import com.teldatro.app.businessing.message.response.CentralPlatformSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -208,7 +209,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                     dialog.dismiss();
                 }
                 break;
-            case 14:
+            case EventCode.EVENT_UPDATA_PLATFORM_CONFIG:
                 CentralPlatformConfigResMessage centralPlatformConfigResMessage = (CentralPlatformConfigResMessage) event.getData();
                 centralPlatformConfigSubResMessageList = centralPlatformConfigResMessage.getCentralPlatformConfigSubResMessageList();
 
@@ -222,7 +223,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                     }
                 });
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -16,6 +16,7 @@ import com.teldatro.app.businessing.message.request.LocalSettingReqMessage;
 import com.teldatro.app.businessing.message.response.LocalSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -140,7 +141,7 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog is dismissed before the serial check, so any code-13 reply closes it,
                 // even one meant for another request.
                 if (dialog != null) {

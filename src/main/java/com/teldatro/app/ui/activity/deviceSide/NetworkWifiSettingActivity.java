@@ -16,6 +16,7 @@ import com.teldatro.app.businessing.message.request.WifiSettingReqMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.WifiSettingResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -180,7 +181,7 @@ public class NetworkWifiSettingActivity extends BaseActivity implements BaseQuic
                 break;
             // Reply to a save. The dialog is dismissed for any reply, but a toast is shown only
             // when the reply number equals serialNo from the latest save.
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 if (dialog != null) {
                     dialog.dismiss();
                 }

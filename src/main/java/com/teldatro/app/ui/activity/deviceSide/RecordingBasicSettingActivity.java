@@ -16,6 +16,7 @@ import com.teldatro.app.businessing.message.request.BasicSettingReqMessage;
 import com.teldatro.app.businessing.message.response.BasicSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -164,7 +165,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                 break;
             // Code 13 is a generic reply. The dialog closes for any such reply, but the toast
             // appears only when its number matches the latest save request.
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 if (dialog != null) {
                     dialog.dismiss();
                 }

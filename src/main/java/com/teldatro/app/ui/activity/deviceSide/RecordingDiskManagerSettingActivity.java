@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.response.DiskManageResMessage;
 import com.teldatro.app.businessing.message.response.DiskManageSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -156,7 +157,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
                 break;
 
             // 设置参数结果
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes for any set result, even one with a different number.
                 if (dialog != null){
                     dialog.dismiss();

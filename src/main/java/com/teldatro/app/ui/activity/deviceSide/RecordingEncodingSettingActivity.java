@@ -19,6 +19,7 @@ import com.teldatro.app.businessing.message.response.EncodingSettingResMessage;
 import com.teldatro.app.businessing.message.response.EncodingSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -176,7 +177,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
                 });
                 break;
 
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // Dismissed on every reply of this kind, whether or not its serial matches.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -196,7 +197,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
 
             // Encoding settings reply, answering either the query from event 12 or none; it fills
             // every row.
-            case 16:
+            case EventCode.EVENT_UPDATA_ENCODING_SETTING:
                 if (dialog != null) {
                     dialog.dismiss();
                     dialog.cancel();

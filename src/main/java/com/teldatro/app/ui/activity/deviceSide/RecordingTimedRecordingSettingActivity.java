@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.response.TimedRecordingResMessage;
 import com.teldatro.app.businessing.message.response.TimedRecordingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -137,7 +138,7 @@ public class RecordingTimedRecordingSettingActivity extends BaseActivity impleme
             /**
              * 设置结果返回(保存)
              */
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog is dismissed before the serial check, so any reply with this code
                 // closes it.
                 if (dialog != null) {

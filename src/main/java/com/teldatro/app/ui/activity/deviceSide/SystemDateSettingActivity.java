@@ -20,6 +20,7 @@ import com.teldatro.app.businessing.message.request.DateSettingReqMessage;
 import com.teldatro.app.businessing.message.response.DateSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -198,7 +199,7 @@ public class SystemDateSettingActivity extends BaseActivity
                     dialog.dismiss();
                 }
                 break;
-            case 13: //设置参数应答
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE: //设置参数应答
                 // The dialog is dismissed before the serial check, so any set reply hides the
                 // loading dialog.
                 if (dialog != null) {

@@ -17,6 +17,7 @@ import com.teldatro.app.businessing.message.request.FunctionSwitchReqMessage;
 import com.teldatro.app.businessing.message.response.FunctionSwitchResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -237,7 +238,7 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
             }
             break;
             // save result
-            case 13: {
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE: {
                 // The dialog is dismissed for any save result. The toast appears only for the
                 // reply whose serial number matches the last request, so replies to older saves
                 // stay silent.

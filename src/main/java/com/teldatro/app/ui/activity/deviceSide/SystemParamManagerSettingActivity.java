@@ -15,6 +15,7 @@ import com.teldatro.app.R;
 import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -83,7 +84,7 @@ public class SystemParamManagerSettingActivity extends BaseActivity implements B
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The loading dialog closes on every code-13 event, even one whose serial number
                 // does not match.
                 if (dialog != null) {

@@ -20,6 +20,7 @@ import com.teldatro.app.businessing.message.request.PowerMangerReqMessage;
 import com.teldatro.app.businessing.message.response.PowerMangerResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -158,7 +159,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes for any reply, even one whose serial is not the latest.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -20,6 +20,7 @@ import com.teldatro.app.businessing.message.request.TerminalInfoReqMessage;
 import com.teldatro.app.businessing.message.response.TerminalInfoResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -174,7 +175,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
                 }
 
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes for any code-13 event, even one whose serial number does not
                 // match.
                 if (dialog != null) {

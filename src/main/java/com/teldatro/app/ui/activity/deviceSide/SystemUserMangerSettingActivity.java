@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.request.UserSettingReqMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.UserSettingResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -110,7 +111,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
         switch (event.getCode()) {
             // Query reply. An enable flag of 0 shows the closed label and any other value shows
             // the open label. Both passwords are shown as received.
-            case 12:{
+            case EventCode.EVENT_UPDATA_USER_MANAGE:{
                 UserSettingResMessage userSettingResMessage = (UserSettingResMessage) event.getData();
                 if (userSettingResMessage.getEnablePassword() == 0) {
                     otherSettingListBeans.get(0).setValue(getString(R.string.str_gps_correction_close));
@@ -128,7 +129,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
             }
             // Save reply. The loading dialog closes for any reply, but the toast appears only when
             // the serial matches this screen's last request. A result of 0 means success.
-            case 13: {
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE: {
                 // 取消加载弹窗
                 if (dialog != null) {
                     dialog.dismiss();

@@ -14,6 +14,7 @@ import com.teldatro.app.R;
 import com.teldatro.app.businessing.message.response.GSensorResMessage;
 import com.teldatro.app.businessing.message.response.GSensorSerialPortResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.http.Api;
 import com.teldatro.app.streaming.StreamingService;
 import com.teldatro.app.ui.activity.deviceSide.CastScreenDeviceSideActivity;
@@ -109,7 +110,7 @@ public class HomeDeviceSideFragment extends BaseFragment {
         // Only code 15 is handled. Its data is cast to GSensorResMessage, so anything else sent
         // under that code fails with a ClassCastException. Other codes are ignored.
         switch (event.getCode()) {
-            case 15:
+            case EventCode.EVENT_UPDATA_G_SENSOR:
                 GSensorResMessage gSensorResMessage = (GSensorResMessage) event.getData();
                 tvPhone.setText(gSensorResMessage.getPhone());
                 String licenseNumber = gSensorResMessage.getLicenseNumber();
