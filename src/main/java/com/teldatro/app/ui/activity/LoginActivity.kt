@@ -28,6 +28,7 @@ import com.teldatro.app.businessing.BusinessClientService
 import com.teldatro.app.businessing.iBusinessNotifyService
 import com.teldatro.app.businessing.message.response.LoginResMessage
 import com.teldatro.app.businessing.message.response.ResponseMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityLoginsBinding
 import com.teldatro.app.http.Api
 import com.teldatro.app.mvp.contract.LoginContact
@@ -291,7 +292,7 @@ class LoginActivity : BaseActivity(), LoginContact.View, View.OnFocusChangeListe
         BusinessClientService.connect(ipDevice, Api.PORT_DEVICE, usernameDevice, passwordDevice)
         BusinessClientService.setNotifyService(object : iBusinessNotifyService {
             override fun process(res: ResponseMessage) {
-                if (res.msgId == 0x8c01) { //登录
+                if (res.msgId == iBusinessProtocol.RSP_LOGIN) { //登录
                     dialog?.dismiss()
                     val loginResMessage = res as LoginResMessage
                     if (loginResMessage.success == 0) {

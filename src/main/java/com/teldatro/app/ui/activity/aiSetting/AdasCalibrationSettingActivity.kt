@@ -14,6 +14,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.AdasCalibrationReqMessage
 import com.teldatro.app.businessing.message.response.AdasCalibrationResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityAdasCalibrationSettingBinding
 import com.teldatro.app.streaming.controller.StreamController
 import com.teldatro.app.streaming.player.VideoPlayComponent
@@ -77,7 +78,7 @@ class AdasCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
 
         initView()
         // id of the setting parameter queried and saved by this screen
-        list.add(61702)
+        list.add(iBusinessProtocol.PARAM_ADAS_CALIBRATION)
         // onCreate already runs on the UI thread, so this block runs at once; a query failure is
         // only printed.
         runOnUiThread {

@@ -13,6 +13,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.AdasReqMessage
 import com.teldatro.app.businessing.message.response.AdasResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -79,7 +80,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
         // ADAS setting parameter id
         val settingArray = mutableListOf<Int>().apply {
             // The save in onClick sends the same id, and the two must stay equal.
-            add(61697)
+            add(iBusinessProtocol.PARAM_ADAS)
         }
         // onCreate already runs on the UI thread, so runOnUiThread executes this block immediately
         // rather than posting it.
@@ -418,7 +419,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                 // built entirely from resMessage.
                 if (resMessage == null) return
                 val param = mutableListOf<Int>()
-                param.add(61697)
+                param.add(iBusinessProtocol.PARAM_ADAS)
                 if (reqMessage == null) {
                     reqMessage = AdasReqMessage()
                 }

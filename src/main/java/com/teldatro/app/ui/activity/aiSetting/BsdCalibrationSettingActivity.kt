@@ -14,6 +14,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.BsdCalibrationReqMessage
 import com.teldatro.app.businessing.message.response.BsdCalibrationResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityBsdCalibrationSettingBinding
 import com.teldatro.app.streaming.controller.StreamController
 import com.teldatro.app.streaming.player.VideoPlayComponent
@@ -80,7 +81,7 @@ class BsdCalibrationSettingActivity : BaseActivity(), View.OnClickListener,
         EventBus.getDefault().register(this)
         initView()
         //招测视频画面和已经设置的参数
-        list.add(61703)
+        list.add(iBusinessProtocol.PARAM_BSD_CALIBRATION)
         // onCreate already runs on the UI thread, so this block runs right away. Any failure to
         // send the query is only logged, and the screen then stays locked until a reply arrives.
         runOnUiThread {

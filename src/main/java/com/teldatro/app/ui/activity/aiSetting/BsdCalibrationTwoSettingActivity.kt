@@ -14,6 +14,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.BsdCalibrationReqMessage
 import com.teldatro.app.businessing.message.response.BsdCalibrationResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityBsdCalibrationSettingBinding
 import com.teldatro.app.streaming.controller.StreamController
 import com.teldatro.app.streaming.player.VideoPlayComponent
@@ -92,7 +93,7 @@ class BsdCalibrationTwoSettingActivity: BaseActivity()
         initView()
 
         // 设置参数id
-        list.add(0xF108)
+        list.add(iBusinessProtocol.PARAM_BSD_2_CALIBRATION)
 
         // 请求设置参数
         runOnUiThread {

@@ -11,6 +11,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.BsdReqMessage
 import com.teldatro.app.businessing.message.response.BsdResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -58,7 +59,7 @@ class BsdSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
         initView()
 
         val cmdList = mutableListOf<Int>()
-        cmdList.add(61698) //BSD设置参数ID
+        cmdList.add(iBusinessProtocol.PARAM_BSD) //BSD设置参数ID
 
         // onCreate already runs on the main thread, so this block runs there as well. An exception
         // from the query closes the loading dialog and shows a failure message.
@@ -375,7 +376,7 @@ class BsdSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 resMessage?.run {
 
                     val cmdList = mutableListOf<Int>()
-                    cmdList.add(61698)
+                    cmdList.add(iBusinessProtocol.PARAM_BSD)
 
                     // The request object is created on the first save and reused for later ones.
                     if (reqMessage == null) {

@@ -11,6 +11,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.BsdReqMessage
 import com.teldatro.app.businessing.message.response.BsdResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -63,7 +64,7 @@ class BsdTwoSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
         initView()
         val params: MutableList<Int> = ArrayList()
         // parameter ID of the BSD settings
-        params.add(61699)
+        params.add(iBusinessProtocol.PARAM_BSD2)
         // onCreate already runs on the main thread, so this block runs at once. If the query
         // throws, the error is printed and the loading dialog is dismissed.
         runOnUiThread {
@@ -402,7 +403,7 @@ class BsdTwoSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 val res = resMessage
                 if (res != null) {
                     val param: MutableList<Int> = ArrayList()
-                    param.add(61699)
+                    param.add(iBusinessProtocol.PARAM_BSD2)
                     if (reqMessage == null) {
                         // The request object is created on first save and reused after that.
                         this.reqMessage = BsdReqMessage()

@@ -11,6 +11,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.CovReqMessage
 import com.teldatro.app.businessing.message.response.CovResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -53,7 +54,7 @@ class CovSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
         EventBus.getDefault().register(this)
         initView()
         val chls1 = mutableListOf<Int>()
-        chls1.add(0xF105)
+        chls1.add(iBusinessProtocol.PARAM_COV)
         runOnUiThread {
             try {
                 showLoading(getString(R.string.str_loading))
@@ -236,7 +237,7 @@ class CovSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 // Save does nothing until the device reply has filled resMessage.
                 if (resMessage != null) {
                     val chls1 = mutableListOf<Int>()
-                    chls1.add(0xF105)
+                    chls1.add(iBusinessProtocol.PARAM_COV)
                     // One request object is reused across saves, and all five fields are
                     // overwritten each time.
                     if (reqMessage == null) {

@@ -11,6 +11,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.DsmReqMessage
 import com.teldatro.app.businessing.message.response.DsmResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -69,7 +70,7 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
         initView()
         // The same one-element id list is sent again by the save request in onClick.
         val list = mutableListOf<Int>()
-        list.add(61696)
+        list.add(iBusinessProtocol.PARAM_DSM)
         // onCreate already runs on the UI thread, so this block runs at once rather than being
         // posted. If the query throws, the exception is only printed. The dialog then stays up,
         // and it can be cancelled with back but not by touching outside.
@@ -555,7 +556,7 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 // the row text.
                 resMessage?.let {
                     val list = mutableListOf<Int>()
-                    list.add(61696)
+                    list.add(iBusinessProtocol.PARAM_DSM)
                     // One request object is created on the first save and reused for later saves.
                     // Every field is overwritten each time.
                     if (reqMessage == null){

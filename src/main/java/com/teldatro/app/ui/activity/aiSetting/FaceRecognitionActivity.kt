@@ -13,6 +13,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.FaceRecognitionReqMessage
 import com.teldatro.app.businessing.message.response.FaceRecognitionResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -52,7 +53,7 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
         initView()
         var paramArrayList:MutableList<Int>  = mutableListOf()
         // face recognition parameter id
-        paramArrayList.add(61705)
+        paramArrayList.add(iBusinessProtocol.PARAM_FACE_RECOGNITION)
         runOnUiThread {
             run {
                 try {
@@ -91,7 +92,7 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
             override fun onClick(p0: View?) {
                 if (reqMessage != null){
                     var paramArrayList:MutableList<Int>  = mutableListOf()
-                    paramArrayList.add(61705)
+                    paramArrayList.add(iBusinessProtocol.PARAM_FACE_RECOGNITION)
                     serialNo = SerialNoGenerator.generator()
                     try {
                         showLoading(getString(R.string.str_saveing))

@@ -13,6 +13,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.TopDsmReqMessage
 import com.teldatro.app.businessing.message.response.TopDsmResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -72,7 +73,7 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
         val paramTypes: MutableList<Int> = ArrayList()
         // The query in onCreate and the save in onClick use the same parameter type, so what is
         // shown and what is written refer to the same settings block.
-        paramTypes.add(0xF104)
+        paramTypes.add(iBusinessProtocol.PARAM_TOP_DSM)
         // onCreate already runs on the main thread, so this block runs at once. If the query
         // throws, the error is only printed and the loading dialog stays up until the user cancels
         // it.
@@ -488,7 +489,7 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
             R.id.title_right2 -> {
                 if (resMessage != null) {
                     val paramTypes: MutableList<Int> = ArrayList()
-                    paramTypes.add(0xF104)
+                    paramTypes.add(iBusinessProtocol.PARAM_TOP_DSM)
                     // Created once and reused. Every field is overwritten from resMessage before
                     // each save, so nothing is carried over from an earlier save.
                     if (reqMessage == null) {

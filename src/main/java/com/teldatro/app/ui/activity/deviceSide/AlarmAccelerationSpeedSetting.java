@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.response.AccelerationSpeedResMessage
 import com.teldatro.app.businessing.message.response.GSensorResMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -76,7 +77,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
         initView();
         List<Integer> list = new ArrayList<>();
         // The save request sends this same parameter id, so the two lists must stay equal.
-        list.add(61454);
+        list.add(iBusinessProtocol.PARAM_ACCELERATION_SPEED);
         // onCreate runs on the UI thread, so this runs at once. The loading dialog opens before
         // the query goes out, and the code 12 event closes it.
         runOnUiThread(() -> {
@@ -213,7 +214,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
                     break;
                 }
                 List<Integer> list = new ArrayList<>();
-                list.add(61454);
+                list.add(iBusinessProtocol.PARAM_ACCELERATION_SPEED);
                 AccelerationSpeedReqMessage accelerationSpeedReqMessage = new AccelerationSpeedReqMessage();
                 List<SpeedSubReqMessage> speedSubReqMessages = new ArrayList<>();
                 // The calibration flag is read from the response object, which case 1002 edits in

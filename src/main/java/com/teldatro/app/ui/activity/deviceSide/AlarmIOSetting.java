@@ -17,6 +17,7 @@ import com.teldatro.app.businessing.message.request.IOSettingSubReqMessage;
 import com.teldatro.app.businessing.message.response.IOSettingResMessage;
 import com.teldatro.app.businessing.message.response.IOSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -94,7 +95,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
         initView();
         List<Integer> params = new ArrayList<>();
         // Same parameter id as the save request in onViewClicked.
-        params.add(61451);
+        params.add(iBusinessProtocol.PARAM_IO_SETTING);
         runOnUiThread(() -> {
             try {
                 // This dialog is dismissed when the code 12 reply arrives.
@@ -229,7 +230,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
             case R.id.title_right2:
                 List<Integer> mIOSettingParams = new ArrayList<>();
                 // Same parameter id as the query in onCreate.
-                mIOSettingParams.add(61451);
+                mIOSettingParams.add(iBusinessProtocol.PARAM_IO_SETTING);
                 IOSettingReqMessage ioSettingReqMessage = new IOSettingReqMessage();
 
                 List<IOSettingSubReqMessage> ioSettingSubReqMessages = new ArrayList<>();

@@ -21,6 +21,7 @@ import com.teldatro.app.businessing.message.request.SpeedSubReqMessage;
 import com.teldatro.app.businessing.message.response.SpeedResMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -110,7 +111,7 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
         initTimePicker2();
         List<Integer> list = new ArrayList<>();
         // Save sends the same key again.
-        list.add(0xf00c);
+        list.add(iBusinessProtocol.PARAM_SPEED);
         // onCreate already runs on the UI thread, so this runs at once. The loading dialog stays
         // up until the 0x0c reply dismisses it. If the request throws, it stays up until the user
         // cancels it.
@@ -268,7 +269,7 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                     break;
                 // This is the same key as the initial query.
                 List<Integer> queryKeyList = new ArrayList<>();
-                queryKeyList.add(0xf00c);
+                queryKeyList.add(iBusinessProtocol.PARAM_SPEED);
                 SpeedReqMessage speedReqMessage = new SpeedReqMessage();
                 List<SpeedSubReqMessage> speedSubReqMessages = new ArrayList<>();
                 // Every top-level field is copied from the cached response, including edits made

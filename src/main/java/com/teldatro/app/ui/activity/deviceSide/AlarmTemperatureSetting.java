@@ -17,6 +17,7 @@ import com.teldatro.app.businessing.message.request.TemperatureReqMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.TemperatureResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -73,7 +74,7 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
         types = new String[]{"低温", "高温"};
         initView();
         List<Integer> codes = new ArrayList<>();
-        codes.add(61453);
+        codes.add(iBusinessProtocol.PARAM_TEMPERATURE);
         // initView has already filled the seven rows, so the response handler can safely call
         // get(0) through get(6).
         runOnUiThread(() -> {
@@ -206,7 +207,7 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 if (temperatureResMessage == null)
                     break;
                 List<Integer> codes = new ArrayList<>();
-                codes.add(61453);
+                codes.add(iBusinessProtocol.PARAM_TEMPERATURE);
                 TemperatureReqMessage temperatureReqMessage = new TemperatureReqMessage();
 
                 List<SpeedSubReqMessage> speedSubReqMessages = new ArrayList<>();

@@ -17,6 +17,7 @@ import com.teldatro.app.businessing.message.request.VoltageReqMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.VoltageResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -77,7 +78,7 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
         List<Integer> list = new ArrayList<>();
         // The same property id is sent again on save, so the query and the write address one
         // property.
-        list.add(61455);
+        list.add(iBusinessProtocol.PARAM_VOLTAGE);
         // onCreate already runs on the UI thread, so this body runs at once. The dialog is created
         // before the request goes out, so the reply's dismiss has a dialog to close.
         runOnUiThread(()->{
@@ -218,7 +219,7 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 if (voltageResMessage == null)
                     break;
                 List<Integer> propertyIds = new ArrayList<>();
-                propertyIds.add(61455);
+                propertyIds.add(iBusinessProtocol.PARAM_VOLTAGE);
                 VoltageReqMessage voltageReqMessage = new VoltageReqMessage();
                 List<SpeedSubReqMessage> speedSubReqMessages = new ArrayList<>();
                 // The delayed shutdown time is a single value shared by both alarm types, not one

@@ -15,6 +15,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.FuelGaugeReqMessage;
 import com.teldatro.app.businessing.message.response.FuelGaugeResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -73,7 +74,7 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
         // 0 to 2 by index.
         initView();
         List<Integer> oprIdList = new ArrayList<>();
-        oprIdList.add(0xf015);
+        oprIdList.add(iBusinessProtocol.PARAM_FUEL_GAUG_SETTING);
         // onCreate already runs on the UI thread, so this block runs immediately rather than being
         // posted.
         runOnUiThread(() -> {
@@ -155,7 +156,7 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
             case R.id.title_right2:
                 List<Integer> oprIdList = new ArrayList<>();
                 // Saving uses the same operation id that onCreate queried.
-                oprIdList.add(0xf015);
+                oprIdList.add(iBusinessProtocol.PARAM_FUEL_GAUG_SETTING);
                 FuelGaugeReqMessage fuelGaugeReqMessage = new FuelGaugeReqMessage();
                 // Values are sent as ints parsed from the row strings, in row order.
                 fuelGaugeReqMessage.setFuelTankCapacity(Integer.parseInt(otherSettingListBeans.get(0).getValue()));

@@ -20,6 +20,7 @@ import com.teldatro.app.businessing.message.response.SerialPortPeripheralsSubRes
 import com.teldatro.app.businessing.message.response.SerialPortSetResMessage;
 import com.teldatro.app.businessing.message.response.SerialPortSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -71,9 +72,9 @@ public class AppearanceSerialPortSetting extends BaseActivity implements BaseQui
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final List<Integer> commandIdCollectionSource= new ArrayList<>();
-        commandIdCollectionSource.add(61463);
+        commandIdCollectionSource.add(iBusinessProtocol.PARAM_SERIAL_PORT_SETTING);
         final List<Integer> commandIdCollectionSource2= new ArrayList<>();
-        commandIdCollectionSource2.add(61464);
+        commandIdCollectionSource2.add(iBusinessProtocol.PARAM_MAIN_SERIAL_PORT_SETTING);
         // Registered before the queries are sent, so that replies that arrive quickly are still
         // delivered to this screen.
         EventBus.getDefault().register(this);
@@ -281,7 +282,7 @@ public class AppearanceSerialPortSetting extends BaseActivity implements BaseQui
                 break;
             case R.id.title_right2:
                 final List<Integer> commandIdCollectionSource = new ArrayList<>();
-                commandIdCollectionSource.add(61464);
+                commandIdCollectionSource.add(iBusinessProtocol.PARAM_MAIN_SERIAL_PORT_SETTING);
                 // A new serial number is taken for each save, so the reply can be matched to this
                 // request.
                 serialNo= SerialNoGenerator.generator();

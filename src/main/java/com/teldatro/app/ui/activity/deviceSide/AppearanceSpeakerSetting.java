@@ -17,6 +17,7 @@ import com.teldatro.app.businessing.message.request.SpeakerSettingSubReqMessage;
 import com.teldatro.app.businessing.message.response.SpeakerSettingResMessage;
 import com.teldatro.app.businessing.message.response.SpeakerSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -96,7 +97,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
         // parameter id of the speaker settings
         List<Integer> list = new ArrayList<>();
         // The save request sends this same id, so the two must change together.
-        list.add(61462);
+        list.add(iBusinessProtocol.PARAM_SPEAKER_SETTING);
 
         // The loading dialog stays up until receiveEvent gets a reply and dismisses it.
         runOnUiThread(() -> {
@@ -215,7 +216,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
             // arrived, because entries are read by index.
             if (speakerSettingSubResMessageList.size() >= strings.length){
                 List<Integer> list = new ArrayList<>();
-                list.add(61462);
+                list.add(iBusinessProtocol.PARAM_SPEAKER_SETTING);
 
                 SpeakerSettingReqMessage speakerSettingReqMessage = new SpeakerSettingReqMessage();
                 List<SpeakerSettingSubReqMessage> speakerSettingSubReqMessages = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.Net3g4gSettingReqMessage;
 import com.teldatro.app.businessing.message.response.Net3g4gSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -69,7 +70,7 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
         // This is the same parameter id that onViewClicked sends on save. Until a code 12 event
         // arrives, every row value stays "".
         List<Integer> integerList = new ArrayList<>();
-        integerList.add(0xf007);
+        integerList.add(iBusinessProtocol.PARAM_3G_4G_SETTING);
         // onCreate already runs on the main thread, so this block runs at once rather than being
         // posted.
         runOnUiThread(() -> {
@@ -210,7 +211,7 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
             case R.id.title_right2:
                 // Same parameter id that onCreate queried.
                 List<Integer> integerList = new ArrayList<>();
-                integerList.add(0xf007);
+                integerList.add(iBusinessProtocol.PARAM_3G_4G_SETTING);
                 Net3g4gSettingReqMessage net3g4gSettingReqMessage = new Net3g4gSettingReqMessage();
 
                 // Each choice row is compared with the label it was filled from. If saved before

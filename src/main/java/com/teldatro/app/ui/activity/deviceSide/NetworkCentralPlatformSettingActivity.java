@@ -20,6 +20,7 @@ import com.teldatro.app.businessing.message.response.CentralPlatformConfigSubRes
 import com.teldatro.app.businessing.message.response.CentralPlatformResMessage;
 import com.teldatro.app.businessing.message.response.CentralPlatformSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -93,7 +94,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
         // This query comes first. The 61445 query is sent only from event 14, after the type-name
         // list is stored.
         List<Integer> list = new ArrayList<>();
-        list.add(61479);
+        list.add(iBusinessProtocol.PARAM_CENTRAL_PLATFORM_CONFIG);
 
         runOnUiThread(() -> {
             try {
@@ -214,7 +215,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                 centralPlatformConfigSubResMessageList = centralPlatformConfigResMessage.getCentralPlatformConfigSubResMessageList();
 
                 List<Integer> list = new ArrayList<>();
-                list.add(61445);
+                list.add(iBusinessProtocol.PARAM_CENTRAL_PLATFORM);
                 runOnUiThread(() -> {
                     try {
                         BusinessRequestHelper.querySettingParam(list);
@@ -284,7 +285,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                     break;
                 }
                 List<Integer> idList = new ArrayList<>();
-                idList.add(61445);
+                idList.add(iBusinessProtocol.PARAM_CENTRAL_PLATFORM);
 
                 CentralPlatformReqMessage centralPlatformReqMessage = new CentralPlatformReqMessage();
                 // Uses the response fields as held in memory, so edits from onActivityResult are

@@ -8,6 +8,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.FtpSettingReqMessage
 import com.teldatro.app.businessing.message.response.FtpSettingResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityNetworkFtpSettingBinding
 import com.teldatro.app.ui.activity.base.BaseActivity
 import com.teldatro.app.utils.LoadingDialog
@@ -50,7 +51,7 @@ class NetworkFtpSettingActivity : BaseActivity() {
         //查询FTP参数
         var params = ArrayList<Int>()
         // The same parameter id is listed again when saving.
-        params.add(61450)
+        params.add(iBusinessProtocol.PARAM_FTP_SETTING)
         // onCreate already runs on the main thread, so this block runs at once rather than being
         // queued.
         runOnUiThread {
@@ -69,7 +70,7 @@ class NetworkFtpSettingActivity : BaseActivity() {
         binding.includeTitle.titleLeft2.setOnClickListener(View.OnClickListener { finish() })
         binding.includeTitle.titleRight2.setOnClickListener(View.OnClickListener {
             var params = ArrayList<Int>()
-            params.add(61450)
+            params.add(iBusinessProtocol.PARAM_FTP_SETTING)
             var ftpSettingReqMessage =  FtpSettingReqMessage()
             // Every field is trimmed, so leading and trailing spaces are never sent, even in the
             // password.

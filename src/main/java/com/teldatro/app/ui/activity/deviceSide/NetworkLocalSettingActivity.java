@@ -15,6 +15,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.LocalSettingReqMessage;
 import com.teldatro.app.businessing.message.response.LocalSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -65,7 +66,7 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
         List<Integer> types = new ArrayList<>();
         // The same type value is sent with the save request in onViewClicked, so the two must stay
         // equal.
-        types.add(61446);
+        types.add(iBusinessProtocol.PARAM_LOCAL_SETTING);
         // onCreate already runs on the UI thread, so runOnUiThread executes this block
         // immediately.
         runOnUiThread(()->{
@@ -190,7 +191,7 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
                 break;
             case R.id.title_right2:
                 List<Integer> types = new ArrayList<>();
-                types.add(61446);
+                types.add(iBusinessProtocol.PARAM_LOCAL_SETTING);
                 LocalSettingReqMessage req = new LocalSettingReqMessage();
                 // The connect type is recovered by comparing display strings, so the three strings
                 // must be distinct. If row 0 matches none of them, for example while it is still

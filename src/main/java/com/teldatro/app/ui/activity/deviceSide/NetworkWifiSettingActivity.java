@@ -15,6 +15,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.WifiSettingReqMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.WifiSettingResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -74,7 +75,7 @@ public class NetworkWifiSettingActivity extends BaseActivity implements BaseQuic
         initView();
         List<Integer> keys = new ArrayList<>();
         // The same key is sent by the save in onViewClicked; change both together.
-        keys.add(61448);
+        keys.add(iBusinessProtocol.PARAM_WIFI_SETTING);
         runOnUiThread(() -> {
             try {
                 showLoading(getString(R.string.str_loading));
@@ -221,7 +222,7 @@ public class NetworkWifiSettingActivity extends BaseActivity implements BaseQuic
                 // row that matches none falls to the last branch; with all rows still empty, the
                 // request is switch 0, authentication 3, encryption 3, acquisition 0, type 1.
                 List<Integer> keys = new ArrayList<>();
-                keys.add(61448);
+                keys.add(iBusinessProtocol.PARAM_WIFI_SETTING);
                 WifiSettingReqMessage wifiSettingReqMessage = new WifiSettingReqMessage();
                 if (otherSettingListBeans.get(0).getValue().equals(getString(R.string.str_gps_correction_open))) {
                     wifiSettingReqMessage.setEncryptionSwitch(1);

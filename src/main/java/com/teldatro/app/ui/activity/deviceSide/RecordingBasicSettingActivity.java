@@ -15,6 +15,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.BasicSettingReqMessage;
 import com.teldatro.app.businessing.message.response.BasicSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -74,7 +75,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
         List<Integer> settingTyps = new ArrayList<>();
         // The same single setting type is sent with the query here and with the save in
         // onViewClicked.
-        settingTyps.add(0xF023);
+        settingTyps.add(iBusinessProtocol.PARAM_RECORD_BASIC_SETTING);
         // Called from onCreate, this already runs on the UI thread. If the query throws, the
         // exception is only printed and the loading dialog stays up until the user cancels it.
         runOnUiThread(() -> {
@@ -205,7 +206,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                 break;
             case R.id.title_right2:
                 List<Integer> settingTyps2 = new ArrayList<>();
-                settingTyps2.add(0xF023);
+                settingTyps2.add(iBusinessProtocol.PARAM_RECORD_BASIC_SETTING);
                 runOnUiThread(() -> {
                     try {
                         BasicSettingReqMessage message3 = new BasicSettingReqMessage();

@@ -17,6 +17,7 @@ import com.teldatro.app.businessing.message.request.DiskManageSubReqMessage;
 import com.teldatro.app.businessing.message.response.DiskManageResMessage;
 import com.teldatro.app.businessing.message.response.DiskManageSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -77,7 +78,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
         initView();
         List<Integer> cmdList = new ArrayList<>();
         // The query here and the save in onViewClicked use the same command id.
-        cmdList.add(0xF026);//硬盘管理
+        cmdList.add(iBusinessProtocol.PARAM_DISK_MANAGE_SETTING);//硬盘管理
         // If the query throws, the exception is only printed, and the loading dialog stays up
         // until the user cancels it or a result event arrives.
         runOnUiThread(() -> {
@@ -255,7 +256,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
                     return;
                 }
                 List<Integer> cmdList = new ArrayList<>();
-                cmdList.add(0xF026);//硬盘管理
+                cmdList.add(iBusinessProtocol.PARAM_DISK_MANAGE_SETTING);//硬盘管理
 
                 DiskManageReqMessage diskManageReqMessage = new DiskManageReqMessage();
                 List<DiskManageSubReqMessage> diskManageSubReqMessages = new ArrayList<>();

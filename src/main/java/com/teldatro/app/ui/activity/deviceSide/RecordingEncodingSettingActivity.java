@@ -18,6 +18,7 @@ import com.teldatro.app.businessing.message.response.BasicSettingResMessage;
 import com.teldatro.app.businessing.message.response.EncodingSettingResMessage;
 import com.teldatro.app.businessing.message.response.EncodingSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -106,7 +107,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
 
         // The basic settings are queried first; the encoding settings are requested once they arrive
         List<Integer> paramIds = new ArrayList<>();
-        paramIds.add(61475);
+        paramIds.add(iBusinessProtocol.PARAM_RECORD_BASIC_SETTING);
 
         // The loading dialog shown here stays up until the encoding reply (event 16) dismisses it.
         runOnUiThread(() -> {
@@ -166,7 +167,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
                 videoFormat = ((BasicSettingResMessage)event.getData()).getVideoFormat();
 
                 List<Integer> paramIds = new ArrayList<>();
-                paramIds.add(61476);
+                paramIds.add(iBusinessProtocol.PARAM_RECORD_ENCODING_SETTING);
 
                 runOnUiThread(() -> {
                     try {
@@ -489,7 +490,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
             case R.id.title_right2:
                 // The save writes the same parameter id that the encoding query read.
                 List<Integer> paramIds = new ArrayList<>();
-                paramIds.add(61476);
+                paramIds.add(iBusinessProtocol.PARAM_RECORD_ENCODING_SETTING);
 
                 runOnUiThread(() -> {
                     try {

@@ -17,6 +17,7 @@ import com.teldatro.app.businessing.message.request.TimedRecordingSubReqMessage;
 import com.teldatro.app.businessing.message.response.TimedRecordingResMessage;
 import com.teldatro.app.businessing.message.response.TimedRecordingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -73,7 +74,7 @@ public class RecordingTimedRecordingSettingActivity extends BaseActivity impleme
          * 查询设置参数(定时录制数据)
          */
         List<Integer> dataIdList = new ArrayList<>();
-        dataIdList.add(61477);
+        dataIdList.add(iBusinessProtocol.PARAM_TIMED_RECORDING_SETTING);
         // Already on the UI thread here, so the block runs at once rather than being queued.
         runOnUiThread(() -> {
             try {
@@ -184,7 +185,7 @@ public class RecordingTimedRecordingSettingActivity extends BaseActivity impleme
                 List<Integer> dataIdList = new ArrayList<>();
                 // The same data id as the query in onCreate, so the save writes back the block
                 // that was read.
-                dataIdList.add(61477);
+                dataIdList.add(iBusinessProtocol.PARAM_TIMED_RECORDING_SETTING);
                 runOnUiThread(() -> {
                     try {
                         TimedRecordingReqMessage timedRecordingReqMessage = new TimedRecordingReqMessage();

@@ -19,6 +19,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.DateSettingReqMessage;
 import com.teldatro.app.businessing.message.response.DateSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -83,7 +84,7 @@ public class SystemDateSettingActivity extends BaseActivity
         // The parameter type code is sent as is. save() sends the same code, so both must stay
         // equal.
         List<Integer> paramTypes = new ArrayList<>(); //设置参数的类型
-        paramTypes.add(61441);
+        paramTypes.add(iBusinessProtocol.PARAM_DATE_LANGUAGE);
         runOnUiThread(() -> {
             try {
                 // The loading dialog stays up until receiveEvent gets the query answer (code 12).
@@ -429,7 +430,7 @@ public class SystemDateSettingActivity extends BaseActivity
         }
         List<Integer> list = new ArrayList<>();
         // The same parameter type code that onCreate queries.
-        list.add(61441);
+        list.add(iBusinessProtocol.PARAM_DATE_LANGUAGE);
         runOnUiThread(() -> {
             try {
                 DateSettingReqMessage message = new DateSettingReqMessage();

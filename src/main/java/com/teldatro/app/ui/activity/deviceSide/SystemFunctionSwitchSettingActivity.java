@@ -16,6 +16,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.FunctionSwitchReqMessage;
 import com.teldatro.app.businessing.message.response.FunctionSwitchResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -84,7 +85,7 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
         initView();
         List<Integer> ids = new ArrayList<>();
         // parameter id of the function switch settings
-        ids.add(61444);
+        ids.add(iBusinessProtocol.PARAM_FUNCTION_SWITCH);
         // Opens the loading dialog that the query result handler (event 12) dismisses.
         runOnUiThread(() -> {
             try {
@@ -492,7 +493,7 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
                     if (bean.getValue().isEmpty()) return;
                 }
                 List<Integer> ids = new ArrayList<>();
-                ids.add(61444);
+                ids.add(iBusinessProtocol.PARAM_FUNCTION_SWITCH);
                 runOnUiThread(() -> {
                     try {
                         FunctionSwitchReqMessage functionSwitchReqMessage = new FunctionSwitchReqMessage();

@@ -19,6 +19,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.PowerMangerReqMessage;
 import com.teldatro.app.businessing.message.response.PowerMangerResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -67,7 +68,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
         initTimePicker2();
         // The query here and the request in save() use the same single key.
         List<Integer> keys = new ArrayList<>();
-        keys.add(0xf000);
+        keys.add(iBusinessProtocol.PARAM_POWER_MANAGE);
         // The dialog is shown before the request goes out, so the response handler always has a
         // dialog to dismiss.
         runOnUiThread(()->{
@@ -256,7 +257,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
      */
     private void save() {
         List<Integer> keys = new ArrayList<>();
-        keys.add(0xf000);
+        keys.add(iBusinessProtocol.PARAM_POWER_MANAGE);
         runOnUiThread(() -> {
             try {
                 PowerMangerReqMessage powerMangerReqMessage = new PowerMangerReqMessage();

@@ -19,6 +19,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.TerminalInfoReqMessage;
 import com.teldatro.app.businessing.message.response.TerminalInfoResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -67,7 +68,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
         List<Integer> commands = new ArrayList<>();
         // The same single parameter ID is sent again on save in onViewClicked, so the two must
         // stay in step.
-        commands.add(61443);
+        commands.add(iBusinessProtocol.PARAM_TERMINAL_INFO);
 
         // showLoading stores the dialog that receiveEvent later dismisses. If the query throws,
         // the dialog is dismissed and no data is reported.
@@ -254,7 +255,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
                 }
 
                 List<Integer> commands = new ArrayList<>();
-                commands.add(61443);
+                commands.add(iBusinessProtocol.PARAM_TERMINAL_INFO);
 
                 runOnUiThread(() -> {
                     try {

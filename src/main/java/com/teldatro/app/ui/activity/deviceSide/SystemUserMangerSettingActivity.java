@@ -17,6 +17,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.UserSettingReqMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.UserSettingResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
@@ -71,7 +72,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
         initView();
         // The query here and the save in onViewClicked use the same single parameter type.
         List<Integer> ptList = new ArrayList<>();
-        ptList.add(61442);
+        ptList.add(iBusinessProtocol.PARAM_USER_MANAGE);
 
         runOnUiThread(() -> {
             try {
@@ -168,7 +169,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
 
                 // 发送消息
                 List<Integer> ptList = new ArrayList<>();
-                ptList.add(61442);
+                ptList.add(iBusinessProtocol.PARAM_USER_MANAGE);
                 runOnUiThread(() -> {
                     try {
                         UserSettingReqMessage userSettingReqMessage =  new UserSettingReqMessage();
