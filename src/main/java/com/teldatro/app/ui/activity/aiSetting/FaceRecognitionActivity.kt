@@ -84,12 +84,12 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
         otherSettingListAdapter?.setNewData(otherSettingListBeans)
         otherSettingListAdapter?.setOnItemClickListener(this)
         binding.includeTitle.titleLeft2.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 finish()
             }
         })
         binding.includeTitle.titleRight2.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (reqMessage != null){
                     var paramArrayList:MutableList<Int>  = mutableListOf()
                     paramArrayList.add(iBusinessProtocol.PARAM_FACE_RECOGNITION)
