@@ -383,7 +383,7 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
             )
         )
         handler?.postDelayed({
-            presenter.cameraRevolve(CameraRevolveReq(channel, DeviceDetailsActivity.deviceItem.deviceNum, 0, 20))
+            presenter.cameraRevolve(CameraRevolveReq(channel, DeviceDetailsActivity.deviceItem.deviceNum, CameraRevolveReq.CAMERA_STOP, 20))
         }, 1000)
     }
 
@@ -455,10 +455,10 @@ class MonitorZoomActivity : BaseActivity(), MonitorControlContact.View, View.OnC
                 presenter.getMonitorListeningUrl(DeviceDetailsActivity.deviceItem.deviceNum, 3, channel, bitstream)
             }
             // Direction codes: 1 up, 2 down, 3 left, 4 right.
-            R.id.iv_monitor_left -> ptzRevolve(3)
-            R.id.iv_monitor_top -> ptzRevolve(1)
-            R.id.iv_monitor_right -> ptzRevolve(4)
-            R.id.iv_monitor_bottom -> ptzRevolve(2)
+            R.id.iv_monitor_left -> ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_LEFT)
+            R.id.iv_monitor_top -> ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_TOP)
+            R.id.iv_monitor_right -> ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_RIGHT)
+            R.id.iv_monitor_bottom -> ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_BOTTOM)
             // Tools 01–03 send control 0 and tools 05–07 send control 1 for the same three types.
             // Tools 04 and 08 toggle their own type.
             R.id.iv_monitor_tool_01 -> ptzControl(0, "9303")

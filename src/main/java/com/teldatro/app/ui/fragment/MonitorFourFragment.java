@@ -781,16 +781,16 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_monitor_top:  //↑
-                ptzRevolve(1);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_TOP);
                 break;
             case R.id.iv_monitor_left: //←
-                ptzRevolve(3);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_LEFT);
                 break;
             case R.id.iv_monitor_right: //→
-                ptzRevolve(4);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_RIGHT);
                 break;
             case R.id.iv_monitor_bottom: //↓
-                ptzRevolve(2);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_BOTTOM);
                 break;
             case R.id.iv_monitor_open1:  //开关
                 if (isPlay1) {
@@ -1236,7 +1236,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     DeviceDetailsActivity.deviceItem.getDeviceNum(), point, 20));
             final int physicalChannel = Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel());
             handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(physicalChannel,
-                    DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20)), 1000);
+                    DeviceDetailsActivity.deviceItem.getDeviceNum(), CameraRevolveReq.CAMERA_STOP, 20)), 1000);
         }
     }
 

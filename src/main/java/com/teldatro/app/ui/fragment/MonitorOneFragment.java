@@ -596,16 +596,16 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
         switch (view.getId()) {
             // Direction codes sent to ptzRevolve: top 1, bottom 2, left 3, right 4.
             case R.id.iv_monitor_top://视角调节
-                ptzRevolve(1);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_TOP);
                 break;
             case R.id.iv_monitor_right://视角调节
-                ptzRevolve(4);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_RIGHT);
                 break;
             case R.id.iv_monitor_bottom://视角调节
-                ptzRevolve(2);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_BOTTOM);
                 break;
             case R.id.iv_monitor_left://视角调节
-                ptzRevolve(3);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_LEFT);
                 break;
             // Tools 01–03 send value 0, and tools 05–07 send value 1 with the same command strings
             // ("9303", "9302", "9306").
@@ -1074,7 +1074,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
             // Sending direction 0 one second later, without holding the UI thread, ends the turn,
             // so each press moves the camera for about 1000 ms.
             int physicalChannel = Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel());
-            handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(physicalChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20/*控制速度*/)), 1000);
+            handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(physicalChannel, DeviceDetailsActivity.deviceItem.getDeviceNum(), CameraRevolveReq.CAMERA_STOP, 20/*控制速度*/)), 1000);
         }
     }
 

@@ -959,16 +959,16 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                 break;
 
             case R.id.iv_monitor_top:
-                ptzRevolve(1);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_TOP);
                 break;
             case R.id.iv_monitor_bottom:
-                ptzRevolve(2);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_BOTTOM);
                 break;
             case R.id.iv_monitor_left:
-                ptzRevolve(3);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_LEFT);
                 break;
             case R.id.iv_monitor_right:
-                ptzRevolve(4);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_RIGHT);
                 break;
             // Tools 01 to 03 send type 0, and tools 05 to 07 send type 1 with the same three
             // instruction codes.
@@ -1073,7 +1073,7 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
         // the same last argument, 20.
         int physicalChannel = Integer.parseInt(DeviceDetailsActivity.deviceItem.getDeviceChannelList().get(selectChannel - 1).getPhysicalChannel());
         handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(physicalChannel,
-                DeviceDetailsActivity.deviceItem.getDeviceNum(), 0, 20)), 1000);
+                DeviceDetailsActivity.deviceItem.getDeviceNum(), CameraRevolveReq.CAMERA_STOP, 20)), 1000);
     }
 
     @Override

@@ -589,19 +589,19 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
             // itself.
             case R.id.iv_monitor_top:
                 //云台 上转
-                ptzRevolve(1);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_TOP);
                 break;
             case R.id.iv_monitor_right:
                 //云台 右转
-                ptzRevolve(4);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_RIGHT);
                 break;
             case R.id.iv_monitor_bottom:
                 //云台 下转
-                ptzRevolve(2);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_BOTTOM);
                 break;
             case R.id.iv_monitor_left:
                 //云台 左转
-                ptzRevolve(3);
+                ptzRevolve(CameraRevolveReq.CAMERA_REVOLVE_LEFT);
                 break;
             case R.id.iv_monitor_open1://启动/关闭
                 // Turning a pane off also stops its recording. Turning it on marks it playing only
@@ -1027,7 +1027,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
             handler.postDelayed(() -> presenter.cameraRevolve(new CameraRevolveReq(
                     physicalChannel,
                     DeviceDetailsActivity.deviceItem.getDeviceNum(),
-                    0,
+                    CameraRevolveReq.CAMERA_STOP,
                     20)), 1000);
         }
     }
