@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -325,24 +326,24 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             6 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_alarm_reporting_interval))
                 bundle.putInt("maxLen", 5)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1006)
             }
             7 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_level_1_alarm_speed))
                 bundle.putInt("maxLen", 3)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1007)
             }
             8 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_level_2_alarm_speed))
                 bundle.putInt("maxLen", 3)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1008)
@@ -357,8 +358,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             11 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 4096)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_NUMBER_FLAG_SIGNED)
                 bundle.putString(
                     "title",
                     getString(R.string.str_left_and_right_lane_line_distance_alarm_threshold)
@@ -372,8 +373,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             13 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_fcw_alarm_on_threshold))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1013)
@@ -384,8 +385,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             15 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_pcw_on_threshold))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1015)
@@ -396,8 +397,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             17 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_hmw_on_threshold))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1017)

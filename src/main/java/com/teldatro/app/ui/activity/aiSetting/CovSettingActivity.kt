@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -203,24 +204,24 @@ class CovSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             2 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_accuracy))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1002)
             }
             3 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_inhibition_time))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1003)
             }
             4 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_cycle))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1004)

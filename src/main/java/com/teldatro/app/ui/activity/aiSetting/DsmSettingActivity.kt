@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -347,8 +348,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             // maximum input length.
             7 ->{
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_level_1_alarm_speed))
                 // Speeds allow at most three characters. Values above 600 are still replaced with
                 // 60 when the result comes back.
@@ -358,8 +359,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             8 ->{
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_level_2_alarm_speed))
                 bundle.putInt("maxLen", 3)
                 val setActivity = 1008
@@ -372,8 +373,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             10 ->{//疲劳报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_fatigue_alarm_opening_threshold))
                 // Opening thresholds allow up to ten characters; a result beyond the Int range is
                 // ignored.
@@ -383,8 +384,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             11 ->{//生理疲劳报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_physiological_fatigue_alarm_interval))
                 // Alarm intervals allow up to five characters.
                 bundle.putInt("maxLen", 5)
@@ -408,8 +409,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             15 ->{//抽烟报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_smoke_alarm_opening_threshold))
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1015
@@ -417,8 +418,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             16 ->{//抽烟报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_smoking_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1016
@@ -431,8 +432,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             18 ->{//接电话报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_call_alarm_on_threshold))
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1018
@@ -440,8 +441,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             19 ->{//接电话报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_call_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1019
@@ -454,8 +455,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             21 ->{//分心报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_distraction_alarm_on_threshold))
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1021
@@ -463,8 +464,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             22 ->{//分心报警触发间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_distraction_alarm_trigger_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1022
@@ -497,8 +498,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             28 ->{//驾驶员异常报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_driver_abnormal_alarm_opening_threshold))
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1028
@@ -506,8 +507,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             29 ->{//驾驶员异常报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_driver_abnormal_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1029
@@ -535,8 +536,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             34 ->{//遮挡故障报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_shielding_failure_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1034

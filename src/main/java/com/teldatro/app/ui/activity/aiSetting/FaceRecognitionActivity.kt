@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -202,8 +203,8 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
             }
             4->{
                 val bundle = Bundle()
-                bundle.putInt("type",16)
-                bundle.putInt("enterType",2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title",getString(R.string.str_face_recognition_interval))
                 bundle.putInt("maxLen",8)
                 openActivityForResult(EnterSettingActivity::class.java,bundle,1003)

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -358,8 +359,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 val bundle = Bundle()
                 // The same "type" and "enterType" values are passed for every numeric entry row.
                 // Only the title, maxLen and request code differ.
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_alarm_opening_speed))
                 // maxLen caps the number of characters typed. Here it is 3, so the speed is at
                 // most 999.
@@ -388,8 +389,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             10 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_unbelted_opening_threshold))
                 // Up to 10 characters for the threshold rows. The three interval rows below allow
                 // 5.
@@ -403,8 +404,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             11 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString(
                     "title",
                     getString(R.string.str_opening_threshold_of_playing_mobile_phone)
@@ -419,8 +420,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             12 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString(
                     "title",
                     getString(R.string.str_off_steering_wheel_opening_threshold)
@@ -435,8 +436,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             13 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_un_belted_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 openActivityForResult(
@@ -448,8 +449,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             14 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_play_phone_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 openActivityForResult(
@@ -461,8 +462,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             15 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString(
                     "title",
                     getString(R.string.str_off_steering_wheel_alarm_interval)

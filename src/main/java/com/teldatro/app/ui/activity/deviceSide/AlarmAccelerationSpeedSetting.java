@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -303,8 +304,8 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
             //阈值
             case 3:
                 Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 16);
-                bundle4.putInt("enterType", 2);
+                bundle4.putInt("type", EnterSettingActivity.OTHER);
+                bundle4.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle4.putString("title", getString(R.string.str_threshold));
                 // maxLen caps the digits, so the largest value, 9999, fits in an int for the
                 // parseInt in case 1004.
@@ -314,8 +315,8 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
             //持续时间
             case 4:
                 Bundle bundle5 = new Bundle();
-                bundle5.putInt("type", 16);
-                bundle5.putInt("enterType", 2);
+                bundle5.putInt("type", EnterSettingActivity.OTHER);
+                bundle5.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle5.putString("title", getString(R.string.str_duration));
                 // With 6 digits the largest value is 999999, which still fits in an int for case
                 // 1005.

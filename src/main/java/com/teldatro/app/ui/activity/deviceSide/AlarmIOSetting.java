@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -334,8 +335,8 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                 Bundle enterBundle = new Bundle();
                 // The entered text comes back as a string, which result 1004 converts with
                 // Integer.parseInt.
-                enterBundle.putInt("type", 16);
-                enterBundle.putInt("enterType", 2);
+                enterBundle.putInt("type", EnterSettingActivity.OTHER);
+                enterBundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 enterBundle.putString("title", getString(R.string.str_delay));
                 enterBundle.putInt("maxLen", 2);
                 openActivityForResult(EnterSettingActivity.class, enterBundle, 1004);
@@ -415,8 +416,8 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                 Bundle enterBundle8 = new Bundle();
                 // The entered text comes back as a string, which result 1008 converts with
                 // Integer.parseInt.
-                enterBundle8.putInt("type", 16);
-                enterBundle8.putInt("enterType", 2);
+                enterBundle8.putInt("type", EnterSettingActivity.OTHER);
+                enterBundle8.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 enterBundle8.putString("title", getString(R.string.str_holding_time));
                 enterBundle8.putInt("maxLen", 3);
                 openActivityForResult(EnterSettingActivity.class, enterBundle8, 1008);

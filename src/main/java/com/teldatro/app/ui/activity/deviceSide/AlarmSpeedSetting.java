@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -400,16 +401,16 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                 Bundle bundle3 = new Bundle();
                 // type and enterType are passed unchanged to EnterSettingActivity. maxLen limits
                 // the typed length, here to 4 characters.
-                bundle3.putInt("type", 16);
-                bundle3.putInt("enterType", 2);
+                bundle3.putInt("type", EnterSettingActivity.OTHER);
+                bundle3.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle3.putString("title", getString(R.string.str_threshold));
                 bundle3.putInt("maxLen", 4);
                 openActivityForResult(EnterSettingActivity.class, bundle3, 0x3eb);
                 break;
             case 3:
                 Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 16);
-                bundle4.putInt("enterType", 2);
+                bundle4.putInt("type", EnterSettingActivity.OTHER);
+                bundle4.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle4.putString("title", getString(R.string.str_duration));
                 bundle4.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle4, 0x3ec);
@@ -506,16 +507,16 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                 break;
             case 10:
                 Bundle bundle11 = new Bundle();
-                bundle11.putInt("type", 16);
-                bundle11.putInt("enterType", 2);
+                bundle11.putInt("type", EnterSettingActivity.OTHER);
+                bundle11.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle11.putString("title", getString(R.string.str_pulse_factor));
                 bundle11.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle11, 0x3f3);
                 break;
             case 11:
                 Bundle bundle12 = new Bundle();
-                bundle12.putInt("type", 16);
-                bundle12.putInt("enterType", 2);
+                bundle12.putInt("type", EnterSettingActivity.OTHER);
+                bundle12.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle12.putString("title", getString(R.string.str_driving_distance));
                 // A 20-character entry can exceed int range. Integer.parseInt in onActivityResult
                 // throws NumberFormatException above 2147483647.
@@ -524,8 +525,8 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                 break;
             case 12:
                 Bundle bundle13 = new Bundle();
-                bundle13.putInt("type", 16);
-                bundle13.putInt("enterType", 2);
+                bundle13.putInt("type", EnterSettingActivity.OTHER);
+                bundle13.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle13.putString("title", getString(R.string.str_speed_value));
                 bundle13.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle13, 0x3f5);

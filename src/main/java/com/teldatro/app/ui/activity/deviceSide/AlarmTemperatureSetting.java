@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -292,8 +293,8 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 break;
             case 3:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_threshold));
                 // The length limit of 4 applies to the text entered. The result is parsed with
                 // Integer.parseInt in onActivityResult.
@@ -303,8 +304,8 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 break;
             case 4:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_duration));
                 // Duration allows up to 6 characters, for example 999999.
                 bundle.putInt("maxLen", 6);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -318,8 +319,8 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 break;
             case 3:// 阈值
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 16);
-                bundle1.putInt("enterType", 2);
+                bundle1.putInt("type", EnterSettingActivity.OTHER);
+                bundle1.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle1.putString("title", getString(R.string.str_threshold));
                 // The threshold entry accepts at most 4 characters. Duration below allows 6.
                 bundle1.putInt("maxLen", 4);
@@ -327,8 +328,8 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 break;
             case 4:// 持续时长
                 Bundle bundle8 = new Bundle();
-                bundle8.putInt("type", 16);
-                bundle8.putInt("enterType", 2);
+                bundle8.putInt("type", EnterSettingActivity.OTHER);
+                bundle8.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle8.putString("title", getString(R.string.str_duration));
                 bundle8.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle8, 1005);

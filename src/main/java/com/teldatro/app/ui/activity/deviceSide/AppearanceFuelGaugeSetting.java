@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -182,24 +183,24 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
                 bundle = new Bundle();
                 // All three rows open the same editor with the same settings. Only the title and
                 // request code differ, and the request code picks the row in onActivityResult.
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_fuel_tank_capacity));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1001);
                 break;
             case 1:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_fuel_tank_length));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1002);
                 break;
             case 2:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_fuel_tank_width));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1003);

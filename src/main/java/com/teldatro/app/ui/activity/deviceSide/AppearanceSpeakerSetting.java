@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -271,11 +272,10 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                 break;
             case 1:
                 Bundle bundle = new Bundle();
-                // enterType goes to setInputType. USER_PASSWORD is 2, the value of
-                // InputType.TYPE_CLASS_NUMBER, so the field takes digits. maxLen 1 limits priority
-                // to one digit, 0 to 9.
+                // enterType goes to setInputType. InputType.TYPE_CLASS_NUMBER makes the field take
+                // digits. maxLen 1 limits priority to one digit, 0 to 9.
                 bundle.putInt("type", EnterSettingActivity.OTHER);
-                bundle.putInt("enterType", EnterSettingActivity.USER_PASSWORD);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_priority));
                 bundle.putInt("maxLen", 1);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1002);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -366,44 +367,44 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
                 break;
             case 4:
                 Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 16);
-                bundle4.putInt("enterType", 1);
+                bundle4.putInt("type", EnterSettingActivity.OTHER);
+                bundle4.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle4.putString("title", getString(R.string.str_access_point));//接入点
                 bundle4.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle4, 1005);
                 break;
             case 5:
                 Bundle bundle5 = new Bundle();
-                bundle5.putInt("type", 16);
-                bundle5.putInt("enterType", 1);
+                bundle5.putInt("type", EnterSettingActivity.OTHER);
+                bundle5.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle5.putString("title", getString(R.string.str_center_no));//中心号码
                 bundle5.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle5, 1006);
                 break;
             case 6:
                 Bundle bundle6 = new Bundle();
-                bundle6.putInt("type", 16);
-                bundle6.putInt("enterType", 1);
+                bundle6.putInt("type", EnterSettingActivity.OTHER);
+                bundle6.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle6.putString("title", getString(R.string.str_sms_center));//短信中心
                 bundle6.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle6, 1007);
                 break;
             case 7:
                 Bundle bundle7 = new Bundle();
-                bundle7.putInt("type", 16);
+                bundle7.putInt("type", EnterSettingActivity.OTHER);
                 // Username and password pass isEmpty true, while the other text rows leave it
                 // unset.
                 bundle7.putBoolean("isEmpty", true);
-                bundle7.putInt("enterType", 1);
+                bundle7.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle7.putString("title", getString(R.string.str_username2));//用户名
                 bundle7.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle7, 1008);
                 break;
             case 8:
                 Bundle bundle8 = new Bundle();
-                bundle8.putInt("type", 16);
+                bundle8.putInt("type", EnterSettingActivity.OTHER);
                 bundle8.putBoolean("isEmpty", true);
-                bundle8.putInt("enterType", 1);
+                bundle8.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle8.putString("title", getString(R.string.str_password));//密码
                 bundle8.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle8, 1009);

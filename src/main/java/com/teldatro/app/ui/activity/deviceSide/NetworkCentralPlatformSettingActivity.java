@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -402,34 +403,34 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                 break;
             case 3:
                 bundle = new Bundle();
-                // Address rows pass enterType 1 with a 30-character limit. Port rows pass
-                // enterType 2 with a 6-character limit.
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                // Address rows pass TYPE_CLASS_TEXT with a 30-character limit. Port rows pass
+                // TYPE_CLASS_NUMBER with a 6-character limit.
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_main_ip));
                 bundle.putInt("maxLen", 30);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1004);
                 break;
             case 4:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_main_port));
                 bundle.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1005);
                 break;
             case 5:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_sub_ip));
                 bundle.putInt("maxLen", 30);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1006);
                 break;
             case 6:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_sub_port));
                 bundle.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1007);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -256,49 +257,49 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
                 break;
             case 1:
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 16);
-                bundle1.putInt("enterType", 1);
+                bundle1.putInt("type", EnterSettingActivity.OTHER);
+                bundle1.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle1.putString("title", getString(R.string.str_ip));
                 bundle1.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle1, 1002);
                 break;
             case 2:
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 16);
-                bundle2.putInt("enterType", 1);
+                bundle2.putInt("type", EnterSettingActivity.OTHER);
+                bundle2.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle2.putString("title", getString(R.string.str_mask));
                 bundle2.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle2, 1003);
                 break;
             case 3:
                 Bundle bundle3 = new Bundle();
-                bundle3.putInt("type", 16);
-                bundle3.putInt("enterType", 1);
+                bundle3.putInt("type", EnterSettingActivity.OTHER);
+                bundle3.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle3.putString("title", getString(R.string.str_gateway));
                 bundle3.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle3, 1004);
                 break;
             case 4:
                 Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 16);
-                bundle4.putInt("enterType", 1);
+                bundle4.putInt("type", EnterSettingActivity.OTHER);
+                bundle4.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle4.putString("title", getString(R.string.str_dns_1));
                 bundle4.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle4, 1005);
                 break;
             case 5:
                 Bundle bundle5 = new Bundle();
-                bundle5.putInt("type", 16);
-                bundle5.putInt("enterType", 1);
+                bundle5.putInt("type", EnterSettingActivity.OTHER);
+                bundle5.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle5.putString("title", getString(R.string.str_dns_2));
                 bundle5.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle5, 1006);
                 break;
             case 6:
                 Bundle bundle6 = new Bundle();
-                bundle6.putInt("type", 16);
-                // Only the MAC row uses enterType 2. Rows 1 to 5 use 1.
-                bundle6.putInt("enterType", 2);
+                bundle6.putInt("type", EnterSettingActivity.OTHER);
+                // Only the MAC row uses TYPE_CLASS_NUMBER. Rows 1 to 5 use TYPE_CLASS_TEXT.
+                bundle6.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle6.putString("title", getString(R.string.str_mac));
                 bundle6.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle6, 1007);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -365,8 +366,8 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                 break;
             case 3://告警预录
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_alarm_pre_recording));
                 // maxLen limits the typed digits: 2 allows up to 99 for pre-recording, 4 up to
                 // 9999 for delay, and 2 up to 99 days for file protection. The tighter ranges are
@@ -376,16 +377,16 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                 break;
             case 4://告警延时
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_alarm_delay));
                 bundle.putInt("maxLen", 4);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1005);
                 break;
             case 5://告警文件
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_alarm_file));
                 bundle.putInt("maxLen", 2);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1006);

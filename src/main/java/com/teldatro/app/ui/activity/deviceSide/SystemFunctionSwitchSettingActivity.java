@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -604,40 +605,40 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
             // request codes 1007 to 1011.
             case R.id.layout_username:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_username));
                 bundle.putInt("maxLen", 8);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1007);
                 break;
             case R.id.layout_password:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_password));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1008);
                 break;
             case R.id.layout_ip:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_ip));
                 bundle.putInt("maxLen", 32);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1009);
                 break;
             case R.id.layout_port:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_port));
                 bundle.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1010);
                 break;
             case R.id.layout_mount_point:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_mount_point));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1011);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -426,8 +427,8 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
                 break;
             case 1:
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 16);
-                bundle1.putInt("enterType", 2);
+                bundle1.putInt("type", EnterSettingActivity.OTHER);
+                bundle1.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle1.putString("title", getString(R.string.str_delay_shutdown));
                 // Allows up to four characters. Values above 1440 are rejected only in save().
                 bundle1.putInt("maxLen", 4);
@@ -476,8 +477,8 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
                 break;
             case 3:
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 16);
-                bundle2.putInt("enterType", 2);
+                bundle2.putInt("type", EnterSettingActivity.OTHER);
+                bundle2.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle2.putString("title", getString(R.string.str_delayed_screensaver));
                 bundle2.putInt("maxLen", 4);
                 openActivityForResult(EnterSettingActivity.class, bundle2, 1004);

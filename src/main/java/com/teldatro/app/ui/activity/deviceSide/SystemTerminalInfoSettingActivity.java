@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -303,7 +304,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Request codes 1001 to 1015 map to rows 0 to 15, skipping row 8. Code 1009 is row 9, not
-        // row 8, and onActivityResult relies on exactly this mapping. Every editor gets type 16
+        // row 8, and onActivityResult relies on exactly this mapping. Every editor gets type OTHER
         // and a per-field maxLen.
         switch (position) {
             case 0:
@@ -311,8 +312,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
                 // still empty.
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_device_no2));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1001);
@@ -323,9 +324,10 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 1:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    // enterType is 2 only for rows 1, 5 and 6. All other text rows use 1.
-                    bundle.putInt("enterType", 2);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    // enterType is TYPE_CLASS_NUMBER only for rows 1, 5 and 6. All other text rows
+                    // use TYPE_CLASS_TEXT.
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                     bundle.putString("title", getString(R.string.str_phone_number));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1002);
@@ -336,8 +338,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 2:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_device_no));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1003);
@@ -348,8 +350,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 3:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_vehicle_license_color));
                     bundle.putInt("maxLen", 10);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1004);
@@ -360,8 +362,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 4:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_device_type));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1005);
@@ -372,8 +374,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 5:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 2);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                     bundle.putString("title", getString(R.string.str_pro_id));
                     bundle.putInt("maxLen", 4);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1006);
@@ -384,8 +386,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 6:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 2);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                     bundle.putString("title", getString(R.string.str_city_id));
                     bundle.putInt("maxLen", 6);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1007);
@@ -396,8 +398,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 7:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_device_fram_number));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1008);
@@ -412,8 +414,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 9:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_company));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1009);
@@ -424,8 +426,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 10:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_service_line));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1010);
@@ -436,8 +438,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 11:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_terminal_model));
                     bundle.putInt("maxLen", 36);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1011);
@@ -448,8 +450,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 12:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_vendor_id));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1012);
@@ -460,8 +462,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 13:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_terminal_id));
                     bundle.putInt("maxLen", 36);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1013);
@@ -472,8 +474,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 14:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_cccid));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1014);
@@ -484,8 +486,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 15:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_locomotive_number));
                     bundle.putInt("maxLen", 24);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1015);

@@ -213,7 +213,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
             case 1: {
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle1 = new Bundle();
-                    bundle1.putInt("type", 1);
+                    bundle1.putInt("type", EnterSettingActivity.ADMIN_PASSWORD);
                     // Request code 1001 sends the returned value to row 1, and 1002 sends it to
                     // row 2, in onActivityResult.
                     openActivityForResult(EnterSettingActivity.class, bundle1, 1001);
@@ -225,7 +225,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
             case 2: {
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putInt("type", 2);
+                    bundle2.putInt("type", EnterSettingActivity.USER_PASSWORD);
                     openActivityForResult(EnterSettingActivity.class, bundle2, 1002);
                 } else {
                     toast(getString(R.string.str_data_loading));
