@@ -2,6 +2,7 @@ package com.teldatro.app.mvp.model;
 
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.teldatro.app.ui.adapter.DeviceGroupAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,6 @@ public class GroupTreeOneBean implements IExpandable<GroupTreeTwoBean>, MultiIte
 
     @Override
     public int getItemType() {
-        return 0;
+        return DeviceGroupAdapter.TYPE_LEVEL_0;
     }
 }

@@ -1,6 +1,7 @@
 package com.teldatro.app.mvp.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.teldatro.app.ui.adapter.DeviceGroupAdapter;
 
 /**
  * A child group row of the device-group list (level 1).
@@ -23,6 +24,6 @@ public class GroupTreeTwoBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return DeviceGroupAdapter.TYPE_LEVEL_1;
     }
 }

@@ -23,18 +23,18 @@ public class ArchiveAdapter extends BaseMultiItemQuickAdapter<ArchiveEntity, Bas
     public ArchiveAdapter(Context context) {
         super(new ArrayList<>());
         this.context = context;
-        // Each ArchiveEntity must report type 1 or 2. No other type has a layout here.
-        addItemType(1, R.layout.item_archive_tree_one);
-        addItemType(2, R.layout.item_archive_tree_two);
+        // Each ArchiveEntity must report TYPE_ONE or TYPE_TWO. No other type has a layout here.
+        addItemType(ArchiveEntity.TYPE_ONE, R.layout.item_archive_tree_one);
+        addItemType(ArchiveEntity.TYPE_TWO, R.layout.item_archive_tree_two);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, ArchiveEntity item) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case ArchiveEntity.TYPE_ONE:
                 holder.setText(R.id.item_archive_tree_one_time, item.getOneEntity().getTime());
                 break;
-            case 2: {
+            case ArchiveEntity.TYPE_TWO: {
                 ArchiveEntity.TwoEntity twoEntity = item.getTwoEntity();
                 // An empty time marks an unused slot. INVISIBLE rather than GONE keeps the
                 // remaining tiles in their columns. The VISIBLE branch is needed because recycled

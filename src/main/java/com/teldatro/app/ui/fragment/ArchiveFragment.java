@@ -109,7 +109,7 @@ public class ArchiveFragment extends BaseFragment implements BaseQuickAdapter.On
                 .and(ArchiveInfo_Table.year.eq(calendar.get(Calendar.YEAR)))
                 .and(ArchiveInfo_Table.month.eq(calendar.get(Calendar.MONTH) + 1)).queryList();
         if (records.size() > 0) {
-            ArchiveEntity entity1 = new ArchiveEntity(1);
+            ArchiveEntity entity1 = new ArchiveEntity(ArchiveEntity.TYPE_ONE);
 
             // The header label is the year plus a zero-padded month, e.g. month index 2 gives
             // "-03". The per-file times below are not padded.
@@ -117,7 +117,7 @@ public class ArchiveFragment extends BaseFragment implements BaseQuickAdapter.On
             archiveDatas.add(entity1);
             int count = 0;
 
-            ArchiveEntity entity2 = new ArchiveEntity(2);
+            ArchiveEntity entity2 = new ArchiveEntity(ArchiveEntity.TYPE_TWO);
             for (ArchiveInfo info : records) {
                 // A record whose file is gone from disk is deleted from the database and skipped,
                 // so it never takes a slot in a row.
@@ -128,7 +128,7 @@ public class ArchiveFragment extends BaseFragment implements BaseQuickAdapter.On
                 // A fresh row starts only at the first slot. After the third slot the row is added
                 // and count returns to 0.
                 if (count == 0) {
-                    entity2 = new ArchiveEntity(2);
+                    entity2 = new ArchiveEntity(ArchiveEntity.TYPE_TWO);
                 }
                 count++;
                 switch (count) {
