@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.teldatro.app.App;
 import com.teldatro.app.R;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.contract.DeviceMapContact;
 import com.teldatro.app.mvp.model.DeviceItem;
 import com.teldatro.app.mvp.model.response.VehicleListBean;
@@ -280,12 +281,12 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                         markerTemp = mMap.addMarker(new MarkerOptions()
                                 .position(sydney)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_equip_map_car_y))
-                                .rotation((float) vehiclesBean.getDevicePosition().getDirection()));
+                                .rotation(vehiclesBean.getDevicePosition().getDirection()));
                     } else {
                         markerTemp = mMap.addMarker(new MarkerOptions()
                                 .position(sydney)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_equip_map_car_n))
-                                .rotation((float) vehiclesBean.getDevicePosition().getDirection()));
+                                .rotation(vehiclesBean.getDevicePosition().getDirection()));
                     }
                     // The marker id stored on the bean is the only link onMarkerClick uses to map
                     // a tapped marker back to its vehicle.
@@ -346,12 +347,12 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                         markerTemp = mMap.addMarker(new MarkerOptions()
                                 .position(latLng)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_equip_map_car_y))
-                                .rotation((float) vehiclesBean.getDevicePosition().getDirection()));
+                                .rotation(vehiclesBean.getDevicePosition().getDirection()));
                     } else {
                         markerTemp = mMap.addMarker(new MarkerOptions()
                                 .position(latLng)
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_equip_map_car_n))
-                                .rotation((float) vehiclesBean.getDevicePosition().getDirection()));
+                                .rotation(vehiclesBean.getDevicePosition().getDirection()));
                     }
                     vehiclesBean.setMarkerId(markerTemp.getId());
                     deviceItems.add(vehiclesBean);
@@ -460,10 +461,10 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
             return;
         }
         switch (event.getCode()) {
-            case 1:
+            case EventCode.EVENT_RESET_DEVICE_LIST:
                 showDevice();
                 break;
-            case 2:
+            case EventCode.EVENT_UPDATA_DEVICE_LIST:
                 // Code 2 shows only the vehicles passed with the event, capped at showDeviceNum.
                 // Markers here always use the plain icon and carry the license number as title.
                 // Returning at the cap is the same as breaking, since nothing follows the switch.
@@ -485,7 +486,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                                 .position(sydney)
                                 .title(devItem.getLicenseNum())
                                 .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_equip_map_car_n)))
-                                .rotation((float) devItem.getDevicePosition().getDirection()));
+                                .rotation(devItem.getDevicePosition().getDirection()));
                         //给markder设置id
                         devItem.setMarkerId(markerTempTemp.getId());
                         deviceItems.add(devItem);

@@ -48,13 +48,12 @@ public abstract class BasePresenter<V> {
         }
         data = EncryptUtil.unZip(data);
 
-        MessageBody message = (MessageBody) JSONHelper.getObjectFromJson(data, MessageBody.class);
+        MessageBody message = JSONHelper.getObjectFromJson(data, MessageBody.class);
 
         if (message == null) {
             return null;
         }
         Integer type = Integer.parseInt(message.getMessageType());
-        String msgBody = message.getMessageBody();
-        return msgBody;
+        return message.getMessageBody();
     }
 }

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.AdasReqMessage
 import com.teldatro.app.businessing.message.response.AdasResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -79,7 +81,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
         // ADAS setting parameter id
         val settingArray = mutableListOf<Int>().apply {
             // The save in onClick sends the same id, and the two must stay equal.
-            add(61697)
+            add(iBusinessProtocol.PARAM_ADAS)
         }
         // onCreate already runs on the UI thread, so runOnUiThread executes this block immediately
         // rather than posting it.
@@ -324,24 +326,24 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             6 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_alarm_reporting_interval))
                 bundle.putInt("maxLen", 5)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1006)
             }
             7 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_level_1_alarm_speed))
                 bundle.putInt("maxLen", 3)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1007)
             }
             8 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_level_2_alarm_speed))
                 bundle.putInt("maxLen", 3)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1008)
@@ -356,8 +358,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             11 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 4096)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_NUMBER_FLAG_SIGNED)
                 bundle.putString(
                     "title",
                     getString(R.string.str_left_and_right_lane_line_distance_alarm_threshold)
@@ -371,8 +373,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             13 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_fcw_alarm_on_threshold))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1013)
@@ -383,8 +385,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             15 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_pcw_on_threshold))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1015)
@@ -395,8 +397,8 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             }
             17 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_hmw_on_threshold))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1017)
@@ -418,7 +420,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                 // built entirely from resMessage.
                 if (resMessage == null) return
                 val param = mutableListOf<Int>()
-                param.add(61697)
+                param.add(iBusinessProtocol.PARAM_ADAS)
                 if (reqMessage == null) {
                     reqMessage = AdasReqMessage()
                 }

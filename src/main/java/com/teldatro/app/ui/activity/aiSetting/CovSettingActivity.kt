@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,6 +12,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.CovReqMessage
 import com.teldatro.app.businessing.message.response.CovResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -53,7 +55,7 @@ class CovSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
         EventBus.getDefault().register(this)
         initView()
         val chls1 = mutableListOf<Int>()
-        chls1.add(0xF105)
+        chls1.add(iBusinessProtocol.PARAM_COV)
         runOnUiThread {
             try {
                 showLoading(getString(R.string.str_loading))
@@ -202,24 +204,24 @@ class CovSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             2 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_accuracy))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1002)
             }
             3 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_inhibition_time))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1003)
             }
             4 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_cycle))
                 bundle.putInt("maxLen", 10)
                 openActivityForResult(EnterSettingActivity::class.java, bundle, 1004)
@@ -236,7 +238,7 @@ class CovSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 // Save does nothing until the device reply has filled resMessage.
                 if (resMessage != null) {
                     val chls1 = mutableListOf<Int>()
-                    chls1.add(0xF105)
+                    chls1.add(iBusinessProtocol.PARAM_COV)
                     // One request object is reused across saves, and all five fields are
                     // overwritten each time.
                     if (reqMessage == null) {

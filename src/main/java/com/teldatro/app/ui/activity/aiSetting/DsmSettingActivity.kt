@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,6 +12,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.DsmReqMessage
 import com.teldatro.app.businessing.message.response.DsmResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -69,7 +71,7 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
         initView()
         // The same one-element id list is sent again by the save request in onClick.
         val list = mutableListOf<Int>()
-        list.add(61696)
+        list.add(iBusinessProtocol.PARAM_DSM)
         // onCreate already runs on the UI thread, so this block runs at once rather than being
         // posted. If the query throws, the exception is only printed. The dialog then stays up,
         // and it can be cancelled with back but not by touching outside.
@@ -346,8 +348,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             // maximum input length.
             7 ->{
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_level_1_alarm_speed))
                 // Speeds allow at most three characters. Values above 600 are still replaced with
                 // 60 when the result comes back.
@@ -357,8 +359,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             8 ->{
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_level_2_alarm_speed))
                 bundle.putInt("maxLen", 3)
                 val setActivity = 1008
@@ -371,8 +373,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             10 ->{//疲劳报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_fatigue_alarm_opening_threshold))
                 // Opening thresholds allow up to ten characters; a result beyond the Int range is
                 // ignored.
@@ -382,8 +384,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             11 ->{//生理疲劳报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_physiological_fatigue_alarm_interval))
                 // Alarm intervals allow up to five characters.
                 bundle.putInt("maxLen", 5)
@@ -407,8 +409,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             15 ->{//抽烟报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_smoke_alarm_opening_threshold))
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1015
@@ -416,8 +418,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             16 ->{//抽烟报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_smoking_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1016
@@ -430,8 +432,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             18 ->{//接电话报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_call_alarm_on_threshold))
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1018
@@ -439,8 +441,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             19 ->{//接电话报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_call_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1019
@@ -453,8 +455,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             21 ->{//分心报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_distraction_alarm_on_threshold))
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1021
@@ -462,8 +464,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             22 ->{//分心报警触发间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_distraction_alarm_trigger_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1022
@@ -496,8 +498,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             28 ->{//驾驶员异常报警开启阈值
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_driver_abnormal_alarm_opening_threshold))
                 bundle.putInt("maxLen", 10)
                 val setActivity = 1028
@@ -505,8 +507,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             29 ->{//驾驶员异常报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_driver_abnormal_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1029
@@ -534,8 +536,8 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
             }
             34 ->{//遮挡故障报警间隔
                 val bundle = Bundle()
-                bundle.putInt("type", 16)
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_shielding_failure_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 val setActivity = 1034
@@ -555,7 +557,7 @@ class DsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener,
                 // the row text.
                 resMessage?.let {
                     val list = mutableListOf<Int>()
-                    list.add(61696)
+                    list.add(iBusinessProtocol.PARAM_DSM)
                     // One request object is created on the first save and reused for later saves.
                     // Every field is overwritten each time.
                     if (reqMessage == null){

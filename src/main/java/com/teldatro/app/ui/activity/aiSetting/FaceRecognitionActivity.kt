@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.FaceRecognitionReqMessage
 import com.teldatro.app.businessing.message.response.FaceRecognitionResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -52,7 +54,7 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
         initView()
         var paramArrayList:MutableList<Int>  = mutableListOf()
         // face recognition parameter id
-        paramArrayList.add(61705)
+        paramArrayList.add(iBusinessProtocol.PARAM_FACE_RECOGNITION)
         runOnUiThread {
             run {
                 try {
@@ -83,15 +85,15 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
         otherSettingListAdapter?.setNewData(otherSettingListBeans)
         otherSettingListAdapter?.setOnItemClickListener(this)
         binding.includeTitle.titleLeft2.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 finish()
             }
         })
         binding.includeTitle.titleRight2.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (reqMessage != null){
                     var paramArrayList:MutableList<Int>  = mutableListOf()
-                    paramArrayList.add(61705)
+                    paramArrayList.add(iBusinessProtocol.PARAM_FACE_RECOGNITION)
                     serialNo = SerialNoGenerator.generator()
                     try {
                         showLoading(getString(R.string.str_saveing))
@@ -201,8 +203,8 @@ class FaceRecognitionActivity : BaseActivity(),BaseQuickAdapter.OnItemClickListe
             }
             4->{
                 val bundle = Bundle()
-                bundle.putInt("type",16)
-                bundle.putInt("enterType",2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title",getString(R.string.str_face_recognition_interval))
                 bundle.putInt("maxLen",8)
                 openActivityForResult(EnterSettingActivity::class.java,bundle,1003)

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.aiSetting
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import com.teldatro.app.businessing.BusinessRequestHelper
 import com.teldatro.app.businessing.message.request.TopDsmReqMessage
 import com.teldatro.app.businessing.message.response.TopDsmResMessage
 import com.teldatro.app.businessing.message.response.UniversalResMessage
+import com.teldatro.app.businessing.processor.iBusinessProtocol
 import com.teldatro.app.databinding.ActivityOtherSettingsListBinding
 import com.teldatro.app.mvp.model.OtherSettingListBean
 import com.teldatro.app.mvp.model.SelectSettingListBeans
@@ -72,7 +74,7 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
         val paramTypes: MutableList<Int> = ArrayList()
         // The query in onCreate and the save in onClick use the same parameter type, so what is
         // shown and what is written refer to the same settings block.
-        paramTypes.add(0xF104)
+        paramTypes.add(iBusinessProtocol.PARAM_TOP_DSM)
         // onCreate already runs on the main thread, so this block runs at once. If the query
         // throws, the error is only printed and the loading dialog stays up until the user cancels
         // it.
@@ -357,8 +359,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 val bundle = Bundle()
                 // The same "type" and "enterType" values are passed for every numeric entry row.
                 // Only the title, maxLen and request code differ.
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_alarm_opening_speed))
                 // maxLen caps the number of characters typed. Here it is 3, so the speed is at
                 // most 999.
@@ -387,8 +389,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             10 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_unbelted_opening_threshold))
                 // Up to 10 characters for the threshold rows. The three interval rows below allow
                 // 5.
@@ -402,8 +404,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             11 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString(
                     "title",
                     getString(R.string.str_opening_threshold_of_playing_mobile_phone)
@@ -418,8 +420,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             12 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString(
                     "title",
                     getString(R.string.str_off_steering_wheel_opening_threshold)
@@ -434,8 +436,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             13 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_un_belted_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 openActivityForResult(
@@ -447,8 +449,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             14 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString("title", getString(R.string.str_play_phone_alarm_interval))
                 bundle.putInt("maxLen", 5)
                 openActivityForResult(
@@ -460,8 +462,8 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
             15 -> {
                 val bundle = Bundle()
-                bundle.putInt("type", 0x10)  // 16
-                bundle.putInt("enterType", 2)
+                bundle.putInt("type", EnterSettingActivity.OTHER)
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER)
                 bundle.putString(
                     "title",
                     getString(R.string.str_off_steering_wheel_alarm_interval)
@@ -488,7 +490,7 @@ class TopDsmSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
             R.id.title_right2 -> {
                 if (resMessage != null) {
                     val paramTypes: MutableList<Int> = ArrayList()
-                    paramTypes.add(0xF104)
+                    paramTypes.add(iBusinessProtocol.PARAM_TOP_DSM)
                     // Created once and reused. Every field is overwritten from resMessage before
                     // each save, so nothing is carried over from an earlier save.
                     if (reqMessage == null) {

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import com.teldatro.app.businessing.message.response.AccelerationSpeedResMessage
 import com.teldatro.app.businessing.message.response.GSensorResMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -75,7 +78,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
         initView();
         List<Integer> list = new ArrayList<>();
         // The save request sends this same parameter id, so the two lists must stay equal.
-        list.add(61454);
+        list.add(iBusinessProtocol.PARAM_ACCELERATION_SPEED);
         // onCreate runs on the UI thread, so this runs at once. The loading dialog opens before
         // the query goes out, and the code 12 event closes it.
         runOnUiThread(() -> {
@@ -120,7 +123,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 // Replaces the whole working copy, dropping unsaved edits. positions is kept, so
                 // the same item stays on screen.
                 accelerationSpeedResMessage = (AccelerationSpeedResMessage) event.getData();
@@ -160,7 +163,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes for every save reply, even one whose serial does not match.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -176,7 +179,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
                     }
                 }
                 break;
-            case 15://查询G-Sensor上报
+            case EventCode.EVENT_UPDATA_G_SENSOR://查询G-Sensor上报
                 GSensorResMessage gSensorResMessage = (GSensorResMessage) event.getData();
                 DecimalFormat decimalFormat = new DecimalFormat("0.000");//保留3位小数,不足以0补足
                 double xNum = gSensorResMessage.getX();
@@ -212,7 +215,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
                     break;
                 }
                 List<Integer> list = new ArrayList<>();
-                list.add(61454);
+                list.add(iBusinessProtocol.PARAM_ACCELERATION_SPEED);
                 AccelerationSpeedReqMessage accelerationSpeedReqMessage = new AccelerationSpeedReqMessage();
                 List<SpeedSubReqMessage> speedSubReqMessages = new ArrayList<>();
                 // The calibration flag is read from the response object, which case 1002 edits in
@@ -301,8 +304,8 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
             //阈值
             case 3:
                 Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 16);
-                bundle4.putInt("enterType", 2);
+                bundle4.putInt("type", EnterSettingActivity.OTHER);
+                bundle4.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle4.putString("title", getString(R.string.str_threshold));
                 // maxLen caps the digits, so the largest value, 9999, fits in an int for the
                 // parseInt in case 1004.
@@ -312,8 +315,8 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
             //持续时间
             case 4:
                 Bundle bundle5 = new Bundle();
-                bundle5.putInt("type", 16);
-                bundle5.putInt("enterType", 2);
+                bundle5.putInt("type", EnterSettingActivity.OTHER);
+                bundle5.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle5.putString("title", getString(R.string.str_duration));
                 // With 6 digits the largest value is 999999, which still fits in an int for case
                 // 1005.

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import com.teldatro.app.businessing.message.request.IOSettingSubReqMessage;
 import com.teldatro.app.businessing.message.response.IOSettingResMessage;
 import com.teldatro.app.businessing.message.response.IOSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -93,7 +96,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
         initView();
         List<Integer> params = new ArrayList<>();
         // Same parameter id as the save request in onViewClicked.
-        params.add(61451);
+        params.add(iBusinessProtocol.PARAM_IO_SETTING);
         runOnUiThread(() -> {
             try {
                 // This dialog is dismissed when the code 12 reply arrives.
@@ -138,7 +141,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // Every code 13 reply closes the loading dialog, even when its serial number does
                 // not match.
                 if (dialog != null) {
@@ -155,7 +158,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     }
                 }
                 break;
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 IOSettingResMessage ioSettingResMessage = (IOSettingResMessage) event.getData();
                 // Replaces the whole list, so any unsaved edits are dropped.
                 ioSettingSubResMessages = ioSettingResMessage.getIoSettingSubResMessages();
@@ -228,7 +231,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
             case R.id.title_right2:
                 List<Integer> mIOSettingParams = new ArrayList<>();
                 // Same parameter id as the query in onCreate.
-                mIOSettingParams.add(61451);
+                mIOSettingParams.add(iBusinessProtocol.PARAM_IO_SETTING);
                 IOSettingReqMessage ioSettingReqMessage = new IOSettingReqMessage();
 
                 List<IOSettingSubReqMessage> ioSettingSubReqMessages = new ArrayList<>();
@@ -332,8 +335,8 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                 Bundle enterBundle = new Bundle();
                 // The entered text comes back as a string, which result 1004 converts with
                 // Integer.parseInt.
-                enterBundle.putInt("type", 16);
-                enterBundle.putInt("enterType", 2);
+                enterBundle.putInt("type", EnterSettingActivity.OTHER);
+                enterBundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 enterBundle.putString("title", getString(R.string.str_delay));
                 enterBundle.putInt("maxLen", 2);
                 openActivityForResult(EnterSettingActivity.class, enterBundle, 1004);
@@ -413,8 +416,8 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                 Bundle enterBundle8 = new Bundle();
                 // The entered text comes back as a string, which result 1008 converts with
                 // Integer.parseInt.
-                enterBundle8.putInt("type", 16);
-                enterBundle8.putInt("enterType", 2);
+                enterBundle8.putInt("type", EnterSettingActivity.OTHER);
+                enterBundle8.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 enterBundle8.putString("title", getString(R.string.str_holding_time));
                 enterBundle8.putInt("maxLen", 3);
                 openActivityForResult(EnterSettingActivity.class, enterBundle8, 1008);
@@ -430,7 +433,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
         if (data != null) {
             switch (requestCode) {
                 case 1001://IO通道
-                    otherSettingListBeans.get(0).setValue((String) data.getStringArrayListExtra("value").get(0));
+                    otherSettingListBeans.get(0).setValue(data.getStringArrayListExtra("value").get(0));
                     // Switches channel. The picked index becomes the shown channel, and all rows
                     // are refilled from its stored entry. Edits made to the previous channel stay
                     // in that channel's entry.
@@ -468,7 +471,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1002://IO类型
-                    otherSettingListBeans.get(1).setValue((String) data.getStringArrayListExtra("value").get(0));
+                    otherSettingListBeans.get(1).setValue(data.getStringArrayListExtra("value").get(0));
                     // This is the index in the 0 to 31 list built for item 1, which is the type
                     // code itself.
                     int ioTypes = (int) data.getIntegerArrayListExtra("valueKey").get(0);
@@ -476,7 +479,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1003://电平
-                    String level = (String) data.getStringArrayListExtra("value").get(0);
+                    String level = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(2).setValue(level);
                     // Any label other than low is stored as level 1.
                     if (level.equals(getString(R.string.str_low_level))) {
@@ -495,7 +498,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1005://录像
-                    String record = (String) data.getStringArrayListExtra("value").get(0);
+                    String record = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(4).setValue(record);
                     // Any label other than close is stored as 1.
                     if (record.equals(getString(R.string.str_gps_correction_close))) {
@@ -506,7 +509,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1006://报警联动
-                    String alarmLinkage = (String) data.getStringArrayListExtra("value").get(0);
+                    String alarmLinkage = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(5).setValue(alarmLinkage);
                     // Maps labels back to codes 0 to 4, reversing the display mapping used for
                     // replies.
@@ -524,7 +527,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     otherSettingListAdapter.setNewData(otherSettingListBeans);
                     break;
                 case 1007://预览
-                    String preview = (String) data.getStringArrayListExtra("value").get(0);
+                    String preview = data.getStringArrayListExtra("value").get(0);
                     otherSettingListBeans.get(6).setValue(preview);
                     if (preview.equals(getString(R.string.str_gps_correction_close))) {
                         ioSettingSubResMessages.get(positions).setPreviewLinkage(0);

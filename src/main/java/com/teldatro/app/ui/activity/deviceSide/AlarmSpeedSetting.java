@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,9 @@ import com.teldatro.app.businessing.message.request.SpeedSubReqMessage;
 import com.teldatro.app.businessing.message.response.SpeedResMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -109,7 +112,7 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
         initTimePicker2();
         List<Integer> list = new ArrayList<>();
         // Save sends the same key again.
-        list.add(0xf00c);
+        list.add(iBusinessProtocol.PARAM_SPEED);
         // onCreate already runs on the UI thread, so this runs at once. The loading dialog stays
         // up until the 0x0c reply dismisses it. If the request throws, it stays up until the user
         // cancels it.
@@ -157,7 +160,7 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 0x0c:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 speedResMessage = (SpeedResMessage) event.getData();
                 speedSubResMessages = speedResMessage.getSpeedSubResMessages();
                 // Rows 0 to 5 follow the selected type. After the first query, positions is still
@@ -223,7 +226,7 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                     dialog.dismiss();
                 }
                 break;
-            case 0xd:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes on any save reply. The toast appears only for the reply whose
                 // serial matches the last request.
                 if (dialog != null) {
@@ -267,7 +270,7 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                     break;
                 // This is the same key as the initial query.
                 List<Integer> queryKeyList = new ArrayList<>();
-                queryKeyList.add(0xf00c);
+                queryKeyList.add(iBusinessProtocol.PARAM_SPEED);
                 SpeedReqMessage speedReqMessage = new SpeedReqMessage();
                 List<SpeedSubReqMessage> speedSubReqMessages = new ArrayList<>();
                 // Every top-level field is copied from the cached response, including edits made
@@ -398,16 +401,16 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                 Bundle bundle3 = new Bundle();
                 // type and enterType are passed unchanged to EnterSettingActivity. maxLen limits
                 // the typed length, here to 4 characters.
-                bundle3.putInt("type", 16);
-                bundle3.putInt("enterType", 2);
+                bundle3.putInt("type", EnterSettingActivity.OTHER);
+                bundle3.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle3.putString("title", getString(R.string.str_threshold));
                 bundle3.putInt("maxLen", 4);
                 openActivityForResult(EnterSettingActivity.class, bundle3, 0x3eb);
                 break;
             case 3:
                 Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 16);
-                bundle4.putInt("enterType", 2);
+                bundle4.putInt("type", EnterSettingActivity.OTHER);
+                bundle4.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle4.putString("title", getString(R.string.str_duration));
                 bundle4.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle4, 0x3ec);
@@ -504,16 +507,16 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                 break;
             case 10:
                 Bundle bundle11 = new Bundle();
-                bundle11.putInt("type", 16);
-                bundle11.putInt("enterType", 2);
+                bundle11.putInt("type", EnterSettingActivity.OTHER);
+                bundle11.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle11.putString("title", getString(R.string.str_pulse_factor));
                 bundle11.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle11, 0x3f3);
                 break;
             case 11:
                 Bundle bundle12 = new Bundle();
-                bundle12.putInt("type", 16);
-                bundle12.putInt("enterType", 2);
+                bundle12.putInt("type", EnterSettingActivity.OTHER);
+                bundle12.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle12.putString("title", getString(R.string.str_driving_distance));
                 // A 20-character entry can exceed int range. Integer.parseInt in onActivityResult
                 // throws NumberFormatException above 2147483647.
@@ -522,8 +525,8 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
                 break;
             case 12:
                 Bundle bundle13 = new Bundle();
-                bundle13.putInt("type", 16);
-                bundle13.putInt("enterType", 2);
+                bundle13.putInt("type", EnterSettingActivity.OTHER);
+                bundle13.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle13.putString("title", getString(R.string.str_speed_value));
                 bundle13.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle13, 0x3f5);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import com.teldatro.app.businessing.message.request.TemperatureReqMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.TemperatureResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -72,7 +75,7 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
         types = new String[]{"低温", "高温"};
         initView();
         List<Integer> codes = new ArrayList<>();
-        codes.add(61453);
+        codes.add(iBusinessProtocol.PARAM_TEMPERATURE);
         // initView has already filled the seven rows, so the response handler can safely call
         // get(0) through get(6).
         runOnUiThread(() -> {
@@ -120,10 +123,9 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
 
     @Override
     protected void receiveEvent(Event event) {
-        int code = event.getCode();
-        switch (code) {
+        switch (event.getCode()) {
             // temperature settings response
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 // Replaces the working values with the device's values. Any edits made before this
                 // event are dropped.
                 temperatureResMessage = (TemperatureResMessage) event.getData();
@@ -163,7 +165,7 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                     dialog.dismiss();
                 break;
             // universal response to a save request
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog is dismissed before the serial check, so a response to another
                 // request also closes the loading dialog.
                 if (dialog != null)
@@ -206,7 +208,7 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 if (temperatureResMessage == null)
                     break;
                 List<Integer> codes = new ArrayList<>();
-                codes.add(61453);
+                codes.add(iBusinessProtocol.PARAM_TEMPERATURE);
                 TemperatureReqMessage temperatureReqMessage = new TemperatureReqMessage();
 
                 List<SpeedSubReqMessage> speedSubReqMessages = new ArrayList<>();
@@ -291,8 +293,8 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 break;
             case 3:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_threshold));
                 // The length limit of 4 applies to the text entered. The result is parsed with
                 // Integer.parseInt in onActivityResult.
@@ -302,8 +304,8 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
                 break;
             case 4:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_duration));
                 // Duration allows up to 6 characters, for example 999999.
                 bundle.putInt("maxLen", 6);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import com.teldatro.app.businessing.message.request.VoltageReqMessage;
 import com.teldatro.app.businessing.message.response.SpeedSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.VoltageResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -76,7 +79,7 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
         List<Integer> list = new ArrayList<>();
         // The same property id is sent again on save, so the query and the write address one
         // property.
-        list.add(61455);
+        list.add(iBusinessProtocol.PARAM_VOLTAGE);
         // onCreate already runs on the UI thread, so this body runs at once. The dialog is created
         // before the request goes out, so the reply's dismiss has a dialog to close.
         runOnUiThread(()->{
@@ -122,7 +125,7 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 12:// 参数查询应答
+            case EventCode.EVENT_UPDATA_USER_MANAGE:// 参数查询应答
                 // The reply object is kept and later edited in place. Save reads its current
                 // fields, not the row texts.
                 voltageResMessage = (VoltageResMessage) event.getData();
@@ -171,7 +174,7 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                     dialog.dismiss();
                 }
                 break;
-            case 13:// 参数设置应答
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:// 参数设置应答
                 // The loading dialog closes on any set reply, even one whose serial does not
                 // match.
                 if(dialog != null){
@@ -217,7 +220,7 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 if (voltageResMessage == null)
                     break;
                 List<Integer> propertyIds = new ArrayList<>();
-                propertyIds.add(61455);
+                propertyIds.add(iBusinessProtocol.PARAM_VOLTAGE);
                 VoltageReqMessage voltageReqMessage = new VoltageReqMessage();
                 List<SpeedSubReqMessage> speedSubReqMessages = new ArrayList<>();
                 // The delayed shutdown time is a single value shared by both alarm types, not one
@@ -316,8 +319,8 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 break;
             case 3:// 阈值
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 16);
-                bundle1.putInt("enterType", 2);
+                bundle1.putInt("type", EnterSettingActivity.OTHER);
+                bundle1.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle1.putString("title", getString(R.string.str_threshold));
                 // The threshold entry accepts at most 4 characters. Duration below allows 6.
                 bundle1.putInt("maxLen", 4);
@@ -325,8 +328,8 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
                 break;
             case 4:// 持续时长
                 Bundle bundle8 = new Bundle();
-                bundle8.putInt("type", 16);
-                bundle8.putInt("enterType", 2);
+                bundle8.putInt("type", EnterSettingActivity.OTHER);
+                bundle8.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle8.putString("title", getString(R.string.str_duration));
                 bundle8.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle8, 1005);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.FuelGaugeReqMessage;
 import com.teldatro.app.businessing.message.response.FuelGaugeResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -72,7 +75,7 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
         // 0 to 2 by index.
         initView();
         List<Integer> oprIdList = new ArrayList<>();
-        oprIdList.add(0xf015);
+        oprIdList.add(iBusinessProtocol.PARAM_FUEL_GAUG_SETTING);
         // onCreate already runs on the UI thread, so this block runs immediately rather than being
         // posted.
         runOnUiThread(() -> {
@@ -106,7 +109,7 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 // Reply to the 0xf015 query. Values are copied into rows in the same order
                 // initView built them.
                 FuelGaugeResMessage fuelGaugeResMessage = ((FuelGaugeResMessage) event.getData());
@@ -119,7 +122,7 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // Any save reply closes the dialog, even one whose serial number does not match.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -154,7 +157,7 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
             case R.id.title_right2:
                 List<Integer> oprIdList = new ArrayList<>();
                 // Saving uses the same operation id that onCreate queried.
-                oprIdList.add(0xf015);
+                oprIdList.add(iBusinessProtocol.PARAM_FUEL_GAUG_SETTING);
                 FuelGaugeReqMessage fuelGaugeReqMessage = new FuelGaugeReqMessage();
                 // Values are sent as ints parsed from the row strings, in row order.
                 fuelGaugeReqMessage.setFuelTankCapacity(Integer.parseInt(otherSettingListBeans.get(0).getValue()));
@@ -180,24 +183,24 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
                 bundle = new Bundle();
                 // All three rows open the same editor with the same settings. Only the title and
                 // request code differ, and the request code picks the row in onActivityResult.
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_fuel_tank_capacity));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1001);
                 break;
             case 1:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_fuel_tank_length));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1002);
                 break;
             case 2:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_fuel_tank_width));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1003);

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldatro.app.R;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -84,13 +85,13 @@ public class AppearancePtzSetting extends BaseActivity implements BaseQuickAdapt
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
             // Redraws the rows with their current values. The event data is not read.
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 otherSettingListAdapter.setNewData(otherSettingListBeans);
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // Any save reply closes the dialog before its serial number is compared.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import com.teldatro.app.businessing.message.request.SpeakerSettingSubReqMessage;
 import com.teldatro.app.businessing.message.response.SpeakerSettingResMessage;
 import com.teldatro.app.businessing.message.response.SpeakerSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -95,7 +98,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
         // parameter id of the speaker settings
         List<Integer> list = new ArrayList<>();
         // The save request sends this same id, so the two must change together.
-        list.add(61462);
+        list.add(iBusinessProtocol.PARAM_SPEAKER_SETTING);
 
         // The loading dialog stays up until receiveEvent gets a reply and dismisses it.
         runOnUiThread(() -> {
@@ -141,7 +144,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 speakerSettingResMessage = (SpeakerSettingResMessage) event.getData();
                 // Rows 1 to 3 below are filled from the first entry, row 4 from the volume.
                 speakerSettingSubResMessageList = speakerSettingResMessage.getSpeakerSettingSubResMessageList();
@@ -166,7 +169,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog is closed for any code 13 reply. A toast is shown only when the
                 // reply's serial number matches the last save sent from here. Result 0 means
                 // saved.
@@ -214,7 +217,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
             // arrived, because entries are read by index.
             if (speakerSettingSubResMessageList.size() >= strings.length){
                 List<Integer> list = new ArrayList<>();
-                list.add(61462);
+                list.add(iBusinessProtocol.PARAM_SPEAKER_SETTING);
 
                 SpeakerSettingReqMessage speakerSettingReqMessage = new SpeakerSettingReqMessage();
                 List<SpeakerSettingSubReqMessage> speakerSettingSubReqMessages = new ArrayList<>();
@@ -269,11 +272,10 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
                 break;
             case 1:
                 Bundle bundle = new Bundle();
-                // enterType goes to setInputType. USER_PASSWORD is 2, the value of
-                // InputType.TYPE_CLASS_NUMBER, so the field takes digits. maxLen 1 limits priority
-                // to one digit, 0 to 9.
+                // enterType goes to setInputType. InputType.TYPE_CLASS_NUMBER makes the field take
+                // digits. maxLen 1 limits priority to one digit, 0 to 9.
                 bundle.putInt("type", EnterSettingActivity.OTHER);
-                bundle.putInt("enterType", EnterSettingActivity.USER_PASSWORD);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_priority));
                 bundle.putInt("maxLen", 1);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1002);

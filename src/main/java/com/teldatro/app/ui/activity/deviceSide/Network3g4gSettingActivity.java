@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.Net3g4gSettingReqMessage;
 import com.teldatro.app.businessing.message.response.Net3g4gSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -68,7 +71,7 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
         // This is the same parameter id that onViewClicked sends on save. Until a code 12 event
         // arrives, every row value stays "".
         List<Integer> integerList = new ArrayList<>();
-        integerList.add(0xf007);
+        integerList.add(iBusinessProtocol.PARAM_3G_4G_SETTING);
         // onCreate already runs on the main thread, so this block runs at once rather than being
         // posted.
         runOnUiThread(() -> {
@@ -114,12 +117,11 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
 
     @Override
     protected void receiveEvent(Event event) {
-        int code = event.getCode();
-        switch (code) {
+        switch (event.getCode()) {
             // Code 12 carries the device's current values. Any non-zero enable, private-dial or
             // search-mode value shows as the "on", "yes" or 4G label. Saving it back therefore
             // sends 1.
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 Net3g4gSettingResMessage net3g4gSettingResMessage = (Net3g4gSettingResMessage) event.getData();
                 if (net3g4gSettingResMessage.getEnable() == 0) {
                     otherSettingListBeans.get(0).setValue(getString(R.string.str_dial_off));//拨号关闭
@@ -174,7 +176,7 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
 
             // The dialog is dismissed for any code 13 reply. Only a reply whose number matches
             // serialNo produces a toast, and result 0 means success.
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -210,7 +212,7 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
             case R.id.title_right2:
                 // Same parameter id that onCreate queried.
                 List<Integer> integerList = new ArrayList<>();
-                integerList.add(0xf007);
+                integerList.add(iBusinessProtocol.PARAM_3G_4G_SETTING);
                 Net3g4gSettingReqMessage net3g4gSettingReqMessage = new Net3g4gSettingReqMessage();
 
                 // Each choice row is compared with the label it was filled from. If saved before
@@ -365,44 +367,44 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
                 break;
             case 4:
                 Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 16);
-                bundle4.putInt("enterType", 1);
+                bundle4.putInt("type", EnterSettingActivity.OTHER);
+                bundle4.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle4.putString("title", getString(R.string.str_access_point));//接入点
                 bundle4.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle4, 1005);
                 break;
             case 5:
                 Bundle bundle5 = new Bundle();
-                bundle5.putInt("type", 16);
-                bundle5.putInt("enterType", 1);
+                bundle5.putInt("type", EnterSettingActivity.OTHER);
+                bundle5.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle5.putString("title", getString(R.string.str_center_no));//中心号码
                 bundle5.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle5, 1006);
                 break;
             case 6:
                 Bundle bundle6 = new Bundle();
-                bundle6.putInt("type", 16);
-                bundle6.putInt("enterType", 1);
+                bundle6.putInt("type", EnterSettingActivity.OTHER);
+                bundle6.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle6.putString("title", getString(R.string.str_sms_center));//短信中心
                 bundle6.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle6, 1007);
                 break;
             case 7:
                 Bundle bundle7 = new Bundle();
-                bundle7.putInt("type", 16);
+                bundle7.putInt("type", EnterSettingActivity.OTHER);
                 // Username and password pass isEmpty true, while the other text rows leave it
                 // unset.
                 bundle7.putBoolean("isEmpty", true);
-                bundle7.putInt("enterType", 1);
+                bundle7.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle7.putString("title", getString(R.string.str_username2));//用户名
                 bundle7.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle7, 1008);
                 break;
             case 8:
                 Bundle bundle8 = new Bundle();
-                bundle8.putInt("type", 16);
+                bundle8.putInt("type", EnterSettingActivity.OTHER);
                 bundle8.putBoolean("isEmpty", true);
-                bundle8.putInt("enterType", 1);
+                bundle8.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle8.putString("title", getString(R.string.str_password));//密码
                 bundle8.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle8, 1009);

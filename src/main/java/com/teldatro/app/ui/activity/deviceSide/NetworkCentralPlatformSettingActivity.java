@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +21,9 @@ import com.teldatro.app.businessing.message.response.CentralPlatformConfigSubRes
 import com.teldatro.app.businessing.message.response.CentralPlatformResMessage;
 import com.teldatro.app.businessing.message.response.CentralPlatformSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -92,7 +95,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
         // This query comes first. The 61445 query is sent only from event 14, after the type-name
         // list is stored.
         List<Integer> list = new ArrayList<>();
-        list.add(61479);
+        list.add(iBusinessProtocol.PARAM_CENTRAL_PLATFORM_CONFIG);
 
         runOnUiThread(() -> {
             try {
@@ -154,7 +157,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 // Replaces the slot list and response wholesale, so any unsaved edits made before
                 // this event are dropped.
                 centralPlatformResMessage = (CentralPlatformResMessage) event.getData();
@@ -208,12 +211,12 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                     dialog.dismiss();
                 }
                 break;
-            case 14:
+            case EventCode.EVENT_UPDATA_PLATFORM_CONFIG:
                 CentralPlatformConfigResMessage centralPlatformConfigResMessage = (CentralPlatformConfigResMessage) event.getData();
                 centralPlatformConfigSubResMessageList = centralPlatformConfigResMessage.getCentralPlatformConfigSubResMessageList();
 
                 List<Integer> list = new ArrayList<>();
-                list.add(61445);
+                list.add(iBusinessProtocol.PARAM_CENTRAL_PLATFORM);
                 runOnUiThread(() -> {
                     try {
                         BusinessRequestHelper.querySettingParam(list);
@@ -222,7 +225,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                     }
                 });
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -283,7 +286,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                     break;
                 }
                 List<Integer> idList = new ArrayList<>();
-                idList.add(61445);
+                idList.add(iBusinessProtocol.PARAM_CENTRAL_PLATFORM);
 
                 CentralPlatformReqMessage centralPlatformReqMessage = new CentralPlatformReqMessage();
                 // Uses the response fields as held in memory, so edits from onActivityResult are
@@ -400,34 +403,34 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                 break;
             case 3:
                 bundle = new Bundle();
-                // Address rows pass enterType 1 with a 30-character limit. Port rows pass
-                // enterType 2 with a 6-character limit.
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                // Address rows pass TYPE_CLASS_TEXT with a 30-character limit. Port rows pass
+                // TYPE_CLASS_NUMBER with a 6-character limit.
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_main_ip));
                 bundle.putInt("maxLen", 30);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1004);
                 break;
             case 4:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_main_port));
                 bundle.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1005);
                 break;
             case 5:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_sub_ip));
                 bundle.putInt("maxLen", 30);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1006);
                 break;
             case 6:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_sub_port));
                 bundle.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1007);
@@ -467,8 +470,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
                 // 3 reads slot list index 2.
                 int p = Integer.parseInt(list.get(0));
                 otherSettingListBeans.get(0).setValue(p + "");
-                List<CentralPlatformSubResMessage> model = centralPlatformSubResMessageList;
-                int platformType = model.get(p - 1).getServerType();
+                int platformType = centralPlatformSubResMessageList.get(p - 1).getServerType();
                 // Reset to "not" first so an unknown type does not keep the previous slot's name.
                 otherSettingListBeans.get(2).setValue(getString(R.string.str_not));
                 for (CentralPlatformConfigSubResMessage c : centralPlatformConfigSubResMessageList) {

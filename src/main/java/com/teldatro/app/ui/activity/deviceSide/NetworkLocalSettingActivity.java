@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.LocalSettingReqMessage;
 import com.teldatro.app.businessing.message.response.LocalSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -64,7 +67,7 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
         List<Integer> types = new ArrayList<>();
         // The same type value is sent with the save request in onViewClicked, so the two must stay
         // equal.
-        types.add(61446);
+        types.add(iBusinessProtocol.PARAM_LOCAL_SETTING);
         // onCreate already runs on the UI thread, so runOnUiThread executes this block
         // immediately.
         runOnUiThread(()->{
@@ -113,7 +116,7 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
         // Code 12 must carry a LocalSettingResMessage and code 13 a UniversalResMessage, because
         // the casts below assume it.
         switch (event.getCode()) {
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 LocalSettingResMessage message = (LocalSettingResMessage) event.getData();
                 int connectType = message.getConnectType();
                 // 0 maps to local network and 1 to Wi-Fi. Every other value, including negative
@@ -140,7 +143,7 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
                     dialog.dismiss();
                 }
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog is dismissed before the serial check, so any code-13 reply closes it,
                 // even one meant for another request.
                 if (dialog != null) {
@@ -189,7 +192,7 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
                 break;
             case R.id.title_right2:
                 List<Integer> types = new ArrayList<>();
-                types.add(61446);
+                types.add(iBusinessProtocol.PARAM_LOCAL_SETTING);
                 LocalSettingReqMessage req = new LocalSettingReqMessage();
                 // The connect type is recovered by comparing display strings, so the three strings
                 // must be distinct. If row 0 matches none of them, for example while it is still
@@ -254,49 +257,49 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
                 break;
             case 1:
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 16);
-                bundle1.putInt("enterType", 1);
+                bundle1.putInt("type", EnterSettingActivity.OTHER);
+                bundle1.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle1.putString("title", getString(R.string.str_ip));
                 bundle1.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle1, 1002);
                 break;
             case 2:
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 16);
-                bundle2.putInt("enterType", 1);
+                bundle2.putInt("type", EnterSettingActivity.OTHER);
+                bundle2.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle2.putString("title", getString(R.string.str_mask));
                 bundle2.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle2, 1003);
                 break;
             case 3:
                 Bundle bundle3 = new Bundle();
-                bundle3.putInt("type", 16);
-                bundle3.putInt("enterType", 1);
+                bundle3.putInt("type", EnterSettingActivity.OTHER);
+                bundle3.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle3.putString("title", getString(R.string.str_gateway));
                 bundle3.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle3, 1004);
                 break;
             case 4:
                 Bundle bundle4 = new Bundle();
-                bundle4.putInt("type", 16);
-                bundle4.putInt("enterType", 1);
+                bundle4.putInt("type", EnterSettingActivity.OTHER);
+                bundle4.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle4.putString("title", getString(R.string.str_dns_1));
                 bundle4.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle4, 1005);
                 break;
             case 5:
                 Bundle bundle5 = new Bundle();
-                bundle5.putInt("type", 16);
-                bundle5.putInt("enterType", 1);
+                bundle5.putInt("type", EnterSettingActivity.OTHER);
+                bundle5.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle5.putString("title", getString(R.string.str_dns_2));
                 bundle5.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle5, 1006);
                 break;
             case 6:
                 Bundle bundle6 = new Bundle();
-                bundle6.putInt("type", 16);
-                // Only the MAC row uses enterType 2. Rows 1 to 5 use 1.
-                bundle6.putInt("enterType", 2);
+                bundle6.putInt("type", EnterSettingActivity.OTHER);
+                // Only the MAC row uses TYPE_CLASS_NUMBER. Rows 1 to 5 use TYPE_CLASS_TEXT.
+                bundle6.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle6.putString("title", getString(R.string.str_mac));
                 bundle6.putInt("maxLen", 25);
                 openActivityForResult(EnterSettingActivity.class, bundle6, 1007);

@@ -15,7 +15,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.WifiSettingReqMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.WifiSettingResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -73,7 +75,7 @@ public class NetworkWifiSettingActivity extends BaseActivity implements BaseQuic
         initView();
         List<Integer> keys = new ArrayList<>();
         // The same key is sent by the save in onViewClicked; change both together.
-        keys.add(61448);
+        keys.add(iBusinessProtocol.PARAM_WIFI_SETTING);
         runOnUiThread(() -> {
             try {
                 showLoading(getString(R.string.str_loading));
@@ -123,7 +125,7 @@ public class NetworkWifiSettingActivity extends BaseActivity implements BaseQuic
             // Reply to the parameter query. Each numeric field becomes the label of its row. Any
             // code outside the listed ones falls to the last label; for example, authentication
             // mode 7 shows the WPA-PSK label and is saved back as 3.
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 WifiSettingResMessage wifiSetting = (WifiSettingResMessage) event.getData();
                 // 0 shows the "close" label and any other value shows "open". These labels are
                 // what the save compares against.
@@ -180,7 +182,7 @@ public class NetworkWifiSettingActivity extends BaseActivity implements BaseQuic
                 break;
             // Reply to a save. The dialog is dismissed for any reply, but a toast is shown only
             // when the reply number equals serialNo from the latest save.
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -220,7 +222,7 @@ public class NetworkWifiSettingActivity extends BaseActivity implements BaseQuic
                 // row that matches none falls to the last branch; with all rows still empty, the
                 // request is switch 0, authentication 3, encryption 3, acquisition 0, type 1.
                 List<Integer> keys = new ArrayList<>();
-                keys.add(61448);
+                keys.add(iBusinessProtocol.PARAM_WIFI_SETTING);
                 WifiSettingReqMessage wifiSettingReqMessage = new WifiSettingReqMessage();
                 if (otherSettingListBeans.get(0).getValue().equals(getString(R.string.str_gps_correction_open))) {
                     wifiSettingReqMessage.setEncryptionSwitch(1);

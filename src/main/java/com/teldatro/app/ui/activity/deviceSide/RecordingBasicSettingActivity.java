@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.BasicSettingReqMessage;
 import com.teldatro.app.businessing.message.response.BasicSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -73,7 +76,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
         List<Integer> settingTyps = new ArrayList<>();
         // The same single setting type is sent with the query here and with the save in
         // onViewClicked.
-        settingTyps.add(0xF023);
+        settingTyps.add(iBusinessProtocol.PARAM_RECORD_BASIC_SETTING);
         // Called from onCreate, this already runs on the UI thread. If the query throws, the
         // exception is only printed and the loading dialog stays up until the user cancels it.
         runOnUiThread(() -> {
@@ -121,7 +124,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
             // Code 12 carries the current basic settings. Numeric codes become display strings
             // here, and the save path turns those strings back into codes, so both mappings must
             // use the same string resources.
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 //基本设置参数返回
                 BasicSettingResMessage message2 = (BasicSettingResMessage) event.getData();
                 // Only 0x00 means PAL; any other code is shown as NTSC.
@@ -164,7 +167,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                 break;
             // Code 13 is a generic reply. The dialog closes for any such reply, but the toast
             // appears only when its number matches the latest save request.
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -204,7 +207,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                 break;
             case R.id.title_right2:
                 List<Integer> settingTyps2 = new ArrayList<>();
-                settingTyps2.add(0xF023);
+                settingTyps2.add(iBusinessProtocol.PARAM_RECORD_BASIC_SETTING);
                 runOnUiThread(() -> {
                     try {
                         BasicSettingReqMessage message3 = new BasicSettingReqMessage();
@@ -363,8 +366,8 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                 break;
             case 3://告警预录
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_alarm_pre_recording));
                 // maxLen limits the typed digits: 2 allows up to 99 for pre-recording, 4 up to
                 // 9999 for delay, and 2 up to 99 days for file protection. The tighter ranges are
@@ -374,16 +377,16 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
                 break;
             case 4://告警延时
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_alarm_delay));
                 bundle.putInt("maxLen", 4);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1005);
                 break;
             case 5://告警文件
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_alarm_file));
                 bundle.putInt("maxLen", 2);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1006);

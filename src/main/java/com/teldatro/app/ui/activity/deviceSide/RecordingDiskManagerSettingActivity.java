@@ -17,7 +17,9 @@ import com.teldatro.app.businessing.message.request.DiskManageSubReqMessage;
 import com.teldatro.app.businessing.message.response.DiskManageResMessage;
 import com.teldatro.app.businessing.message.response.DiskManageSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -76,7 +78,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
         initView();
         List<Integer> cmdList = new ArrayList<>();
         // The query here and the save in onViewClicked use the same command id.
-        cmdList.add(0xF026);//硬盘管理
+        cmdList.add(iBusinessProtocol.PARAM_DISK_MANAGE_SETTING);//硬盘管理
         // If the query throws, the exception is only printed, and the loading dialog stays up
         // until the user cancels it or a result event arrives.
         runOnUiThread(() -> {
@@ -123,7 +125,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
             // 查询参数结果
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 // Replaces the local entries with the device's entries, so any unsaved edits are
                 // lost. The response must hold an entry for the current position.
                 diskManageResMessage = (DiskManageResMessage) event.getData();
@@ -156,7 +158,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
                 break;
 
             // 设置参数结果
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes for any set result, even one with a different number.
                 if (dialog != null){
                     dialog.dismiss();
@@ -254,7 +256,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
                     return;
                 }
                 List<Integer> cmdList = new ArrayList<>();
-                cmdList.add(0xF026);//硬盘管理
+                cmdList.add(iBusinessProtocol.PARAM_DISK_MANAGE_SETTING);//硬盘管理
 
                 DiskManageReqMessage diskManageReqMessage = new DiskManageReqMessage();
                 List<DiskManageSubReqMessage> diskManageSubReqMessages = new ArrayList<>();

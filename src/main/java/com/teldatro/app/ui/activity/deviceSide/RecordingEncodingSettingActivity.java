@@ -18,7 +18,9 @@ import com.teldatro.app.businessing.message.response.BasicSettingResMessage;
 import com.teldatro.app.businessing.message.response.EncodingSettingResMessage;
 import com.teldatro.app.businessing.message.response.EncodingSettingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -105,7 +107,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
 
         // The basic settings are queried first; the encoding settings are requested once they arrive
         List<Integer> paramIds = new ArrayList<>();
-        paramIds.add(61475);
+        paramIds.add(iBusinessProtocol.PARAM_RECORD_BASIC_SETTING);
 
         // The loading dialog shown here stays up until the encoding reply (event 16) dismisses it.
         runOnUiThread(() -> {
@@ -159,13 +161,13 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
         switch (event.getCode()) {
             // Basic settings reply: the encoding query is sent only from here, after videoFormat
             // is stored.
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 // Stored before the encoding query goes out, so presets applied later see the
                 // device's video format.
                 videoFormat = ((BasicSettingResMessage)event.getData()).getVideoFormat();
 
                 List<Integer> paramIds = new ArrayList<>();
-                paramIds.add(61476);
+                paramIds.add(iBusinessProtocol.PARAM_RECORD_ENCODING_SETTING);
 
                 runOnUiThread(() -> {
                     try {
@@ -176,7 +178,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
                 });
                 break;
 
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // Dismissed on every reply of this kind, whether or not its serial matches.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -196,7 +198,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
 
             // Encoding settings reply, answering either the query from event 12 or none; it fills
             // every row.
-            case 16:
+            case EventCode.EVENT_UPDATA_ENCODING_SETTING:
                 if (dialog != null) {
                     dialog.dismiss();
                     dialog.cancel();
@@ -488,7 +490,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
             case R.id.title_right2:
                 // The save writes the same parameter id that the encoding query read.
                 List<Integer> paramIds = new ArrayList<>();
-                paramIds.add(61476);
+                paramIds.add(iBusinessProtocol.PARAM_RECORD_ENCODING_SETTING);
 
                 runOnUiThread(() -> {
                     try {

@@ -17,7 +17,9 @@ import com.teldatro.app.businessing.message.request.TimedRecordingSubReqMessage;
 import com.teldatro.app.businessing.message.response.TimedRecordingResMessage;
 import com.teldatro.app.businessing.message.response.TimedRecordingSubResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -72,7 +74,7 @@ public class RecordingTimedRecordingSettingActivity extends BaseActivity impleme
          * 查询设置参数(定时录制数据)
          */
         List<Integer> dataIdList = new ArrayList<>();
-        dataIdList.add(61477);
+        dataIdList.add(iBusinessProtocol.PARAM_TIMED_RECORDING_SETTING);
         // Already on the UI thread here, so the block runs at once rather than being queued.
         runOnUiThread(() -> {
             try {
@@ -123,7 +125,7 @@ public class RecordingTimedRecordingSettingActivity extends BaseActivity impleme
             /**
              * 定时录制数据返回
              */
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 // The list from the reply is taken as is. Its index i is read as row i, so the
                 // device's order must match the rows above.
                 TimedRecordingResMessage timedRecordingResMessage = (TimedRecordingResMessage) event.getData();
@@ -137,7 +139,7 @@ public class RecordingTimedRecordingSettingActivity extends BaseActivity impleme
             /**
              * 设置结果返回(保存)
              */
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog is dismissed before the serial check, so any reply with this code
                 // closes it.
                 if (dialog != null) {
@@ -183,7 +185,7 @@ public class RecordingTimedRecordingSettingActivity extends BaseActivity impleme
                 List<Integer> dataIdList = new ArrayList<>();
                 // The same data id as the query in onCreate, so the save writes back the block
                 // that was read.
-                dataIdList.add(61477);
+                dataIdList.add(iBusinessProtocol.PARAM_TIMED_RECORDING_SETTING);
                 runOnUiThread(() -> {
                     try {
                         TimedRecordingReqMessage timedRecordingReqMessage = new TimedRecordingReqMessage();

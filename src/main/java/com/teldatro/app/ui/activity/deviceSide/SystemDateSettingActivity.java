@@ -19,7 +19,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.DateSettingReqMessage;
 import com.teldatro.app.businessing.message.response.DateSettingResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -82,7 +84,7 @@ public class SystemDateSettingActivity extends BaseActivity
         // The parameter type code is sent as is. save() sends the same code, so both must stay
         // equal.
         List<Integer> paramTypes = new ArrayList<>(); //设置参数的类型
-        paramTypes.add(61441);
+        paramTypes.add(iBusinessProtocol.PARAM_DATE_LANGUAGE);
         runOnUiThread(() -> {
             try {
                 // The loading dialog stays up until receiveEvent gets the query answer (code 12).
@@ -131,7 +133,7 @@ public class SystemDateSettingActivity extends BaseActivity
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 12: //查询设置参数应答
+            case EventCode.EVENT_UPDATA_USER_MANAGE: //查询设置参数应答
                 // The cast assumes every code 12 event on this bus carries a
                 // DateSettingResMessage.
                 DateSettingResMessage message = (DateSettingResMessage) event.getData();
@@ -198,7 +200,7 @@ public class SystemDateSettingActivity extends BaseActivity
                     dialog.dismiss();
                 }
                 break;
-            case 13: //设置参数应答
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE: //设置参数应答
                 // The dialog is dismissed before the serial check, so any set reply hides the
                 // loading dialog.
                 if (dialog != null) {
@@ -428,7 +430,7 @@ public class SystemDateSettingActivity extends BaseActivity
         }
         List<Integer> list = new ArrayList<>();
         // The same parameter type code that onCreate queries.
-        list.add(61441);
+        list.add(iBusinessProtocol.PARAM_DATE_LANGUAGE);
         runOnUiThread(() -> {
             try {
                 DateSettingReqMessage message = new DateSettingReqMessage();

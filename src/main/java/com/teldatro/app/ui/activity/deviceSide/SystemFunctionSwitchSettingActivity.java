@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +17,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.FunctionSwitchReqMessage;
 import com.teldatro.app.businessing.message.response.FunctionSwitchResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -83,7 +86,7 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
         initView();
         List<Integer> ids = new ArrayList<>();
         // parameter id of the function switch settings
-        ids.add(61444);
+        ids.add(iBusinessProtocol.PARAM_FUNCTION_SWITCH);
         // Opens the loading dialog that the query result handler (event 12) dismisses.
         runOnUiThread(() -> {
             try {
@@ -134,7 +137,7 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
             // query result
-            case 12: {
+            case EventCode.EVENT_UPDATA_USER_MANAGE: {
                 // Each device field is turned into the same label strings that openSelect and the
                 // save step compare against. A label shown here but not matched there would be
                 // saved with the fallback value.
@@ -237,7 +240,7 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
             }
             break;
             // save result
-            case 13: {
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE: {
                 // The dialog is dismissed for any save result. The toast appears only for the
                 // reply whose serial number matches the last request, so replies to older saves
                 // stay silent.
@@ -491,7 +494,7 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
                     if (bean.getValue().isEmpty()) return;
                 }
                 List<Integer> ids = new ArrayList<>();
-                ids.add(61444);
+                ids.add(iBusinessProtocol.PARAM_FUNCTION_SWITCH);
                 runOnUiThread(() -> {
                     try {
                         FunctionSwitchReqMessage functionSwitchReqMessage = new FunctionSwitchReqMessage();
@@ -602,40 +605,40 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
             // request codes 1007 to 1011.
             case R.id.layout_username:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_username));
                 bundle.putInt("maxLen", 8);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1007);
                 break;
             case R.id.layout_password:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_password));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1008);
                 break;
             case R.id.layout_ip:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_ip));
                 bundle.putInt("maxLen", 32);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1009);
                 break;
             case R.id.layout_port:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 2);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle.putString("title", getString(R.string.str_port));
                 bundle.putInt("maxLen", 6);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1010);
                 break;
             case R.id.layout_mount_point:
                 bundle = new Bundle();
-                bundle.putInt("type", 16);
-                bundle.putInt("enterType", 1);
+                bundle.putInt("type", EnterSettingActivity.OTHER);
+                bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                 bundle.putString("title", getString(R.string.str_mount_point));
                 bundle.putInt("maxLen", 16);
                 openActivityForResult(EnterSettingActivity.class, bundle, 1011);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.PowerMangerReqMessage;
 import com.teldatro.app.businessing.message.response.PowerMangerResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.mvp.model.SelectSettingListBeans;
 import com.teldatro.app.ui.activity.base.BaseActivity;
@@ -66,7 +69,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
         initTimePicker2();
         // The query here and the request in save() use the same single key.
         List<Integer> keys = new ArrayList<>();
-        keys.add(0xf000);
+        keys.add(iBusinessProtocol.PARAM_POWER_MANAGE);
         // The dialog is shown before the request goes out, so the response handler always has a
         // dialog to dismiss.
         runOnUiThread(()->{
@@ -158,7 +161,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes for any reply, even one whose serial is not the latest.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -174,7 +177,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
                     }
                 }
                 break;
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 // Carries no serial check. Every arrival overwrites all rows, including edits not
                 // yet saved.
                 PowerMangerResMessage appResMessage = (PowerMangerResMessage) event.getData();
@@ -255,7 +258,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
      */
     private void save() {
         List<Integer> keys = new ArrayList<>();
-        keys.add(0xf000);
+        keys.add(iBusinessProtocol.PARAM_POWER_MANAGE);
         runOnUiThread(() -> {
             try {
                 PowerMangerReqMessage powerMangerReqMessage = new PowerMangerReqMessage();
@@ -424,8 +427,8 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
                 break;
             case 1:
                 Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", 16);
-                bundle1.putInt("enterType", 2);
+                bundle1.putInt("type", EnterSettingActivity.OTHER);
+                bundle1.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle1.putString("title", getString(R.string.str_delay_shutdown));
                 // Allows up to four characters. Values above 1440 are rejected only in save().
                 bundle1.putInt("maxLen", 4);
@@ -474,8 +477,8 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
                 break;
             case 3:
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 16);
-                bundle2.putInt("enterType", 2);
+                bundle2.putInt("type", EnterSettingActivity.OTHER);
+                bundle2.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                 bundle2.putString("title", getString(R.string.str_delayed_screensaver));
                 bundle2.putInt("maxLen", 4);
                 openActivityForResult(EnterSettingActivity.class, bundle2, 1004);

@@ -3,6 +3,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.TerminalInfoReqMessage;
 import com.teldatro.app.businessing.message.response.TerminalInfoResMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -66,7 +69,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
         List<Integer> commands = new ArrayList<>();
         // The same single parameter ID is sent again on save in onViewClicked, so the two must
         // stay in step.
-        commands.add(61443);
+        commands.add(iBusinessProtocol.PARAM_TERMINAL_INFO);
 
         // showLoading stores the dialog that receiveEvent later dismisses. If the query throws,
         // the dialog is dismissed and no data is reported.
@@ -129,7 +132,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
         switch (event.getCode()) {
             // Code 12 carries the query reply; the cast assumes its data is a
             // TerminalInfoResMessage.
-            case 12:
+            case EventCode.EVENT_UPDATA_USER_MANAGE:
                 TerminalInfoResMessage terminalInfoResMessage = (TerminalInfoResMessage) event.getData();
 
                 otherSettingListBeans.get(0).setValue(terminalInfoResMessage.getDeviceNo());
@@ -174,7 +177,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
                 }
 
                 break;
-            case 13:
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE:
                 // The dialog closes for any code-13 event, even one whose serial number does not
                 // match.
                 if (dialog != null) {
@@ -253,7 +256,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
                 }
 
                 List<Integer> commands = new ArrayList<>();
-                commands.add(61443);
+                commands.add(iBusinessProtocol.PARAM_TERMINAL_INFO);
 
                 runOnUiThread(() -> {
                     try {
@@ -301,7 +304,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Request codes 1001 to 1015 map to rows 0 to 15, skipping row 8. Code 1009 is row 9, not
-        // row 8, and onActivityResult relies on exactly this mapping. Every editor gets type 16
+        // row 8, and onActivityResult relies on exactly this mapping. Every editor gets type OTHER
         // and a per-field maxLen.
         switch (position) {
             case 0:
@@ -309,8 +312,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
                 // still empty.
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_device_no2));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1001);
@@ -321,9 +324,10 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 1:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    // enterType is 2 only for rows 1, 5 and 6. All other text rows use 1.
-                    bundle.putInt("enterType", 2);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    // enterType is TYPE_CLASS_NUMBER only for rows 1, 5 and 6. All other text rows
+                    // use TYPE_CLASS_TEXT.
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                     bundle.putString("title", getString(R.string.str_phone_number));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1002);
@@ -334,8 +338,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 2:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_device_no));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1003);
@@ -346,8 +350,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 3:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_vehicle_license_color));
                     bundle.putInt("maxLen", 10);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1004);
@@ -358,8 +362,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 4:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_device_type));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1005);
@@ -370,8 +374,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 5:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 2);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                     bundle.putString("title", getString(R.string.str_pro_id));
                     bundle.putInt("maxLen", 4);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1006);
@@ -382,8 +386,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 6:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 2);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_NUMBER);
                     bundle.putString("title", getString(R.string.str_city_id));
                     bundle.putInt("maxLen", 6);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1007);
@@ -394,8 +398,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 7:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_device_fram_number));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1008);
@@ -410,8 +414,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 9:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_company));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1009);
@@ -422,8 +426,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 10:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_service_line));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1010);
@@ -434,8 +438,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 11:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_terminal_model));
                     bundle.putInt("maxLen", 36);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1011);
@@ -446,8 +450,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 12:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_vendor_id));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1012);
@@ -458,8 +462,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 13:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_terminal_id));
                     bundle.putInt("maxLen", 36);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1013);
@@ -470,8 +474,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 14:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_cccid));
                     bundle.putInt("maxLen", 20);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1014);
@@ -482,8 +486,8 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
             case 15:
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 16);
-                    bundle.putInt("enterType", 1);
+                    bundle.putInt("type", EnterSettingActivity.OTHER);
+                    bundle.putInt("enterType", InputType.TYPE_CLASS_TEXT);
                     bundle.putString("title", getString(R.string.str_locomotive_number));
                     bundle.putInt("maxLen", 24);
                     openActivityForResult(EnterSettingActivity.class, bundle, 1015);

@@ -17,7 +17,9 @@ import com.teldatro.app.businessing.BusinessRequestHelper;
 import com.teldatro.app.businessing.message.request.UserSettingReqMessage;
 import com.teldatro.app.businessing.message.response.UniversalResMessage;
 import com.teldatro.app.businessing.message.response.UserSettingResMessage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.Event;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.mvp.model.OtherSettingListBean;
 import com.teldatro.app.ui.activity.base.BaseActivity;
 import com.teldatro.app.ui.adapter.OtherSettingListAdapter;
@@ -70,7 +72,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
         initView();
         // The query here and the save in onViewClicked use the same single parameter type.
         List<Integer> ptList = new ArrayList<>();
-        ptList.add(61442);
+        ptList.add(iBusinessProtocol.PARAM_USER_MANAGE);
 
         runOnUiThread(() -> {
             try {
@@ -110,7 +112,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
         switch (event.getCode()) {
             // Query reply. An enable flag of 0 shows the closed label and any other value shows
             // the open label. Both passwords are shown as received.
-            case 12:{
+            case EventCode.EVENT_UPDATA_USER_MANAGE:{
                 UserSettingResMessage userSettingResMessage = (UserSettingResMessage) event.getData();
                 if (userSettingResMessage.getEnablePassword() == 0) {
                     otherSettingListBeans.get(0).setValue(getString(R.string.str_gps_correction_close));
@@ -128,7 +130,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
             }
             // Save reply. The loading dialog closes for any reply, but the toast appears only when
             // the serial matches this screen's last request. A result of 0 means success.
-            case 13: {
+            case EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE: {
                 // 取消加载弹窗
                 if (dialog != null) {
                     dialog.dismiss();
@@ -167,7 +169,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
 
                 // 发送消息
                 List<Integer> ptList = new ArrayList<>();
-                ptList.add(61442);
+                ptList.add(iBusinessProtocol.PARAM_USER_MANAGE);
                 runOnUiThread(() -> {
                     try {
                         UserSettingReqMessage userSettingReqMessage =  new UserSettingReqMessage();
@@ -211,7 +213,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
             case 1: {
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle1 = new Bundle();
-                    bundle1.putInt("type", 1);
+                    bundle1.putInt("type", EnterSettingActivity.ADMIN_PASSWORD);
                     // Request code 1001 sends the returned value to row 1, and 1002 sends it to
                     // row 2, in onActivityResult.
                     openActivityForResult(EnterSettingActivity.class, bundle1, 1001);
@@ -223,7 +225,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
             case 2: {
                 if (!otherSettingListBeans.get(0).getValue().equals("")) {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putInt("type", 2);
+                    bundle2.putInt("type", EnterSettingActivity.USER_PASSWORD);
                     openActivityForResult(EnterSettingActivity.class, bundle2, 1002);
                 } else {
                     toast(getString(R.string.str_data_loading));
