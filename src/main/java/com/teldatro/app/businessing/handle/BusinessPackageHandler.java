@@ -47,9 +47,11 @@ import com.teldatro.app.businessing.message.response.UserSettingResMessage;
 import com.teldatro.app.businessing.message.response.VoltageResMessage;
 import com.teldatro.app.businessing.message.response.WifiSettingResMessage;
 import com.teldatro.app.businessing.processor.PackageProcessor;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.app.event.DisconnectEvent;
 import com.teldatro.app.event.Event;
 import com.teldatro.app.event.EventBusUtil;
+import com.teldatro.app.event.EventCode;
 import com.teldatro.app.event.LoginSuccessEvent;
 import com.teldatro.app.mvp.model.ReplayBean;
 import com.teldatro.streaminglib.utils.Logger;
@@ -149,7 +151,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
         switch (msgid) {
 
             //历史记录列表
-            case 4613: {
+            case iBusinessProtocol.RSP_MEDIA: {
                 DeviceQueryHisMediaListResMessage listResMessage= (DeviceQueryHisMediaListResMessage) message;
                 List<DeviceQueryHisMediaSubResMessage> deviceQueryHisMediaSubResMessageList=listResMessage.getList();
 
@@ -177,17 +179,17 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
 
                     // Posted once, after every record has been converted, so subscribers get the
                     // whole list in one event.
-                    EventBusUtil.sendEvent(new Event<>(9, replayBeanList));
+                    EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_DATA_REPLAY, replayBeanList));
                 }else {
 
-                    EventBusUtil.sendEvent(new Event<>(10));
+                    EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_NO_DATA_REPLAY));
                 }
 
             }
             break;
 
             //鉴权信息
-            case 35841:
+            case iBusinessProtocol.RSP_LOGIN:
                 // The notify service handles the authentication reply before LoginSuccessEvent is
                 // posted, so login subscribers run after it.
                 BusinessClientService.getNotifyService().process(message);
@@ -196,14 +198,14 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                 // already passed to the notify service: once is enough (twice opened two main screens)
                 return;
             //通用应答
-            case 32769:
+            case iBusinessProtocol.REQ_UNIVERSAL_RESPONSE_SERVICE:
                 // Published twice: as Event 13 through EventBusUtil and as the bare object on the
                 // default bus, so both kinds of subscriber receive it.
                 UniversalResMessage universalResMessage = (UniversalResMessage) message;
-                EventBusUtil.sendEvent(new Event<>(13, universalResMessage));
+                EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UNIVERSAL_RESPONSE_SERVICE, universalResMessage));
                 EventBus.getDefault().post(universalResMessage);
                 break;
-            case 35843: {
+            case iBusinessProtocol.RSP_QUERY_PARM: {
                 QuerySettingParamResMessage querySettingParamResMessage = (QuerySettingParamResMessage) message;
                 int paramId = querySettingParamResMessage.getParamId();
                 int size = querySettingParamResMessage.getSize();
@@ -222,100 +224,100 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                 switch (paramId) {
 
                     //加速度
-                    case 61454:
+                    case iBusinessProtocol.PARAM_ACCELERATION_SPEED:
                         AccelerationSpeedResMessage msg = new AccelerationSpeedResMessage();
                         // Every decoded parameter object gets the outer message id (35843), not
                         // paramId. Subscribers see 35843 from getMsgId() on all of them, so they
                         // must tell the kinds apart by class.
                         msg.setMsgId(msgid);
                         msg.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, msg));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, msg));
                         break;
 
 
-                    case 61448:
+                    case iBusinessProtocol.PARAM_WIFI_SETTING:
                         WifiSettingResMessage wifiSettingResMessage = new WifiSettingResMessage();
                         wifiSettingResMessage.setMsgId(msgid);
                         wifiSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, wifiSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, wifiSettingResMessage));
 
                         break;
                     //用户设置
-                    case 61442:
+                    case iBusinessProtocol.PARAM_USER_MANAGE:
                         UserSettingResMessage userSettingResMessage = new UserSettingResMessage();
                         userSettingResMessage.setMsgId(msgid);
                         userSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, userSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, userSettingResMessage));
                         break;
 
                     //平台配置
-                    case 61479:
+                    case iBusinessProtocol.PARAM_CENTRAL_PLATFORM_CONFIG:
                         CentralPlatformConfigResMessage centralPlatformConfigResMessage = new CentralPlatformConfigResMessage();
                         centralPlatformConfigResMessage.setMsgId(msgid);
                         centralPlatformConfigResMessage.decode(querySettingParamResMessage.getParamList(), 0);
                         // Platform config uses Event 14, not 12, so it does not reach subscribers
                         // that only handle generic setting replies.
-                        EventBusUtil.sendEvent(new Event<>(14, centralPlatformConfigResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_PLATFORM_CONFIG, centralPlatformConfigResMessage));
                         break;
 
                     //中心平台
-                    case 61445:
+                    case iBusinessProtocol.PARAM_CENTRAL_PLATFORM:
                         CentralPlatformResMessage centralPlatformResMessage = new CentralPlatformResMessage();
                         centralPlatformResMessage.setMsgId(msgid);
                         centralPlatformResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, centralPlatformResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, centralPlatformResMessage));
                         break;
 
                     //功能开关
-                    case 61444:
+                    case iBusinessProtocol.PARAM_FUNCTION_SWITCH:
                         FunctionSwitchResMessage functionSwitchResMessage = new FunctionSwitchResMessage();
                         functionSwitchResMessage.setMsgId(msgid);
                         functionSwitchResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, functionSwitchResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, functionSwitchResMessage));
                         break;
                     //本地存储
-                    case 61446:
+                    case iBusinessProtocol.PARAM_LOCAL_SETTING:
                         LocalSettingResMessage localSettingResMessage = new LocalSettingResMessage();
                         localSettingResMessage.setMsgId(msgid);
                         localSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, localSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, localSettingResMessage));
                         break;
 
 
                     //网络 3G/4G
-                    case 61447:
+                    case iBusinessProtocol.PARAM_3G_4G_SETTING:
                         Net3g4gSettingResMessage net3g4gSettingResMessage = new Net3g4gSettingResMessage();
                         net3g4gSettingResMessage.setMsgId(msgid);
                         net3g4gSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, net3g4gSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, net3g4gSettingResMessage));
                         break;
 
                     //电源管理
-                    case 61440:
+                    case iBusinessProtocol.PARAM_POWER_MANAGE:
                         PowerMangerResMessage powerMangerResMessage = new PowerMangerResMessage();
                         powerMangerResMessage.setMsgId(msgid);
                         powerMangerResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, powerMangerResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, powerMangerResMessage));
                         break;
 
                     //日期设置
-                    case 61441:
+                    case iBusinessProtocol.PARAM_DATE_LANGUAGE:
                         DateSettingResMessage dateSettingResMessage = new DateSettingResMessage();
                         dateSettingResMessage.setMsgId(msgid);
                         dateSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, dateSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, dateSettingResMessage));
                         break;
 
                     //终端信息
-                    case 61443:
+                    case iBusinessProtocol.PARAM_TERMINAL_INFO:
                         TerminalInfoResMessage terminalInfoResMessage = new TerminalInfoResMessage();
                         terminalInfoResMessage.setMsgId(msgid);
                         terminalInfoResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, terminalInfoResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, terminalInfoResMessage));
                         break;
 
                     //FTP 设置
-                    case 61450:
+                    case iBusinessProtocol.PARAM_FTP_SETTING:
                         FtpSettingResMessage ftpSettingResMessage = new FtpSettingResMessage();
                         ftpSettingResMessage.setMsgId(msgid);
                         ftpSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -326,63 +328,63 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         break;
 
                     //IO
-                    case 61451:
+                    case iBusinessProtocol.PARAM_IO_SETTING:
                         IOSettingResMessage ioSettingResMessage = new IOSettingResMessage();
                         ioSettingResMessage.setMsgId(msgid);
                         ioSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, ioSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, ioSettingResMessage));
                         break;
 
                     //速度
-                    case 61452:
+                    case iBusinessProtocol.PARAM_SPEED:
                         SpeedResMessage speed = new SpeedResMessage();
                         speed.setMsgId(msgid);
                         speed.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, speed));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, speed));
                         break;
 
                     //温度
-                    case 61453:
+                    case iBusinessProtocol.PARAM_TEMPERATURE:
                         TemperatureResMessage temperatureResMessage = new TemperatureResMessage();
                         temperatureResMessage.setMsgId(msgid);
                         temperatureResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, temperatureResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, temperatureResMessage));
                         break;
 
                     //电压
-                    case 61455:
+                    case iBusinessProtocol.PARAM_VOLTAGE:
                         VoltageResMessage voltageResMessage = new VoltageResMessage();
                         voltageResMessage.setMsgId(msgid);
                         voltageResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, voltageResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, voltageResMessage));
                         break;
 
                     //运动检测
-                    case 61456:
+                    case iBusinessProtocol.PARAM_MOTION_DETECTION:
                         MotionDetectionResMessage motionDetectionResMessage = new MotionDetectionResMessage();
                         motionDetectionResMessage.setMsgId(msgid);
                         motionDetectionResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, motionDetectionResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, motionDetectionResMessage));
                         break;
 
                     //油量
-                    case 61461:
+                    case iBusinessProtocol.PARAM_FUEL_GAUG_SETTING:
                         FuelGaugeResMessage fuelGaugeResMessage = new FuelGaugeResMessage();
                         fuelGaugeResMessage.setMsgId(msgid);
                         fuelGaugeResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, fuelGaugeResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, fuelGaugeResMessage));
                         break;
 
                     //扬声器设置
-                    case 61462:
+                    case iBusinessProtocol.PARAM_SPEAKER_SETTING:
                         SpeakerSettingResMessage speakerSettingResMessage = new SpeakerSettingResMessage();
                         speakerSettingResMessage.setMsgId(msgid);
                         speakerSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, speakerSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, speakerSettingResMessage));
                         break;
 
                     //串口设置（232串口）
-                    case 61463:
+                    case iBusinessProtocol.PARAM_SERIAL_PORT_SETTING:
                         SerialPortNameResMessage serialPortNameResMessage = new SerialPortNameResMessage();
                         serialPortNameResMessage.setMsgId(msgid);
                         serialPortNameResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -392,7 +394,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         break;
 
                     //串口设置（232串口）
-                    case 61464:
+                    case iBusinessProtocol.PARAM_MAIN_SERIAL_PORT_SETTING:
                         SerialPortSetResMessage serialPortSetResMessage = new SerialPortSetResMessage();
                         serialPortSetResMessage.setMsgId(msgid);
                         serialPortSetResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -400,42 +402,42 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         break;
 
                     //基本设置
-                    case 61475:
+                    case iBusinessProtocol.PARAM_RECORD_BASIC_SETTING:
                         BasicSettingResMessage basicSettingResMessage = new BasicSettingResMessage();
                         basicSettingResMessage.setMsgId(msgid);
                         basicSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, basicSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, basicSettingResMessage));
                         break;
 
                     //编码设置
-                    case 61476:
+                    case iBusinessProtocol.PARAM_RECORD_ENCODING_SETTING:
                         EncodingSettingResMessage encodingSettingResMessage = new EncodingSettingResMessage();
                         encodingSettingResMessage.setMsgId(msgid);
                         encodingSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
                         // Encoding settings use Event 16, separate from the generic Event 12.
-                        EventBusUtil.sendEvent(new Event<>(16, encodingSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_ENCODING_SETTING, encodingSettingResMessage));
                         break;
 
                     //定时录像设置
-                    case 61477:
+                    case iBusinessProtocol.PARAM_TIMED_RECORDING_SETTING:
                         TimedRecordingResMessage timedRecordingResMessage = new TimedRecordingResMessage();
                         timedRecordingResMessage.setMsgId(msgid);
                         timedRecordingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, timedRecordingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, timedRecordingResMessage));
                         break;
 
 
                     //硬盘管理
-                    case 61478:
+                    case iBusinessProtocol.PARAM_DISK_MANAGE_SETTING:
 
                         DiskManageResMessage diskManageResMessage = new DiskManageResMessage();
                         diskManageResMessage.setMsgId(msgid);
                         diskManageResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(12, diskManageResMessage));
+                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, diskManageResMessage));
                         break;
 
                     //检测开关(驾驶员状态监测系统参数)
-                    case 61696:
+                    case iBusinessProtocol.PARAM_DSM:
                         DsmResMessage dsmSwitchResMessage = new DsmResMessage();
                         dsmSwitchResMessage.setMsgId(msgid);
                         dsmSwitchResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -446,7 +448,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         break;
 
                     //高级驾驶辅助功能（高级驾驶辅助功能系统）
-                    case 61697:
+                    case iBusinessProtocol.PARAM_ADAS:
                         AdasResMessage adasResMessage = new AdasResMessage();
                         adasResMessage.setMsgId(msgid);
                         adasResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -455,11 +457,11 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
 
 
                     //盲区监测参数设置
-                    case 61698:
+                    case iBusinessProtocol.PARAM_BSD:
                     // 61698 and 61699 decode into the same BsdResMessage type, and paramId is not
                     // passed along. Subscribers cannot tell from this handler which of the two
                     // arrived.
-                    case 61699: {
+                    case iBusinessProtocol.PARAM_BSD2: {
                         BsdResMessage bsdResMessage = new BsdResMessage();
                         bsdResMessage.setMsgId(msgid);
                         bsdResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -468,7 +470,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                     break;
 
 
-                    case 61700: {
+                    case iBusinessProtocol.PARAM_TOP_DSM: {
                         TopDsmResMessage topDsmResMessage = new TopDsmResMessage();
                         topDsmResMessage.setMsgId(msgid);
                         topDsmResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -478,7 +480,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
 
 
                     //视角盲区报警功能
-                    case 61701: {
+                    case iBusinessProtocol.PARAM_COV: {
                         CovResMessage covResMessage = new CovResMessage();
                         covResMessage.setMsgId(msgid);
                         covResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -488,7 +490,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
 
 
                    //高级驾驶辅助功能系统标定参数
-                    case 61702: {
+                    case iBusinessProtocol.PARAM_ADAS_CALIBRATION: {
                         AdasCalibrationResMessage adasCalibrationResMessage = new AdasCalibrationResMessage();
                         adasCalibrationResMessage.setMsgId(msgid);
                         adasCalibrationResMessage.decode(querySettingParamResMessage.getParamList(), 0);
@@ -501,10 +503,10 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
 
 
                     //盲区检测系统标定参数
-                      case 61703:
+                      case iBusinessProtocol.PARAM_BSD_CALIBRATION:
                       // 61703 and 61704 share BsdCalibrationResMessage with no paramId attached,
                       // the same as the BSD pair above.
-                      case 61704:
+                      case iBusinessProtocol.PARAM_BSD_2_CALIBRATION:
                     {
                         BsdCalibrationResMessage bsdCalibrationResMessage = new BsdCalibrationResMessage();
                         bsdCalibrationResMessage.setMsgId(msgid);
@@ -516,7 +518,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
 
 
                     //人脸识别配置
-                    case 61705:
+                    case iBusinessProtocol.PARAM_FACE_RECOGNITION:
                     {
                         FaceRecognitionResMessage faceRecognitionResMessage = new FaceRecognitionResMessage();
                         faceRecognitionResMessage.setMsgId(msgid);
@@ -535,7 +537,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
             break;
 
             //日志
-            case 35846 : {
+            case iBusinessProtocol.RES_DEVICE_LOG: {
 
                 DeviceLogResMessage deviceLogResMessage=(DeviceLogResMessage)message;
                 // Reposted unchanged on the default bus, so subscribers match on the
@@ -546,16 +548,16 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
             }
 
             //G-Sensor
-            case 35848: {
+            case iBusinessProtocol.RSP_G_SENSOR: {
                 GSensorResMessage gSensorResMessage = (GSensorResMessage) message;
                 // G-Sensor replies use Event 15 through EventBusUtil. Nothing posts them on the
                 // default bus directly.
-                EventBusUtil.sendEvent(new Event<>(15, gSensorResMessage));
+                EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_G_SENSOR, gSensorResMessage));
             }
             break;
 
             //人脸管理
-            case 35849: {
+            case iBusinessProtocol.RES_FACE_MANAGE: {
                 FaceManageResMessage faceManageResMessage =(FaceManageResMessage)message;
                 // Reposted unchanged on the default bus as FaceManageResMessage.
                 EventBus.getDefault().post(faceManageResMessage);

@@ -1,6 +1,7 @@
 package com.teldatro.app.businessing.handle.coder;
 
 import com.teldatro.app.businessing.message.MessagePackage;
+import com.teldatro.app.businessing.processor.iBusinessProtocol;
 import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.BitOperator;
 import com.teldatro.streaminglib.utils.ByteUtil;
@@ -69,7 +70,7 @@ public class BusinessProtocolDecoder {
 			try{
 				System.arraycopy(data, index, msgBody, 0, msgBodyLength);
 				pack.setData(msgBody);
-				if (4613 == msgId) {
+				if (iBusinessProtocol.RSP_MEDIA == msgId) {
 					Logger.info("PackageCount:"+pack.getPackageCount()+";PackageNo:"+pack.getPackageNo()+";dataLength:"+msgBodyLength);
 
 				}
