@@ -13,6 +13,7 @@ import com.teldatro.streaminglib.signalling.message.request.DeviceQueryMediaList
 import com.teldatro.streaminglib.signalling.message.request.DeviceSetParam;
 import com.teldatro.streaminglib.signalling.message.request.EmptyMessage;
 import com.teldatro.streaminglib.signalling.message.request.param.DevicePowerOn;
+import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
 import com.teldatro.streaminglib.signalling.utils.SerialNoGenerator;
 import com.teldatro.streaminglib.utils.ByteUtil;
 import com.teldatro.streaminglib.utils.Logger;
@@ -55,7 +56,7 @@ public class SignalingRequestHelper {
             return;
         }
         EmptyMessage message = new EmptyMessage();
-        message.setMsgId(35584);
+        message.setMsgId(iSignalProtocol.REQ_HEART);
         message.setSimNo("00000000000");
         message.setSerialNo(SerialNoGenerator.generator());
 
@@ -72,7 +73,7 @@ public class SignalingRequestHelper {
             return;
         }
         EmptyMessage message = new EmptyMessage();
-        message.setMsgId(33281);
+        message.setMsgId(iSignalProtocol.REQ_LOCATION);
         message.setSimNo(simNo);
         message.setSerialNo(SerialNoGenerator.generator());
 
@@ -87,7 +88,7 @@ public class SignalingRequestHelper {
             return;
         }
         EmptyMessage message = new EmptyMessage();
-        message.setMsgId(34817);
+        message.setMsgId(iSignalProtocol.REQ_CAPTURE);
         message.setSimNo(simNo);
         message.setSerialNo(SerialNoGenerator.generator());
 
@@ -107,7 +108,7 @@ public class SignalingRequestHelper {
         }
 
         DeviceQueryMediaList mediaList = new DeviceQueryMediaList();
-        mediaList.setMsgId(37381);
+        mediaList.setMsgId(iSignalProtocol.REQ_MEDIA);
         mediaList.setSimNo(simNo);
         mediaList.setSerialNo(SerialNoGenerator.generator());
         // Values are stored unchecked. Any format or length rule for the time strings and
@@ -134,7 +135,7 @@ public class SignalingRequestHelper {
             return;
         }
         DevicePTZRotate ptz = new DevicePTZRotate();
-        ptz.setMsgId(37633);
+        ptz.setMsgId(iSignalProtocol.REQ_PTZ_ROTATE);
         ptz.setSimNo(simNo);
         ptz.setSerialNo(SerialNoGenerator.generator());
         ptz.setChannel(channel);
@@ -173,7 +174,7 @@ public class SignalingRequestHelper {
             return;
         }
         DevicePTZAperture paperture = new DevicePTZAperture();
-        paperture.setMsgId(37635);
+        paperture.setMsgId(iSignalProtocol.REQ_PTZ_APERTURE);
         paperture.setSimNo(simNo);
         paperture.setSerialNo(SerialNoGenerator.generator());
         paperture.setChannel(channel);
@@ -198,7 +199,7 @@ public class SignalingRequestHelper {
             return;
         }
         DevicePTZFocal pfocal = new DevicePTZFocal();
-        pfocal.setMsgId(37634);
+        pfocal.setMsgId(iSignalProtocol.REQ_PTZ_FOCAL);
         pfocal.setSimNo(simNo);
         pfocal.setSerialNo(SerialNoGenerator.generator());
         pfocal.setChannel(channel);
@@ -224,7 +225,7 @@ public class SignalingRequestHelper {
             return;
         }
         DevicePTZWiper pwiper = new DevicePTZWiper();
-        pwiper.setMsgId(37636);
+        pwiper.setMsgId(iSignalProtocol.REQ_PTZ_WIPER);
         pwiper.setSimNo(simNo);
         pwiper.setSerialNo(SerialNoGenerator.generator());
         pwiper.setChannel(channel);
@@ -248,7 +249,7 @@ public class SignalingRequestHelper {
             return;
         }
         DevicePTZLight light = new DevicePTZLight();
-        light.setMsgId(37637);
+        light.setMsgId(iSignalProtocol.REQ_PTZ_LIGHT);
         light.setSimNo(simNo);
         light.setSerialNo(SerialNoGenerator.generator());
         light.setChannel(channel);
@@ -272,7 +273,7 @@ public class SignalingRequestHelper {
             return;
         }
         DevicePTZZoom pzoom = new DevicePTZZoom();
-        pzoom.setMsgId(37638);
+        pzoom.setMsgId(iSignalProtocol.REQ_PTZ_ZOOM);
         pzoom.setSimNo(simNo);
         pzoom.setSerialNo(SerialNoGenerator.generator());
         pzoom.setChannel(channel);
@@ -300,7 +301,7 @@ public class SignalingRequestHelper {
             return;
         }
         DeviceSetParam setParam = new DeviceSetParam();
-        setParam.setMsgId(33027);
+        setParam.setMsgId(iSignalProtocol.REQ_SETPARAM);
         setParam.setSimNo(simNo);
         setParam.setSerialNo(SerialNoGenerator.generator());
 

@@ -3,6 +3,7 @@ package com.teldatro.streaminglib.webservice;
 import com.teldatro.streaminglib.utils.EncryptUtil;
 import com.teldatro.streaminglib.utils.JSONHelper;
 import com.teldatro.streaminglib.utils.Logger;
+import com.teldatro.streaminglib.webservice.base.iProtocol;
 import com.teldatro.streaminglib.webservice.base.beans.request.MessageBody;
 import com.teldatro.streaminglib.webservice.processor.LoginProcessor;
 import com.teldatro.streaminglib.webservice.processor.QueryGpsInfoProcessor;
@@ -38,34 +39,34 @@ public class WSResponseProcessor extends ResponseProcessor {
 
         switch (messageType)
         {
-            case 0x2001: // 登录
+            case iProtocol.Response.LOGIN: // 登录
                 LoginProcessor.process(messageBody.getRegKey(), body, callBack);
                 break;
-            case 0x2002: // 查询企业车辆车组
+            case iProtocol.Response.QUERYORG: // 查询企业车辆车组
                 QueryGroupInfoProcessor.process(body, null);
                 break;
-            case 0x2003: // 查询车辆信息
+            case iProtocol.Response.QUERYVEHICLE: // 查询车辆信息
                 QueryVehicleInfoProcessor.process(body, null);
                 break;
-            case 0x2101: // 车辆实时GPS信息
+            case iProtocol.Response.QUERYGPS: // 车辆实时GPS信息
                 QueryGpsInfoProcessor.process(body, null);
                 break;
-            case 0x2102: // 车辆历史轨迹信息
+            case iProtocol.Response.QUERYHISTRACK: // 车辆历史轨迹信息
                 QueryHistoryTrackInfoProcessor.process(body, null);
                 break;
-            case 0x2103: // 车辆历史轨迹日历信息
+            case iProtocol.Response.QUERYHISTRACKCALENDAR: // 车辆历史轨迹日历信息
                 QueryHistoryTrackCalInfoProcessor.process(body, null);
                 break;
-            case 0x2104: // 车辆历史报警信息（8010头）
+            case iProtocol.Response.QUERYHISALARM: // 车辆历史报警信息（8010头）
                 QueryHistoryAlarmProcessor.process(body, null);
                 break;
-            case 0x2105: // 车辆历史多媒体信息
+            case iProtocol.Response.QUERYHISMEDIA: // 车辆历史多媒体信息
                 QueryHistoryMediaInfoProcessor.process(body, null);
                 break;
-            case 0x2106: // 车辆历史报警统计
+            case iProtocol.Response.QUERYHISALARMCOUNT: // 车辆历史报警统计
                 QueryHistoryAlarmCountProcessor.process(body, null);
                 break;
-            case 0x2107: // 车辆历史报警按月统计
+            case iProtocol.Response.QUERYHISALARMMONTHCOUNT: // 车辆历史报警按月统计
                 QueryHistoryAlarmMonthCountProcessor.process(body, null);
                 break;
             default:

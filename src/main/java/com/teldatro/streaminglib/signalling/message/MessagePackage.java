@@ -1,5 +1,6 @@
 package com.teldatro.streaminglib.signalling.message;
 
+import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
 import com.teldatro.streaminglib.utils.ByteUtil;
 
 /**
@@ -112,13 +113,13 @@ public class MessagePackage {
     private static String getMsgType(int msgId){
         // Used only for toString labels. Any id not listed prints as 未知.
         switch (msgId){
-            case 512:
+            case iSignalProtocol.TRAP_LOCATION:
                 return "位置上报";
-            case 2820:
+            case iSignalProtocol.TRAP_ONOFFLINE:
                 return "设备上下线";
-            case 4613:
+            case iSignalProtocol.RSP_MEDIA:
                 return "媒体信息";
-            case 2822:
+            case iSignalProtocol.TRAP_ALARM:
                 return "告警信息";
             default:
                 return "未知";

@@ -4,6 +4,7 @@ import com.teldatro.streaminglib.signalling.SignallingClientService;
 import com.teldatro.streaminglib.signalling.connector.processor.PackageProcessor;
 import com.teldatro.streaminglib.signalling.message.MessagePackage;
 import com.teldatro.streaminglib.signalling.message.response.ResponseMessage;
+import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
 import com.teldatro.streaminglib.utils.Logger;
 
 import io.netty.channel.ChannelHandlerContext;
@@ -49,14 +50,14 @@ public class SignalPackageHandler extends ChannelInboundHandlerAdapter {
 	
 	private void doService(ResponseMessage msg){
 		switch(((ResponseMessage) msg).getMsgId()){
-			case 2820:
+			case iSignalProtocol.TRAP_ONOFFLINE:
 				SignallingClientService.getNotifyService().process((ResponseMessage) msg);
 				break;
-			case 2822:
+			case iSignalProtocol.TRAP_ALARM:
 					SignallingClientService.getNotifyService().process((ResponseMessage) msg);
 				break;
-			case 4613:
-			case 512: // the location report that answers a location query
+			case iSignalProtocol.RSP_MEDIA:
+			case iSignalProtocol.TRAP_LOCATION: // the location report that answers a location query
 				SignallingClientService.getNotifyService().process((ResponseMessage) msg);
 				break;
 		}

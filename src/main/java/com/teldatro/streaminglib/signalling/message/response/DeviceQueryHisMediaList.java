@@ -1,5 +1,6 @@
 package com.teldatro.streaminglib.signalling.message.response;
 
+import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
 import com.teldatro.streaminglib.utils.BigBitOperator;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public class DeviceQueryHisMediaList extends ResponseMessage{
     private List<DeviceQueryHisMedia> list=new ArrayList<>();
 
     public DeviceQueryHisMediaList() {
-        super.setMsgId(0x1205);
+        super.setMsgId(iSignalProtocol.RSP_MEDIA);
     }
 
     public int getNumber() {

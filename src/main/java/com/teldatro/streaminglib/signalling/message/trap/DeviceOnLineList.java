@@ -1,6 +1,7 @@
 package com.teldatro.streaminglib.signalling.message.trap;
 
 import com.teldatro.streaminglib.signalling.message.response.ResponseMessage;
+import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ public class DeviceOnLineList extends ResponseMessage {
         private List<DeviceOnLine> list=new ArrayList<>();
 
         public DeviceOnLineList() {
-                super.setMsgId(0x0B04);
+                super.setMsgId(iSignalProtocol.TRAP_ONOFFLINE);
         }
 
         public int getNumber() {

@@ -1,6 +1,7 @@
 package com.teldatro.streaminglib.signalling.connector.handler.coder;
 
 import com.teldatro.streaminglib.signalling.message.MessagePackage;
+import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
 import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.BitOperator;
 import com.teldatro.streaminglib.utils.ByteUtil;
@@ -40,7 +41,7 @@ public class SignalProtocolDecoder {
 				try {
 					System.arraycopy(content, index, tmp, 0, msgBodyLength);
 					msgPkg.setData(tmp);
-					if(4613==msgId){
+					if(iSignalProtocol.RSP_MEDIA==msgId){
 						Logger.info(new StringBuffer().append("PackageCount:")
 								.append(msgPkg.getPackageCount()).append(";PackageNo:")
 								.append(msgPkg.getPackageNo()).append(";dataLength:")

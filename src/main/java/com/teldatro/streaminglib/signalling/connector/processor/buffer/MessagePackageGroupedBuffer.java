@@ -5,6 +5,7 @@ import com.teldatro.streaminglib.signalling.message.response.DeviceQueryHisMedia
 import com.teldatro.streaminglib.signalling.message.response.LocationMessage;
 import com.teldatro.streaminglib.signalling.message.response.ResponseMessage;
 import com.teldatro.streaminglib.signalling.message.trap.DeviceOnLineList;
+import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -81,19 +82,19 @@ public class MessagePackageGroupedBuffer {
         ResponseMessage res = null;
         // Any message id not listed here returns null.
         switch (msgId){
-            case 512://位置信息
+            case iSignalProtocol.TRAP_LOCATION://位置信息
                 res = new LocationMessage();
                 res.setMsgId(msgId);
                 res.setSimNo(simNo);
                 res.decode(data, 0);
                 break;
-            case 2820://设备上下线
+            case iSignalProtocol.TRAP_ONOFFLINE://设备上下线
                 // Only the location message gets the SIM number set here.
                 res = new DeviceOnLineList();
                 res.setMsgId(msgId);
                 res.decode(data, 0);
                 break;
-            case 4613://媒体列表
+            case iSignalProtocol.RSP_MEDIA://媒体列表
                 res = new DeviceQueryHisMediaList();
                 res.setMsgId(msgId);
                 res.decode(data, 0);

@@ -5,6 +5,7 @@ import com.teldatro.streaminglib.signalling.message.response.DeviceQueryHisMedia
 import com.teldatro.streaminglib.signalling.message.response.LocationMessage;
 import com.teldatro.streaminglib.signalling.message.response.ResponseMessage;
 import com.teldatro.streaminglib.signalling.message.trap.DeviceOnLineList;
+import com.teldatro.streaminglib.signalling.protocol.iSignalProtocol;
 
 import java.util.PriorityQueue;
 
@@ -129,18 +130,18 @@ public class MessagePackageList {
         ResponseMessage msg = null;
         // msgId must have been set through setMsgId. An id with no matching case returns null.
         switch (msgId){
-            case 512://位置信息
+            case iSignalProtocol.TRAP_LOCATION://位置信息
                 msg = new LocationMessage();
                 msg.setMsgId(msgId);
                 msg.setSimNo(simNo);
                 msg.decode(content, 0);
                 break;
-            case 2820://设备上下线
+            case iSignalProtocol.TRAP_ONOFFLINE://设备上下线
                 msg = new DeviceOnLineList();
                 msg.setMsgId(msgId);
                 msg.decode(content, 0);
                 break;
-            case 4613://媒体列表
+            case iSignalProtocol.RSP_MEDIA://媒体列表
                 msg = new DeviceQueryHisMediaList();
                 msg.setMsgId(msgId);
                 msg.decode(content, 0);
