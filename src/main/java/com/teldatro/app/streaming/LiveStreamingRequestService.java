@@ -3,6 +3,8 @@ package com.teldatro.app.streaming;
 import com.teldatro.app.streaming.message.LiveControllRequestMessage;
 import com.teldatro.app.streaming.message.LiveMediaRequestMessage;
 import com.teldatro.app.streaming.message.TalkAudioPackage;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
+import com.teldatro.app.streaming.protocol.iMediaProtocol;
 import com.teldatro.app.streaming.socket.MediaConnector;
 import com.teldatro.app.streaming.socket.handler.coder.MediaProtocolEncoder;
 import com.teldatro.streaminglib.utils.ByteUtil;
@@ -32,7 +34,7 @@ public class LiveStreamingRequestService {
         // or media type.
         message.setVgaResolution((byte) 2);
         message.setVgaEncodingFormat((byte) 0);
-        message.setMsgId((short) 0xFD);
+        message.setMsgId(iMediaProtocol.messageId.REQLIVE);
 
         byte[] data = MediaProtocolEncoder.encodeMessage(message);
         Logger.info("openLive:" + ByteUtil.toHexString(data, data.length));
@@ -50,10 +52,10 @@ public class LiveStreamingRequestService {
             throw new Exception("media not connected!");
         }
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 0xFB);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
-        message.setCommand((byte) 0);
+        message.setCommand(iMediaProtocol.controllerType.CLOSEMEDIA);
         message.setCloseType(closeType);
 
         byte[] data = MediaProtocolEncoder.encodeMessage(message);
@@ -71,10 +73,10 @@ public class LiveStreamingRequestService {
             throw new Exception("media not connected!");
         }
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 0xFB);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
-        message.setCommand((byte) 2);
+        message.setCommand(iMediaProtocol.controllerType.PAUSE);
         byte[] data = MediaProtocolEncoder.encodeMessage(message);
         conn.sendMsgToServer(data);
     }
@@ -86,11 +88,11 @@ public class LiveStreamingRequestService {
             throw new Exception("media not connected!");
         }
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 0xFB);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
 
-        message.setCommand((byte) 3);
+        message.setCommand(iMediaProtocol.controllerType.RESUME);
 
         byte[] data = MediaProtocolEncoder.encodeMessage(message);
         conn.sendMsgToServer(data);
@@ -103,11 +105,11 @@ public class LiveStreamingRequestService {
             throw new Exception("media not connected!");
         }
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 0xFB);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
 
-        message.setCommand((byte) 1);
+        message.setCommand(iMediaProtocol.controllerType.CHANGESTREAM);
         message.setBitStream(bitStream);
         byte[] data = MediaProtocolEncoder.encodeMessage(message);
         conn.sendMsgToServer(data);
@@ -117,19 +119,19 @@ public class LiveStreamingRequestService {
      * Talk opens with media type 2, and bit stream is always 0.
      */
     public static void sendTalkReq(String simNo, byte channel) throws Exception {
-        sendOpenLiveReq(simNo, channel, (byte) 2, (byte) 0);
+        sendOpenLiveReq(simNo, channel, MediaConstWords.mediaType.TALK, (byte) 0);
     }
 
     public static void sendOpenLiveVideoReq(String simNo, byte channel, byte bitStream) throws Exception {
-        sendOpenLiveReq(simNo, channel, (byte) 1, bitStream);
+        sendOpenLiveReq(simNo, channel, MediaConstWords.mediaType.VIDEO, bitStream);
     }
 
     public static void sendOpenLiveAudioReq(String simNo, byte channel) throws Exception {
-        sendOpenLiveReq(simNo, channel, (byte) 3, (byte) 0);
+        sendOpenLiveReq(simNo, channel, MediaConstWords.mediaType.AUDIO, (byte) 0);
     }
 
     public static void sendOpenLiveVideoAndAudioReq(String simNo, byte channel, byte bitStream) throws Exception {
-        sendOpenLiveReq(simNo, channel, (byte) 0, bitStream);
+        sendOpenLiveReq(simNo, channel, MediaConstWords.mediaType.BOTH, bitStream);
     }
 
 
@@ -140,25 +142,25 @@ public class LiveStreamingRequestService {
         }
 
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 0xFB);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
-        message.setCommand((byte) 0x04);
+        message.setCommand(iMediaProtocol.controllerType.CLOSETALK);
         byte[] data = MediaProtocolEncoder.encodeMessage(message);
 
         conn.sendMsgToServer(data);
     }
 
     public static void sendCloseLiveVideoReq(String simNo, byte channel) throws Exception {
-        sendCloseLiveReq(simNo, channel, (byte) 2);
+        sendCloseLiveReq(simNo, channel, iMediaProtocol.closeMediaType.VIDEO);
     }
 
     public static void sendCloseLiveAudioReq(String simNo, byte channel) throws Exception {
-        sendCloseLiveReq(simNo, channel, (byte) 1);
+        sendCloseLiveReq(simNo, channel, iMediaProtocol.closeMediaType.AUDIO);
     }
 
     public static void sendCloseLiveVideoAndAudioReq(String simNo, byte channel) throws Exception {
-        sendCloseLiveReq(simNo, channel, (byte) 0);
+        sendCloseLiveReq(simNo, channel, iMediaProtocol.closeMediaType.ALL);
     }
 
     /**
@@ -170,7 +172,7 @@ public class LiveStreamingRequestService {
         if (!conn.isConnected()) {
             throw new Exception("media not connected!");
         }
-        byte[] data = MediaProtocolEncoder.encodeEmptyMessage(0xFC);
+        byte[] data = MediaProtocolEncoder.encodeEmptyMessage(iMediaProtocol.messageId.CLOSEMEDIA);
         Logger.info(ByteUtil.bytesToHex(data));
         conn.sendMsgToServer(data);
     }

@@ -1,5 +1,6 @@
 package com.teldatro.app.streaming;
 
+import com.teldatro.app.streaming.protocol.iMediaProtocol;
 import com.teldatro.app.streaming.socket.MediaConnector;
 import com.teldatro.app.streaming.socket.handler.coder.MediaProtocolEncoder;
 import com.teldatro.streaminglib.common.thread.ThreadPoolHelper;
@@ -68,7 +69,7 @@ public class StreamingService {
             @Override
             public void run() {
                 try {
-                    byte[] data = MediaProtocolEncoder.encodeEmptyMessage(0xFC);
+                    byte[] data = MediaProtocolEncoder.encodeEmptyMessage(iMediaProtocol.messageId.HEART);
                     MediaConnector conn = MediaConnector.getInstance();
 
                     conn.sendMsgToServer(data);
@@ -85,7 +86,7 @@ public class StreamingService {
      */
     public static void closeAll() {
         try {
-            byte[] data = MediaProtocolEncoder.encodeEmptyMessage(0xFC);
+            byte[] data = MediaProtocolEncoder.encodeEmptyMessage(iMediaProtocol.messageId.CLOSEMEDIA);
             MediaConnector conn = MediaConnector.getInstance();
             conn.sendMsgToServer(data);
         } catch (Exception e) {

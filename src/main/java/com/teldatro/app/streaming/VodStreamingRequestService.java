@@ -2,6 +2,8 @@ package com.teldatro.app.streaming;
 
 import com.teldatro.app.streaming.message.VodControllRequestMessage;
 import com.teldatro.app.streaming.message.VodMediaRequestMessage;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
+import com.teldatro.app.streaming.protocol.iMediaProtocol;
 import com.teldatro.app.streaming.socket.MediaConnector;
 import com.teldatro.app.streaming.socket.handler.coder.MediaProtocolEncoder;
 
@@ -33,7 +35,7 @@ public class VodStreamingRequestService {
         message.setPlayTimes(playTimes);
         message.setBeginTime(beginTime);
         message.setEndTime(endTime);
-        message.setMsgId((short) 0xF8);
+        message.setMsgId(iMediaProtocol.messageId.REQPLAYBACK);
         byte[] data = MediaProtocolEncoder.encodeMessage(message);
         conn.sendMsgToServer(data);
     }
@@ -54,7 +56,7 @@ public class VodStreamingRequestService {
         message.setChannel(channel);
         message.setPlayType(playType);
         message.setPlayTimes(playTimes);
-        message.setMsgId((short) 0xF7);
+        message.setMsgId(iMediaProtocol.messageId.CTRLPLAYBACK);
         byte[] data = MediaProtocolEncoder.encodeMessage(message);
         conn.sendMsgToServer(data);
     }
@@ -63,24 +65,24 @@ public class VodStreamingRequestService {
             , byte channel, byte bitStream, byte storage
             , byte playType, byte playTimes
             , String beginTime, String endTime) throws Exception {
-        sendOpenVodReq(simNo, channel, (byte) 1, bitStream, storage, playType, playTimes, beginTime, endTime);
+        sendOpenVodReq(simNo, channel, MediaConstWords.mediaType.VIDEO, bitStream, storage, playType, playTimes, beginTime, endTime);
     }
 
     public static void sendPauseVodVideoReq(String simNo, byte channel) throws Exception {
         // Every command except fast forward sends a speed of 1.
-        sendControlVodReq(simNo, channel, (byte) 1, (byte) 1);
+        sendControlVodReq(simNo, channel, MediaConstWords.VodPlayType.PAUSE, (byte) 1);
     }
 
     public static void sendResumeVodVideoReq(String simNo, byte channel) throws Exception {
-        sendControlVodReq(simNo, channel, (byte) 0, (byte) 1);
+        sendControlVodReq(simNo, channel, MediaConstWords.VodPlayType.BEGIN, (byte) 1);
     }
 
     public static void sendFastForwardVodVideoReq(String simNo, byte channel, byte playTimes) throws Exception {
-        sendControlVodReq(simNo, channel, (byte) 3, playTimes);
+        sendControlVodReq(simNo, channel, MediaConstWords.VodPlayType.FAST_FORWARD, playTimes);
     }
 
     public static void sendStopVodVideoReq(String simNo, byte channel) throws Exception {
-        sendControlVodReq(simNo, channel, (byte) 2, (byte) 1);
+        sendControlVodReq(simNo, channel, MediaConstWords.VodPlayType.STOP, (byte) 1);
     }
 
     public static void sendOpenVodAudioReq(String simNo
@@ -88,14 +90,14 @@ public class VodStreamingRequestService {
             , byte playType, byte playTimes
             , String beginTime, String endTime) throws Exception {
         // Audio-only playback always requests bit stream 0.
-        sendOpenVodReq(simNo, channel, (byte) 3, (byte) 0, storage, playType, playTimes, beginTime, endTime);
+        sendOpenVodReq(simNo, channel, MediaConstWords.mediaType.AUDIO, (byte) 0, storage, playType, playTimes, beginTime, endTime);
     }
 
     public static void sendOpenVodVideoAndAudioReq(String simNo
             , byte channel, byte bitStream, byte storage
             , byte playType, byte playTimes
             , String beginTime, String endTime) throws Exception {
-        sendOpenVodReq(simNo, channel, (byte) 0, bitStream, storage, playType, playTimes, beginTime, endTime);
+        sendOpenVodReq(simNo, channel, MediaConstWords.mediaType.BOTH, bitStream, storage, playType, playTimes, beginTime, endTime);
     }
 
 }

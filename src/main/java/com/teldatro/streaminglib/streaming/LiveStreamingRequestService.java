@@ -3,6 +3,8 @@ package com.teldatro.streaminglib.streaming;
 import com.teldatro.streaminglib.streaming.message.LiveControllRequestMessage;
 import com.teldatro.streaminglib.streaming.message.LiveMediaRequestMessage;
 import com.teldatro.streaminglib.streaming.message.TalkAudioPackage;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
+import com.teldatro.streaminglib.streaming.protocol.iMediaProtocol;
 import com.teldatro.streaminglib.streaming.socket.MediaConnector;
 import com.teldatro.streaminglib.streaming.socket.handler.coder.MediaProtocolEncoder;
 import com.teldatro.streaminglib.utils.ByteUtil;
@@ -33,7 +35,7 @@ public class LiveStreamingRequestService {
         message.setUsername(StreamingService.getUsername());
         message.setPassword(StreamingService.getPassword());
         // 254 opens live media. The control ID is 251, close-all is 252, and the heartbeat is 253.
-        message.setMsgId((short) 254);
+        message.setMsgId(iMediaProtocol.messageId.REQLIVE);
         byte[] bytes = MediaProtocolEncoder.encodeMessage(message);
         Logger.info("openLive:"+ ByteUtil.toHexString(bytes,bytes.length));
         connector.sendMsgToServer(bytes);
@@ -50,11 +52,11 @@ public class LiveStreamingRequestService {
         }
 
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 251);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
         // Command codes for ID 251: 0 close, 1 change bit stream, 2 pause, 3 resume, 4 close talk.
-        message.setCommand((byte) 0);
+        message.setCommand(iMediaProtocol.controllerType.CLOSEMEDIA);
         message.setCloseType(closeType);
 
         byte[] bytes = MediaProtocolEncoder.encodeMessage(message);
@@ -69,11 +71,11 @@ public class LiveStreamingRequestService {
         }
 
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 251);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
         // Pause sends no closeType or bit stream, and logs no bytes, unlike open and close.
-        message.setCommand((byte) 2);
+        message.setCommand(iMediaProtocol.controllerType.PAUSE);
 
         byte[] bytes = MediaProtocolEncoder.encodeMessage(message);
         connector.sendMsgToServer(bytes);
@@ -86,10 +88,10 @@ public class LiveStreamingRequestService {
         }
 
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 251);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
-        message.setCommand((byte) 3);
+        message.setCommand(iMediaProtocol.controllerType.RESUME);
 
         byte[] bytes = MediaProtocolEncoder.encodeMessage(message);
         connector.sendMsgToServer(bytes);
@@ -102,10 +104,10 @@ public class LiveStreamingRequestService {
         }
 
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 251);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
-        message.setCommand((byte) 1);
+        message.setCommand(iMediaProtocol.controllerType.CHANGESTREAM);
         // Only command 1 carries a bit stream.
         message.setBitStream(bitStream);
 
@@ -118,19 +120,19 @@ public class LiveStreamingRequestService {
      * stream 0.
      */
     public static void sendTalkReq(String simNo,byte channel) throws Exception{
-        sendOpenLiveReq(simNo,channel, (byte)2,(byte)0);
+        sendOpenLiveReq(simNo,channel, MediaConstWords.mediaType.TALK,(byte)0);
     }
 
     public static void sendOpenLiveVideoReq(String simNo,byte channel,byte bitStream) throws Exception{
-        sendOpenLiveReq(simNo,channel, (byte)1 ,bitStream);
+        sendOpenLiveReq(simNo,channel, MediaConstWords.mediaType.VIDEO ,bitStream);
     }
 
     public static void sendOpenLiveAudioReq(String simNo,byte channel) throws Exception{
-        sendOpenLiveReq(simNo,channel, (byte)3,(byte)0);
+        sendOpenLiveReq(simNo,channel, MediaConstWords.mediaType.AUDIO,(byte)0);
     }
 
     public static void sendOpenLiveVideoAndAudioReq(String simNo,byte channel,byte bitStream) throws Exception{
-        sendOpenLiveReq(simNo,channel, (byte)0,bitStream);
+        sendOpenLiveReq(simNo,channel, MediaConstWords.mediaType.BOTH,bitStream);
     }
 
     public static synchronized void sendCloseTalkReq(String simNo,byte channel) throws Exception{
@@ -140,25 +142,25 @@ public class LiveStreamingRequestService {
         }
 
         LiveControllRequestMessage message = new LiveControllRequestMessage();
-        message.setMsgId((short) 251);
+        message.setMsgId(iMediaProtocol.messageId.CTRLLIVE);
         message.setSimNo(simNo);
         message.setChannel(channel);
-        message.setCommand((byte) 4);
+        message.setCommand(iMediaProtocol.controllerType.CLOSETALK);
 
         byte[] bytes = MediaProtocolEncoder.encodeMessage(message);
         connector.sendMsgToServer(bytes);
     }
 
     public static void sendCloseLiveVideoReq(String simNo,byte channel) throws Exception{
-        sendCloseLiveReq(simNo,channel, (byte)2);
+        sendCloseLiveReq(simNo,channel, iMediaProtocol.closeMediaType.VIDEO);
     }
 
     public static void sendCloseLiveAudioReq(String simNo,byte channel) throws Exception{
-        sendCloseLiveReq(simNo,channel, (byte)1);
+        sendCloseLiveReq(simNo,channel, iMediaProtocol.closeMediaType.AUDIO);
     }
 
     public static void sendCloseLiveVideoAndAudioReq(String simNo,byte channel) throws Exception{
-        sendCloseLiveReq(simNo,channel, (byte)0);
+        sendCloseLiveReq(simNo,channel, iMediaProtocol.closeMediaType.ALL);
     }
 
     /**
@@ -171,7 +173,7 @@ public class LiveStreamingRequestService {
             throw new Exception("media not connected!");
         }
 
-        byte[] bytes = MediaProtocolEncoder.encodeEmptyMessage(252);
+        byte[] bytes = MediaProtocolEncoder.encodeEmptyMessage(iMediaProtocol.messageId.CLOSEMEDIA);
         Logger.info( ByteUtil.bytesToHex(bytes));
         connector.sendMsgToServer(bytes);
     }

@@ -1,6 +1,7 @@
 package com.teldatro.streaminglib.streaming;
 
 import com.teldatro.streaminglib.common.thread.ThreadPoolHelper;
+import com.teldatro.streaminglib.streaming.protocol.iMediaProtocol;
 import com.teldatro.streaminglib.streaming.socket.MediaConnector;
 import com.teldatro.streaminglib.streaming.socket.handler.coder.MediaProtocolEncoder;
 import com.teldatro.streaminglib.utils.Logger;
@@ -75,7 +76,7 @@ public class StreamingService {
             @Override
             public void run() {
                 try {
-                    byte[] bytes = MediaProtocolEncoder.encodeEmptyMessage(253);
+                    byte[] bytes = MediaProtocolEncoder.encodeEmptyMessage(iMediaProtocol.messageId.HEART);
                     MediaConnector.getInstance().sendMsgToServer(bytes);
                 } catch (Exception e) {
                     Logger.err("send heart error:"+e.getMessage());
@@ -90,7 +91,7 @@ public class StreamingService {
      */
     public static void closeAll(){
         try {
-            byte[] bytes = MediaProtocolEncoder.encodeEmptyMessage(252);
+            byte[] bytes = MediaProtocolEncoder.encodeEmptyMessage(iMediaProtocol.messageId.CLOSEMEDIA);
             MediaConnector.getInstance().sendMsgToServer(bytes);
         } catch (Exception e) {
             Logger.err("closeAll error:"+e.getMessage());

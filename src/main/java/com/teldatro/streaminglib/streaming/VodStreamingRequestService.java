@@ -2,6 +2,8 @@ package com.teldatro.streaminglib.streaming;
 
 import com.teldatro.streaminglib.streaming.message.VodControllRequestMessage;
 import com.teldatro.streaminglib.streaming.message.VodMediaRequestMessage;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
+import com.teldatro.streaminglib.streaming.protocol.iMediaProtocol;
 import com.teldatro.streaminglib.streaming.socket.MediaConnector;
 import com.teldatro.streaminglib.streaming.socket.handler.coder.MediaProtocolEncoder;
 
@@ -38,7 +40,7 @@ public class VodStreamingRequestService {
         message.setEndTime(endTime);
         message.setUsername(StreamingService.getUsername());
         message.setPassword(StreamingService.getPassword());
-        message.setMsgId((short) 248);
+        message.setMsgId(iMediaProtocol.messageId.REQPLAYBACK);
 
         byte[] bytes = MediaProtocolEncoder.encodeMessage(message);
         connector.sendMsgToServer(bytes);
@@ -62,7 +64,7 @@ public class VodStreamingRequestService {
         message.setPlayType(command);
         message.setPlayTimes(value);
 
-        message.setMsgId((short) 247);
+        message.setMsgId(iMediaProtocol.messageId.CTRLPLAYBACK);
 
         byte[] bytes = MediaProtocolEncoder.encodeMessage(message);
         connector.sendMsgToServer(bytes);
@@ -72,22 +74,22 @@ public class VodStreamingRequestService {
                                     byte bitStream,byte storage,byte playType,
                                            byte playtimes,String beginTime, String endTime)
             throws Exception{
-        sendOpenVodReq(simNo,channel,(byte)1,bitStream,storage,
+        sendOpenVodReq(simNo,channel,MediaConstWords.mediaType.VIDEO,bitStream,storage,
                 playType,playtimes,beginTime,endTime);
     }
 
     public static void sendPauseVodVideoReq(String simNo,byte channel) throws Exception{
 
-        sendControlVodReq(simNo,channel, (byte)1,(byte)0x01);
+        sendControlVodReq(simNo,channel, MediaConstWords.VodPlayType.PAUSE,(byte)0x01);
     }
 
     public static void sendResumeVodVideoReq(String simNo,byte channel) throws Exception{
 
-        sendControlVodReq(simNo,channel, (byte)0,(byte)0x01);
+        sendControlVodReq(simNo,channel, MediaConstWords.VodPlayType.BEGIN,(byte)0x01);
     }
 
     public static void sendStopVodVideoReq(String simNo,byte channel) throws Exception{
-        sendControlVodReq(simNo,channel, (byte)2,(byte)0x01);
+        sendControlVodReq(simNo,channel, MediaConstWords.VodPlayType.STOP,(byte)0x01);
     }
 
     public static void sendOpenVodAudioReq(String simNo,byte channel,
@@ -95,7 +97,7 @@ public class VodStreamingRequestService {
                                     byte playtimes,String beginTime,
                                     String endTime) throws Exception{
         // Audio-only playback always sends bit stream 0.
-        sendOpenVodReq(simNo,channel,(byte)3,(byte)0x00,storage,
+        sendOpenVodReq(simNo,channel,MediaConstWords.mediaType.AUDIO,(byte)0x00,storage,
                 playType,playtimes,beginTime,endTime);
     }
 
@@ -103,7 +105,7 @@ public class VodStreamingRequestService {
                                             byte storage,byte playType,
                                             byte playtimes,String beginTime,
                                             String endTime) throws Exception{
-        sendOpenVodReq(simNo,channel,(byte)0,bitStream,storage,
+        sendOpenVodReq(simNo,channel,MediaConstWords.mediaType.BOTH,bitStream,storage,
                 playType,playtimes,beginTime,endTime);
     }
 

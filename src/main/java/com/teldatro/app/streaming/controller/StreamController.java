@@ -10,6 +10,7 @@ import com.teldatro.app.streaming.processor.AudioStreamProcessor;
 import com.teldatro.app.streaming.processor.VideoStreamProcessor;
 import com.teldatro.app.streaming.processor.iStreamProcessor;
 import com.teldatro.app.streaming.processor.interceptor.VideoFlowStatisticInterceptor;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.app.streaming.recorder.AudioPcmRecoder;
 import com.teldatro.streaminglib.utils.Logger;
 
@@ -224,8 +225,8 @@ public class StreamController {
             if(recorder!=null) {
                 recorder.stopRecording();
             }
-            // This uses the same 8000 argument as openRecordAudio.
-            recorder = new AudioPcmRecoder(simNo, channel, 8000);
+            // This uses the same sample rate as openRecordAudio.
+            recorder = new AudioPcmRecoder(simNo, channel, MediaConstWords.AudioPcmPara.SAMPLE_RATE);
             recorder.startTalking();
             return true;
         } catch (Exception e) {
@@ -427,7 +428,7 @@ public class StreamController {
                 recorder.stopRecording();
             }
             // Any earlier recorder, including one started for talk, is stopped and replaced.
-            recorder = new AudioPcmRecoder(simNo, channel, 8000);
+            recorder = new AudioPcmRecoder(simNo, channel, MediaConstWords.AudioPcmPara.SAMPLE_RATE);
             recorder.startRecording();
             return true;
         }catch (Exception e){

@@ -1,5 +1,6 @@
 package com.teldatro.app.streaming.message;
 
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.ByteUtil;
 import com.teldatro.streaminglib.utils.DateUtil;
 
@@ -176,15 +177,15 @@ public class MediaPackage {
      */
     public static String parseMediaType(int mediaType){
         switch(mediaType){
-            case 0:
+            case MediaConstWords.frameType.IFRAME:
                 return "I 帧";
-            case 1:
+            case MediaConstWords.frameType.PFRAME:
                 return "P 帧";
-            case 2:
+            case MediaConstWords.frameType.BFRAME:
                 return "B 帧";
-            case 3:
+            case MediaConstWords.frameType.AUDIO:
                 return "音频帧";
-            case 4:
+            case MediaConstWords.frameType.PASS:
                 return "透传数据";
             default:
                 return "未知";
@@ -200,13 +201,13 @@ public class MediaPackage {
         // Code 2 is the last package and 3 is a middle one, which is not the order given in the
         // field comment.
         switch (subpackageTag){
-            case 0:
+            case MediaConstWords.subPackageTag.ATOM:
                 return "原子包";
-            case 1:
+            case MediaConstWords.subPackageTag.FIRST:
                 return "第一包";
-            case 2:
+            case MediaConstWords.subPackageTag.LAST:
                 return "最后包";
-            case 3:
+            case MediaConstWords.subPackageTag.MIDDLE:
                 return "中间包";
             default:
                 return "未知";

@@ -1,5 +1,6 @@
 package com.teldatro.app.streaming.message;
 
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.app.streaming.protocol.iMediaProtocol;
 import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.BigBitOperator;
@@ -14,7 +15,7 @@ public class TalkAudioPackage extends RequestMessage{
     private int pkgNo = 0;      //包序列号
     private long timestamp;     //时间戳
     private int dataLength;     //数据长度
-    private byte frameType = 0x03; //音视频帧类型
+    private byte frameType = MediaConstWords.frameType.AUDIO; //音视频帧类型
     private byte[] data;        //数据
 
     public int getPkgNo() {

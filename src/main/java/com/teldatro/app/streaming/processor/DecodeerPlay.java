@@ -7,6 +7,7 @@ import com.teldatro.app.streaming.message.MediaPackage;
 import com.teldatro.app.streaming.player.H264SPSPaser;
 import com.teldatro.app.streaming.player.VideoDecoder;
 import com.teldatro.app.streaming.processor.buffer.MediaPackageGroupedBuffer;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.Logger;
 
 /**
@@ -29,7 +30,7 @@ public class DecodeerPlay {
     }
 
     public synchronized void play(MediaPackage mp) {
-        if (mp.getPackageType() > 2) {
+        if (mp.getPackageType() > MediaConstWords.frameType.BFRAME) {
             return;
         }
         MediaFrame frame = groupedBuffer.addPackage(mp);
@@ -38,7 +39,7 @@ public class DecodeerPlay {
         }
         byte[] data = frame.getData();
         if (!isSpsParsed) {
-            if (frame.getFrameType() != 0) {
+            if (frame.getFrameType() != MediaConstWords.frameType.IFRAME) {
                 return;
             }
             byte[][] spsAndPps = H264SPSPaser.getSps(data);

@@ -8,6 +8,7 @@ import com.teldatro.app.streaming.player.H264SPSPaser;
 import com.teldatro.app.streaming.player.VideoDecoder;
 import com.teldatro.app.streaming.player.pic.VideoToFrames;
 import com.teldatro.app.streaming.processor.buffer.VideoFrameFIFOBuffer;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.app.streaming.recorder.Mp4Recorder;
 import com.teldatro.streaminglib.utils.Logger;
 
@@ -79,7 +80,7 @@ public class DecoderRunner  implements Runnable {
     		byte[] bb = frame.getData();
     		
     		// I frame: configure the decoder once from its SPS/PPS
-    		if (frameType == 0 && !videoDecoder.isSpsParsed()) {
+    		if (frameType == MediaConstWords.frameType.IFRAME && !videoDecoder.isSpsParsed()) {
                 byte[][] spsAndpps = H264SPSPaser.getSps(bb);
                 videoDecoder.configure(spsAndpps[0], spsAndpps[1], surfaceView.getHolder().getSurface());
                 videoDecoder.start();
@@ -122,7 +123,7 @@ public class DecoderRunner  implements Runnable {
     		byte[] bb = frame.getData();
     		
     		// I frame: configure the decoder once from its SPS/PPS
-    		if (frameType == 0 && !videoDecoder.isSpsParsed()) {
+    		if (frameType == MediaConstWords.frameType.IFRAME && !videoDecoder.isSpsParsed()) {
                 byte[][] spsAndpps = H264SPSPaser.getSps(bb);
                 videoDecoder.configure(spsAndpps[0], spsAndpps[1], surfaceView.getHolder().getSurface());
                 videoDecoder.start();
@@ -156,13 +157,13 @@ public class DecoderRunner  implements Runnable {
     	String type = "";
     	int frameType = frame.getFrameType();
     	switch(frameType){
-    	case 0 :
+    	case MediaConstWords.frameType.IFRAME :
     		type = "I帧";
     		break;
-    	case 1 :
+    	case MediaConstWords.frameType.PFRAME :
     		type = "P帧";
     		break;
-    	case 2 :
+    	case MediaConstWords.frameType.BFRAME :
     		type = "B帧";
     		break;
     	}

@@ -2,6 +2,7 @@ package com.teldatro.app.streaming.processor;
 
 import com.teldatro.app.streaming.message.MediaFrame;
 import com.teldatro.app.streaming.processor.buffer.VideoFrameFIFOBuffer;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.app.streaming.recorder.Mp4Recorder;
 import com.teldatro.streaminglib.utils.Logger;
 
@@ -76,13 +77,13 @@ public class RecordRunner  implements Runnable {
     	String type = "";
     	int frameType = frame.getFrameType();
     	switch(frameType){
-    	case 0 :
+    	case MediaConstWords.frameType.IFRAME :
     		type = "I帧";
     		break;
-    	case 1 :
+    	case MediaConstWords.frameType.PFRAME :
     		type = "P帧";
     		break;
-    	case 2 :
+    	case MediaConstWords.frameType.BFRAME :
     		type = "B帧";
     		break;
     	}

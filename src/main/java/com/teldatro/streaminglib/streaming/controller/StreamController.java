@@ -9,6 +9,7 @@ import com.teldatro.streaminglib.streaming.processor.AudioStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.VideoStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.iStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.interceptor.VideoFlowStatisticInterceptor;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.streaming.recorder.AudioPcmRecoder;
 import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.Logger;
@@ -342,7 +343,7 @@ public class StreamController {
 				recorder.stopRecording();
 			}
 			// 获取录音对象
-			recorder = new AudioPcmRecoder(simNo, channel, 8000);
+			recorder = new AudioPcmRecoder(simNo, channel, MediaConstWords.AudioPcmPara.SAMPLE_RATE);
 			// 开始录音
 			recorder.startTalking();
 			res = true;
@@ -652,7 +653,7 @@ public class StreamController {
 				recorder.stopRecording();
 			}
 			// 重新实例化对象
-			recorder = new AudioPcmRecoder(simNo, channel, 8000);
+			recorder = new AudioPcmRecoder(simNo, channel, MediaConstWords.AudioPcmPara.SAMPLE_RATE);
 			// 开始录音
 			recorder.startRecording();
 			res = true;

@@ -1,5 +1,6 @@
 package com.teldatro.streaminglib.streaming.message;
 
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.ByteUtil;
 import com.teldatro.streaminglib.utils.DateUtil;
 
@@ -243,15 +244,15 @@ public class MediaPackage {
 		// Codes 0 to 4 as in the javadoc; anything else yields "未知". MediaFrame.toString relies on
 		// this too.
 		switch (frameType) {
-		case 0:
+		case MediaConstWords.frameType.IFRAME:
 			return "I 帧";
-		case 1:
+		case MediaConstWords.frameType.PFRAME:
 			return "P 帧";
-		case 2:
+		case MediaConstWords.frameType.BFRAME:
 			return "B 帧";
-		case 3:
+		case MediaConstWords.frameType.AUDIO:
 			return "音频帧";
-		case 4:
+		case MediaConstWords.frameType.PASS:
 			return "透传数据";
 		default:
 			break;
@@ -268,13 +269,13 @@ public class MediaPackage {
 	public static String parsesSubpackage(int subPackageTag){
 		// Codes 0 to 3 for the four-bit subpackage tag of the header; other values yield "未知".
 		switch (subPackageTag) {
-		case 0:
+		case MediaConstWords.subPackageTag.ATOM:
 			return "原子包";
-		case 1:
+		case MediaConstWords.subPackageTag.FIRST:
 			return "第一包";
-		case 2:
+		case MediaConstWords.subPackageTag.LAST:
 			return "最后包";
-		case 3:
+		case MediaConstWords.subPackageTag.MIDDLE:
 			return "中间包";
 		default:
 			break;

@@ -1,5 +1,6 @@
 package com.teldatro.streaminglib.streaming.message;
 
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.streaming.protocol.iMediaProtocol;
 import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.BigBitOperator;
@@ -47,7 +48,7 @@ public class TalkAudioPackage extends RequestMessage {
 		// in MediaPackage.parseMediaType.
 		this.mPt = (byte) 0x0D;
 		pkgNo = 0;
-		frameType = (byte)0x3;
+		frameType = MediaConstWords.frameType.AUDIO;
 	}
 	
 	public int getPkgNo() {

@@ -2,6 +2,7 @@ package com.teldatro.streaminglib.streaming.processor;
 
 import com.teldatro.streaminglib.streaming.message.MediaFrame;
 import com.teldatro.streaminglib.streaming.processor.buffer.VideoFrameFIFOBuffer;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.streaming.recorder.Mp4Recorder;
 import com.teldatro.streaminglib.utils.Logger;
 
@@ -79,13 +80,13 @@ public class RecordRunner  implements Runnable{
         String type = "";
         int frameType = frame.getFrameType();
         switch (frameType) {
-            case 0:
+            case MediaConstWords.frameType.IFRAME:
                 type = "I帧";
                 break;
-            case 1:
+            case MediaConstWords.frameType.PFRAME:
                 type = "P帧";
                 break;
-            case  2:
+            case  MediaConstWords.frameType.BFRAME:
                 type = "B帧";
                 break;
 

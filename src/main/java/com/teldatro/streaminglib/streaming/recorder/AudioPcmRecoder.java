@@ -189,6 +189,6 @@ public class AudioPcmRecoder {
 
     public static void main(String[] args) {
 
-        System.out.println(AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, 2));
+        System.out.println(AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT));
     }
 }

@@ -3,6 +3,7 @@ package com.teldatro.app.streaming.processor.buffer;
 import com.teldatro.app.streaming.message.MediaFrame;
 import com.teldatro.app.streaming.message.MediaPackage;
 import com.teldatro.app.streaming.processor.buffer.compare.PackageComparator;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.ByteUtil;
 
 import java.util.PriorityQueue;
@@ -72,11 +73,11 @@ public class MediaPackageFrameBuffer {
 		
 		// Tag 1 marks the first sub-package and tag 2 the last. Any other tag only adds to the
 		// count.
-		if(subPackageTag == 1)
+		if(subPackageTag == MediaConstWords.subPackageTag.FIRST)
 		{
 			beginPkgNo = packageNo;
 		}
-		else if(subPackageTag == 2)
+		else if(subPackageTag == MediaConstWords.subPackageTag.LAST)
 		{
 			endPkgNo = packageNo;
 		}
@@ -241,13 +242,13 @@ public class MediaPackageFrameBuffer {
 	private String frameType(int fType) {
 		String type = "";
 		switch (fType) {
-		case 0:
+		case MediaConstWords.frameType.IFRAME:
 			type = "I帧";
 			break;
-		case 1:
+		case MediaConstWords.frameType.PFRAME:
 			type = "P帧";
 			break;
-		case 2:
+		case MediaConstWords.frameType.BFRAME:
 			type = "B帧";
 			break;
 		} 

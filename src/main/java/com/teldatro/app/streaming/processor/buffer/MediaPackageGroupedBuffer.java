@@ -2,6 +2,7 @@ package com.teldatro.app.streaming.processor.buffer;
 
 import com.teldatro.app.streaming.message.MediaFrame;
 import com.teldatro.app.streaming.message.MediaPackage;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -35,7 +36,7 @@ public class MediaPackageGroupedBuffer {
 		
 		MediaFrame frame = null;
 		// 未分包
-		if (subPackageTag == 0)
+		if (subPackageTag == MediaConstWords.subPackageTag.ATOM)
 		{
 			// Tag 0 means a whole frame in one package. It never enters the map, and finally
 			// clears it whether copying succeeds or fails.

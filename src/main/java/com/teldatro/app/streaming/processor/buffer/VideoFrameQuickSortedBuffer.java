@@ -3,6 +3,7 @@ package com.teldatro.app.streaming.processor.buffer;
 import com.teldatro.app.streaming.message.MediaFrame;
 import com.teldatro.app.streaming.processor.VideoStreamProcessor;
 import com.teldatro.app.streaming.processor.buffer.compare.MediaFrameComparator;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.Logger;
 
 import java.util.PriorityQueue;
@@ -40,7 +41,7 @@ public class VideoFrameQuickSortedBuffer {
 		if(lastTimestamp == 0)
 		{
 			//丢掉非I帧
-			if(frameType != 0)
+			if(frameType != MediaConstWords.frameType.IFRAME)
 				return;
 			add2FIFO(frame);
 			return;

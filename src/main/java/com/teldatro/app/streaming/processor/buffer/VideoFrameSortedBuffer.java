@@ -3,6 +3,7 @@ package com.teldatro.app.streaming.processor.buffer;
 import com.teldatro.app.streaming.message.MediaFrame;
 import com.teldatro.app.streaming.processor.VideoStreamProcessor;
 import com.teldatro.app.streaming.processor.buffer.compare.MediaFrameComparator;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.Logger;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class VideoFrameSortedBuffer {
 		
 			
 			
-			if(frameType == 0) {
+			if(frameType == MediaConstWords.frameType.IFRAME) {
 				//切换缓存
 				
 				
@@ -170,7 +171,7 @@ public class VideoFrameSortedBuffer {
 			
 			frameType = f.getFrameType();
 			
-			if(frameType == 0 )
+			if(frameType == MediaConstWords.frameType.IFRAME )
 			{	
 				foffset = ts;
 				continue;

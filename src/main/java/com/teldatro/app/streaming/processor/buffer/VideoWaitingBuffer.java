@@ -3,6 +3,7 @@ package com.teldatro.app.streaming.processor.buffer;
 import com.teldatro.app.streaming.message.MediaFrame;
 import com.teldatro.app.streaming.processor.VideoStreamProcessor;
 import com.teldatro.app.streaming.processor.buffer.compare.MediaFrameComparator;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.Logger;
 
 import java.util.Iterator;
@@ -79,7 +80,7 @@ public class VideoWaitingBuffer {
 			
 			frameType = f.getFrameType();
 			
-			if(frameType == 0 )
+			if(frameType == MediaConstWords.frameType.IFRAME )
 			{
 				foffset = ts;
 				continue;

@@ -3,6 +3,7 @@ package com.teldatro.app.streaming.socket.dispatcher;
 import com.teldatro.app.streaming.controller.StreamController;
 import com.teldatro.app.streaming.message.MediaPackage;
 import com.teldatro.app.streaming.processor.iStreamProcessor;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 
 /**
  * Drains the dispatcher queue on one thread and passes each package to the processor for its sim
@@ -49,12 +50,12 @@ public class DispatcherRunner implements Runnable {
             packType = pack.getPackageType();
             // 包类型映射到流类型：0/1/2 -> 1，3 -> 3，其余 -> 5
             switch (packType){
-                case 0 :
-                case 1 :
-                case 2 :
+                case MediaConstWords.frameType.IFRAME :
+                case MediaConstWords.frameType.PFRAME :
+                case MediaConstWords.frameType.BFRAME :
                     streamType = 1;
                     break;
-                case 3 :
+                case MediaConstWords.frameType.AUDIO :
                     streamType = 3;
                     break;
                 default:

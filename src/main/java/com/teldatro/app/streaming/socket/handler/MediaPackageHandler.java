@@ -4,6 +4,7 @@ import com.teldatro.app.streaming.StreamingService;
 import com.teldatro.app.streaming.controller.StreamController;
 import com.teldatro.app.streaming.message.MediaPackage;
 import com.teldatro.app.streaming.processor.iStreamProcessor;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.app.streaming.socket.MediaConnector;
 import com.teldatro.app.streaming.socket.dispatcher.MediaPackageDispatcher;
 import com.teldatro.streaminglib.utils.Logger;
@@ -73,12 +74,12 @@ public class MediaPackageHandler extends ChannelInboundHandlerAdapter {
 
         // 包类型映射到流类型：0/1/2 -> 1，3 -> 3，其余 -> 5
         switch (packType){
-            case 0 :
-            case 1 :
-            case 2 :
+            case MediaConstWords.frameType.IFRAME :
+            case MediaConstWords.frameType.PFRAME :
+            case MediaConstWords.frameType.BFRAME :
                 streamType = 1;
                 break;
-            case 3 :
+            case MediaConstWords.frameType.AUDIO :
                 streamType = 3;
                 break;
             default:

@@ -3,6 +3,7 @@ package com.teldatro.streaminglib.streaming.processor.buffer;
 import com.teldatro.streaminglib.streaming.message.MediaFrame;
 import com.teldatro.streaminglib.streaming.message.MediaPackage;
 import com.teldatro.streaminglib.streaming.processor.buffer.compare.PackageComparator;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 
 import java.util.PriorityQueue;
 
@@ -61,11 +62,11 @@ public class MediaPackageFrameBuffer {
 
         // Tag 1 marks the first sub-package and tag 2 the last. Other tags only add to the count.
         switch (packetTag){
-            case 1:
+            case MediaConstWords.subPackageTag.FIRST:
                 beginPkgNo = pkgNo;
                 break;
 
-            case 2:
+            case MediaConstWords.subPackageTag.LAST:
                 endPkgNo = pkgNo;
                 break;
         }
@@ -195,13 +196,13 @@ public class MediaPackageFrameBuffer {
         String type = "";
         // 0, 1 and 2 map to I, P and B frames, and any other value gives an empty string.
         switch (t) {
-            case 0:
+            case MediaConstWords.frameType.IFRAME:
                 type = "I帧";
                 break;
-            case 1:
+            case MediaConstWords.frameType.PFRAME:
                 type = "P帧";
                 break;
-            case  2:
+            case  MediaConstWords.frameType.BFRAME:
                 type = "B帧";
                 break;
         }

@@ -2,6 +2,7 @@ package com.teldatro.streaminglib.streaming.processor.buffer;
 
 import com.teldatro.streaminglib.streaming.message.MediaFrame;
 import com.teldatro.streaminglib.streaming.message.MediaPackage;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -30,7 +31,7 @@ public class MediaPackageGroupedBuffer {
 
 
         // 原子包
-        if(subPkgTag == 0){
+        if(subPkgTag == MediaConstWords.subPackageTag.ATOM){
             // Tag 0 is a frame carried in a single package. Its data is copied out, so the package
             // can be cleared in finally whether or not formatting fails.
             try {

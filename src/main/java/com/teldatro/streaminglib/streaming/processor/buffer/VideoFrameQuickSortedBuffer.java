@@ -3,6 +3,7 @@ package com.teldatro.streaminglib.streaming.processor.buffer;
 import com.teldatro.streaminglib.streaming.message.MediaFrame;
 import com.teldatro.streaminglib.streaming.processor.VideoStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.buffer.compare.MediaFrameComparator;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 
 import java.util.PriorityQueue;
 
@@ -38,7 +39,7 @@ public class VideoFrameQuickSortedBuffer {
         int frameType = frame.getFrameType();
 
         if(lastTimestamp == 0){
-            if(frameType != 0) return;
+            if(frameType != MediaConstWords.frameType.IFRAME) return;
             add2FIFO(frame);
             return;
         }

@@ -3,6 +3,7 @@ package com.teldatro.streaminglib.streaming.socket.dispatcher;
 import com.teldatro.streaminglib.streaming.controller.StreamController;
 import com.teldatro.streaminglib.streaming.message.MediaPackage;
 import com.teldatro.streaminglib.streaming.processor.iStreamProcessor;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 
 /**
  * Drains the shared dispatcher queue on one worker thread and hands each package to the stream
@@ -42,11 +43,11 @@ public class DispatcherRunner implements Runnable{
             // Package types 0, 1 and 2 map to channel type 1, type 3 maps to 3, and any other
             // value stays at 5.
             int packageType = mp.getPackageType();
-            if(packageType == 0
-                    || packageType == 1
-                    || packageType == 2){
+            if(packageType == MediaConstWords.frameType.IFRAME
+                    || packageType == MediaConstWords.frameType.PFRAME
+                    || packageType == MediaConstWords.frameType.BFRAME){
                 mediaChannelType = 1;
-            }else if(packageType == 3){
+            }else if(packageType == MediaConstWords.frameType.AUDIO){
                 mediaChannelType = 3;
             }
             iStreamProcessor processor = StreamController.getInstance().getMediaChannel(mp.getSimNo(), mp.getChannel(), mediaChannelType);

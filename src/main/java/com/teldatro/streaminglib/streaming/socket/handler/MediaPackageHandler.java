@@ -4,6 +4,7 @@ import com.teldatro.streaminglib.streaming.StreamingService;
 import com.teldatro.streaminglib.streaming.controller.StreamController;
 import com.teldatro.streaminglib.streaming.message.MediaPackage;
 import com.teldatro.streaminglib.streaming.processor.iStreamProcessor;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.streaming.socket.MediaConnector;
 import com.teldatro.streaminglib.streaming.socket.dispatcher.MediaPackageDispatcher;
 import com.teldatro.streaminglib.utils.Logger;
@@ -73,11 +74,11 @@ public class MediaPackageHandler extends ChannelInboundHandlerAdapter {
         // 找出在哪个channel
         int mediaChannelType = 5;
         int packageType = mp.getPackageType();
-        if(packageType == 0
-                || packageType == 1
-                || packageType == 2){
+        if(packageType == MediaConstWords.frameType.IFRAME
+                || packageType == MediaConstWords.frameType.PFRAME
+                || packageType == MediaConstWords.frameType.BFRAME){
             mediaChannelType = 1;
-        }else if(packageType == 3){
+        }else if(packageType == MediaConstWords.frameType.AUDIO){
             mediaChannelType = 3;
         }
         iStreamProcessor processor = StreamController.getInstance().getMediaChannel(mp.getSimNo(), mp.getChannel(), mediaChannelType);

@@ -1,6 +1,7 @@
 package com.teldatro.app.streaming.socket.handler.coder;
 
 import com.teldatro.app.streaming.message.MediaPackage;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.BitOperator;
 import com.teldatro.streaminglib.utils.ByteUtil;
@@ -114,7 +115,7 @@ public class MediaProtocolDecoder {
 
 
     private static boolean isVideo(int packageType) {
-        if (packageType == 3 || packageType == 4) {
+        if (packageType == MediaConstWords.frameType.AUDIO || packageType == MediaConstWords.frameType.PASS) {
             return false;
         }
         return true;

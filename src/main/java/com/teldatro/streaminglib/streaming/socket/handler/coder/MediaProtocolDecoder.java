@@ -1,6 +1,7 @@
 package com.teldatro.streaminglib.streaming.socket.handler.coder;
 
 import com.teldatro.streaminglib.streaming.message.MediaPackage;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.BitOperator;
 import com.teldatro.streaminglib.utils.ByteUtil;
@@ -129,8 +130,8 @@ public class MediaProtocolDecoder {
     }
 
     private static boolean isVideo(int packageType){
-        return !(packageType == 3
-                || packageType == 4);
+        return !(packageType == MediaConstWords.frameType.AUDIO
+                || packageType == MediaConstWords.frameType.PASS);
     }
 
 }
