@@ -72,7 +72,7 @@ public class SignalConnector {
 					public void operationComplete(ChannelFuture future) throws Exception {
 						if (future.isSuccess()) {
 							isConnect = true;
-							clientChannel = (Channel) future.channel();
+							clientChannel = future.channel();
 							Logger.info("connect to signaling server success!");
 						} else {
 							isConnect = false;

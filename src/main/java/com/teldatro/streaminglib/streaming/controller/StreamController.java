@@ -111,7 +111,7 @@ public class StreamController {
 			// 发送 开启实况 报文
 			LiveStreamingRequestService.sendOpenLiveVideoReq(simNo, bChannel, bitStream);
 			// 初始化 流处理器
-			iStreamProcessor process = (iStreamProcessor) new VideoStreamProcessor(simNo, channel, bitStream, view);
+			iStreamProcessor process = new VideoStreamProcessor(simNo, channel, bitStream, view);
 			
 			// 添加 到 流处理器列表
 			streamProcessorMap.put(id, process);
@@ -417,7 +417,7 @@ public class StreamController {
 		try {
 			
 			VodStreamingRequestService.sendOpenVodVideoReq(simNo, bChannel, bitStream, playType, playTimes, rate, startTime, endTime);
-			iStreamProcessor process = (iStreamProcessor) new VideoStreamProcessor(simNo, channel, 1, view);
+			iStreamProcessor process = new VideoStreamProcessor(simNo, channel, 1, view);
 			streamProcessorMap.put(id, process);
 			process.start();
 			res = true;
@@ -454,7 +454,7 @@ public class StreamController {
 		try {
 			// This overload sends 0 for playType, playTimes and rate.
 			VodStreamingRequestService.sendOpenVodVideoReq(simNo, bChannel, bitStream, (byte)0, (byte)0, (byte)0, startTime, endTime);
-			iStreamProcessor process = (iStreamProcessor) new VideoStreamProcessor(simNo, channel, bitStream, view);
+			iStreamProcessor process = new VideoStreamProcessor(simNo, channel, bitStream, view);
 			streamProcessorMap.put(id, process);
 			process.start();
 			res = true;

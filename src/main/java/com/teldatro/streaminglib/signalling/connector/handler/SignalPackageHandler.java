@@ -49,16 +49,16 @@ public class SignalPackageHandler extends ChannelInboundHandlerAdapter {
 	}
 	
 	private void doService(ResponseMessage msg){
-		switch(((ResponseMessage) msg).getMsgId()){
+		switch(msg.getMsgId()){
 			case iSignalProtocol.TRAP_ONOFFLINE:
-				SignallingClientService.getNotifyService().process((ResponseMessage) msg);
+				SignallingClientService.getNotifyService().process(msg);
 				break;
 			case iSignalProtocol.TRAP_ALARM:
-					SignallingClientService.getNotifyService().process((ResponseMessage) msg);
+					SignallingClientService.getNotifyService().process(msg);
 				break;
 			case iSignalProtocol.RSP_MEDIA:
 			case iSignalProtocol.TRAP_LOCATION: // the location report that answers a location query
-				SignallingClientService.getNotifyService().process((ResponseMessage) msg);
+				SignallingClientService.getNotifyService().process(msg);
 				break;
 		}
 	}
