@@ -9,8 +9,7 @@ public class LoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response response = chain.proceed(chain.request());
-        return response;
+        return chain.proceed(chain.request());
     }
 
 }

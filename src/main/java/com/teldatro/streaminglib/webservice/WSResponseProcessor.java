@@ -85,9 +85,8 @@ public class WSResponseProcessor extends ResponseProcessor {
         if (messageBody == null) return null;
 
         int messageType = Integer.parseInt(messageBody.getMessageType());
-        String body = messageBody.getMessageBody();
 
-        return body;
+        return messageBody.getMessageBody();
     }
 
 }

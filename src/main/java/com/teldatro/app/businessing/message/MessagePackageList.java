@@ -28,8 +28,7 @@ public class MessagePackageList {
 	private int dataTotal = 0;
 	
 	public MessagePackageList() {
-		MessagePackageComparator comparator = new MessagePackageComparator();
-		this.packageList = new PriorityQueue<MessagePackage>(capacity, comparator);
+		this.packageList = new PriorityQueue<MessagePackage>(capacity, new MessagePackageComparator());
 	}
 	
 	/**

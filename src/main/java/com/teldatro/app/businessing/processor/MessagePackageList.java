@@ -38,8 +38,7 @@ public class MessagePackageList {
     private static final int capacity = 200;        //队列初始大小
 
     public MessagePackageList() {
-        MessagePackageComparator comparator = new MessagePackageComparator();
-        packageList = new PriorityQueue<MessagePackage>(capacity, comparator);
+        packageList = new PriorityQueue<MessagePackage>(capacity, new MessagePackageComparator());
     }
 
     /**

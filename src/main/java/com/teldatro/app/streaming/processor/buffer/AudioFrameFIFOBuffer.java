@@ -26,9 +26,7 @@ public class AudioFrameFIFOBuffer {
 
 	public MediaPackage getFrame() {
 		try {
-			MediaPackage frame = priorityQueue.poll();
-			
-			return frame;
+			return priorityQueue.poll();
 		} catch (Exception ex) {
 			return null;
 		}

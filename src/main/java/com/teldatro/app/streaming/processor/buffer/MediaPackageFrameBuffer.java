@@ -43,8 +43,7 @@ public class MediaPackageFrameBuffer {
 	 * number from beginPkgNo to endPkgNo is present.
 	 */
 	public MediaPackageFrameBuffer() {
-		PackageComparator comp = new PackageComparator();	
-		videoList = new PriorityQueue<MediaPackage>(capacity, comp);
+		videoList = new PriorityQueue<MediaPackage>(capacity, new PackageComparator());
 
 	}
 

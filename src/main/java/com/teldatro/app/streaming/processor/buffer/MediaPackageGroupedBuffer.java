@@ -42,8 +42,7 @@ public class MediaPackageGroupedBuffer {
 			// clears it whether copying succeeds or fails.
 			try
 			{
-				frame = formatAtomFrame(mp);
-				return frame;
+				return formatAtomFrame(mp);
 			} catch(Exception ex)
 			{
 				return null;

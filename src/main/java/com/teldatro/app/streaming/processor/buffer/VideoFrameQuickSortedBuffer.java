@@ -22,8 +22,7 @@ public class VideoFrameQuickSortedBuffer {
 	
 	public VideoFrameQuickSortedBuffer(VideoStreamProcessor processor) {
 		// 配置队列元素排序器
-		MediaFrameComparator comp = new MediaFrameComparator();	
-		tempQueue = new PriorityQueue<MediaFrame>(capacity, comp);
+		tempQueue = new PriorityQueue<MediaFrame>(capacity, new MediaFrameComparator());
 		this.processor = processor;
 		// Shares the processor's FIFO, so frames released here go straight into it.
 		FIFOBuffer = processor.getFIFOBuffer();

@@ -27,8 +27,7 @@ public class VideoFrameSortedBuffer {
 
 	public VideoFrameSortedBuffer(VideoStreamProcessor processor)
 	{
-		MediaFrameComparator comp = new MediaFrameComparator();	
-		priorityQueue = new PriorityQueue<>(capacity, comp);
+		priorityQueue = new PriorityQueue<>(capacity, new MediaFrameComparator());
 		
 		this.processor = processor;
 		

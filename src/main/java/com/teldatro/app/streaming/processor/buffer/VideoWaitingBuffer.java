@@ -21,8 +21,7 @@ public class VideoWaitingBuffer {
 	private VideoStreamProcessor processor = null;
 
 	public VideoWaitingBuffer(VideoStreamProcessor processor) {
-		MediaFrameComparator comp = new MediaFrameComparator();	
-		priorityQueue = new PriorityQueue<>(capacity, comp);
+		priorityQueue = new PriorityQueue<>(capacity, new MediaFrameComparator());
 		
 		this.processor = processor;
 		

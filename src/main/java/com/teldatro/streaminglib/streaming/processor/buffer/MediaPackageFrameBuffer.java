@@ -39,9 +39,7 @@ public class MediaPackageFrameBuffer {
     private StringBuilder pkgs = new StringBuilder();
 
     public MediaPackageFrameBuffer() {
-        PackageComparator packageComparator = new PackageComparator();
-
-        videoList = new PriorityQueue<>(capacity, packageComparator);
+        videoList = new PriorityQueue<>(capacity, new PackageComparator());
     }
 
     public boolean addPackage(MediaPackage mp)  {

@@ -23,9 +23,7 @@ public class VideoFrameQuickSortedBuffer {
 
     public VideoFrameQuickSortedBuffer(VideoStreamProcessor processor) {
         /** * 新建优先级队列，指定容器大小，和比较器 */
-        MediaFrameComparator frameComparator = new MediaFrameComparator();
-
-        tempQueue = new PriorityQueue<>(capacity, frameComparator);
+        tempQueue = new PriorityQueue<>(capacity, new MediaFrameComparator());
         this.processor = processor;
         // The FIFO reference is taken once, so the processor must create its FIFO before this
         // buffer.

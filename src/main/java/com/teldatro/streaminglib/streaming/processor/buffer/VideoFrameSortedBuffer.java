@@ -7,7 +7,6 @@ import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.Logger;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.PriorityQueue;
@@ -33,8 +32,7 @@ public class VideoFrameSortedBuffer{
 
 	public VideoFrameSortedBuffer(VideoStreamProcessor processor) {
 		
-		Comparator<MediaFrame> comparator = new MediaFrameComparator();  
-		priorityQueue = new PriorityQueue<MediaFrame>(capacity, comparator);
+		priorityQueue = new PriorityQueue<MediaFrame>(capacity, new MediaFrameComparator());
 		this.processor = processor;
 	}
 	

@@ -6,7 +6,6 @@ import com.teldatro.streaminglib.streaming.processor.buffer.compare.MediaFrameCo
 import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.Logger;
 
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.PriorityQueue;
 
@@ -26,8 +25,7 @@ public class VideoWaitingBuffer {
 
 	public VideoWaitingBuffer(VideoStreamProcessor processor) {
 
-		Comparator<MediaFrame> comparator = new MediaFrameComparator();
-		priorityQueue = new PriorityQueue<MediaFrame>(capacity, comparator);
+		priorityQueue = new PriorityQueue<MediaFrame>(capacity, new MediaFrameComparator());
 
 		this.processor = processor;
 	}

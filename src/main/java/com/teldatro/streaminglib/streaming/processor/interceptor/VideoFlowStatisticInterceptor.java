@@ -26,10 +26,9 @@ public class VideoFlowStatisticInterceptor {
 	}
 	
 	public synchronized void start(){
-		VideoFlowStatisticRunner flowStatisticRunner = new VideoFlowStatisticRunner();
 		// Each call schedules a new runner and replaces the stored future. Only the latest future
 		// is cancelled by stop.
-		flowStatisticFuture = ScheduledExecutorHelper.execute(flowStatisticRunner, 5, 1);
+		flowStatisticFuture = ScheduledExecutorHelper.execute(new VideoFlowStatisticRunner(), 5, 1);
 	}
 	
 	public void stop(){

@@ -35,8 +35,7 @@ public class MessagePackageList {
      * 初始化
      * */
     public MessagePackageList(){
-        MessagePackageComparator comparator = new MessagePackageComparator();
-        packageList = new PriorityQueue<>(capacity, comparator);
+        packageList = new PriorityQueue<>(capacity, new MessagePackageComparator());
     }
 
     /**
