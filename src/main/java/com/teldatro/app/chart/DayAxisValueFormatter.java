@@ -6,11 +6,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public class DayAxisValueFormatter extends ValueFormatter {
     private final BarLineChartBase<?> chart;
 
-    private final String[] mMonths;
+    private final String[] mLabels;
 
 
-    DayAxisValueFormatter(BarLineChartBase<?> chart,String[] mMonths) {
-        this.mMonths = mMonths;
+    DayAxisValueFormatter(BarLineChartBase<?> chart,String[] mLabels) {
+        this.mLabels = mLabels;
         this.chart = chart;
     }
 
@@ -19,10 +19,10 @@ public class DayAxisValueFormatter extends ValueFormatter {
     public String getFormattedValue(float value) {
         // Positions past the last label show blank. Fractional positions truncate toward zero, so
         // 2.7 shows label 2.
-        if(value >= mMonths.length){
+        if(value >= mLabels.length){
             return "";
         }
-        return mMonths[(int) value];
+        return mLabels[(int) value];
     }
 
 }

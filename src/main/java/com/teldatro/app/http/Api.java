@@ -42,8 +42,8 @@ public class Api {
           URL_ACTIVE_SECURITY_ALARM_LIST = URL + "/vehicle-operation/api/alarm/realtime/list";
           URL_CLOSE_CONTROL = URL + "/vehicle-operation/api/vedio/monitor/control";
     }
-    public static void setApi(String clientTel) {
-        IP = clientTel;
+    public static void setApi(String ip) {
+        IP = ip;
         URL = "http://" + IP + ":" + PORT;
         URL_ALARM_PREFIX = "http://" + IP + ":20003/";
         URL_LOGIN = URL + "/vehicle-operation/api/login";

@@ -108,10 +108,10 @@ public class StreamController {
         }
     }
 
-    public synchronized  void changeVideoChannelBitStream(String simNo, int channel, byte brower) {
+    public synchronized  void changeVideoChannelBitStream(String simNo, int channel, byte bitStream) {
         byte bChannel = (byte) channel;
         try {
-            LiveStreamingRequestService.sendChangeLiveBitStreamReq(simNo, bChannel, brower);
+            LiveStreamingRequestService.sendChangeLiveBitStreamReq(simNo, bChannel, bitStream);
         } catch (Exception ex) {
             Logger.err(ex.getMessage());
         }
@@ -374,9 +374,9 @@ public class StreamController {
             if(!streamProcessorMap.isEmpty()) {
                 Iterator<iStreamProcessor> processorIte = streamProcessorMap.values().iterator();
                 while (processorIte.hasNext()) {
-                    iStreamProcessor t = processorIte.next();
+                    iStreamProcessor processor = processorIte.next();
                     try {
-                        t.release();
+                        processor.release();
                     } catch (Exception e) {
                         Logger.err(e.getMessage());
                     }

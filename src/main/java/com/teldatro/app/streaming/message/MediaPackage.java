@@ -172,11 +172,11 @@ public class MediaPackage {
 
     /**
      * 解析媒体类型
-     * @param mediaType
+     * @param frameType
      * @return
      */
-    public static String parseMediaType(int mediaType){
-        switch(mediaType){
+    public static String parseMediaType(int frameType){
+        switch(frameType){
             case MediaConstWords.frameType.IFRAME:
                 return "I 帧";
             case MediaConstWords.frameType.PFRAME:

@@ -61,7 +61,7 @@ public class DecoderRunner  implements Runnable {
 	public void run1() {
     	isRunning = true;
     	while (isRunning) {
-    		long ss = System.currentTimeMillis();
+    		long start = System.currentTimeMillis();
     		MediaFrame frame = FIFOBuffer.getFrame();
             if(frame == null) {
             	Logger.info( "frame is null.");
@@ -77,21 +77,21 @@ public class DecoderRunner  implements Runnable {
     		long timestamp = frame.getTimestamp();
     		long frameInterval = frame.getFrameInterval();
     		
-    		byte[] bb = frame.getData();
+    		byte[] data = frame.getData();
     		
     		// I frame: configure the decoder once from its SPS/PPS
     		if (frameType == MediaConstWords.frameType.IFRAME && !videoDecoder.isSpsParsed()) {
-                byte[][] spsAndpps = H264SPSPaser.getSps(bb);
+                byte[][] spsAndpps = H264SPSPaser.getSps(data);
                 videoDecoder.configure(spsAndpps[0], spsAndpps[1], surfaceView.getHolder().getSurface());
                 videoDecoder.start();
                 this.sps = spsAndpps[0];
                 this.pps = spsAndpps[1];
             }
 
-            videoDecoder.decode(bb, bb.length, frame.getTimestamp());
+            videoDecoder.decode(data, data.length, frame.getTimestamp());
             
-            long ss2 = System.currentTimeMillis();
-            Logger.info( timestamp + "*" + MediaPackage.parseMediaType(frameType) + " used:" + (ss2 - ss) + ";size:" + FIFOBuffer.getSize());
+            long end = System.currentTimeMillis();
+            Logger.info( timestamp + "*" + MediaPackage.parseMediaType(frameType) + " used:" + (end - start) + ";size:" + FIFOBuffer.getSize());
     	}
     }
 	
@@ -120,18 +120,18 @@ public class DecoderRunner  implements Runnable {
     		long timestamp = frame.getTimestamp();
     		long frameInterval = frame.getFrameInterval();
     		
-    		byte[] bb = frame.getData();
+    		byte[] data = frame.getData();
     		
     		// I frame: configure the decoder once from its SPS/PPS
     		if (frameType == MediaConstWords.frameType.IFRAME && !videoDecoder.isSpsParsed()) {
-                byte[][] spsAndpps = H264SPSPaser.getSps(bb);
+                byte[][] spsAndpps = H264SPSPaser.getSps(data);
                 videoDecoder.configure(spsAndpps[0], spsAndpps[1], surfaceView.getHolder().getSurface());
                 videoDecoder.start();
                 this.sps = spsAndpps[0];
                 this.pps = spsAndpps[1];
             }
 
-            videoDecoder.decode(bb, bb.length, frame.getTimestamp());
+            videoDecoder.decode(data, data.length, frame.getTimestamp());
             
             // Re-read for every frame because beginRecording creates a new record buffer for each
             // recording. Errors while adding are dropped so decoding goes on.
@@ -185,8 +185,8 @@ public class DecoderRunner  implements Runnable {
     /**
      * Once the extractor reports done, it is released, which also clears needCapture.
      */
-    private void capture(byte[] bb, long pts) {
-        if (videoToFrames.decode(bb, bb.length, pts, captureTmpPath)) {
+    private void capture(byte[] data, long pts) {
+        if (videoToFrames.decode(data, data.length, pts, captureTmpPath)) {
             releaseCapture();
         }
     }
@@ -229,16 +229,16 @@ public class DecoderRunner  implements Runnable {
     	int len = 0;
     	if (frame != null)
     		len = frame.getData().length;
-    	long lastTimestamp = System.currentTimeMillis();
+    	long now = System.currentTimeMillis();
     	dataRecved += len;
-    	if (lastTimestamp - lastRecvTimestamp >= 1000){
+    	if (now - lastRecvTimestamp >= 1000){
     		double kbps = dataRecved / 1024;
     		dataRecved = 0;
     		
     		if (flowScorer != null)
     			flowScorer.getCount(kbps + "kps");
     		
-    		lastRecvTimestamp = lastTimestamp;
+    		lastRecvTimestamp = now;
     	}
     }
 
@@ -247,14 +247,14 @@ public class DecoderRunner  implements Runnable {
     	int len = 0;
     	if (frame != null)
     		len = frame.getData().length;
-    	long lastTimestamp = System.currentTimeMillis();
+    	long now = System.currentTimeMillis();
     	dataRecved += len;
-    	if (lastTimestamp - lastRecvTimestamp >= 1000){
+    	if (now - lastRecvTimestamp >= 1000){
     		testCount ++;
     		dataRecved = 0;
     		
     		flowScorer.getCount(testCount + "kps");
-    		lastRecvTimestamp = lastTimestamp;
+    		lastRecvTimestamp = now;
     	}
     }
 }

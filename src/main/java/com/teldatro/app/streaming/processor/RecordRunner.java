@@ -41,7 +41,7 @@ public class RecordRunner  implements Runnable {
 	public void run() {
     	isRunning = true;
     	while (isRunning && !stopRequested) {
-    		long ss = System.currentTimeMillis();
+    		long start = System.currentTimeMillis();
     		MediaFrame frame = FIFOBuffer.getFrame();
             if(frame == null) {
             	try {
@@ -57,12 +57,12 @@ public class RecordRunner  implements Runnable {
     		long timestamp = frame.getTimestamp();
     		long frameInterval = frame.getFrameInterval();
     		
-    		byte[] bb = frame.getData();
+    		byte[] data = frame.getData();
     		
     		if (processor.isRecording()){
             	recorder = this.processor.getRecorder();
             	if (recorder != null)
-            		recorder.writeData(bb, false);
+            		recorder.writeData(data, false);
             }
     	}
     	// The recorder is stopped only after this loop exits, so stopRecording finishes the file

@@ -132,17 +132,17 @@ public class AudioPcmRecoder {
             while (isRecording) {
                 recorder.read(data, 0, bufferSize);
                 G711Helper.encode(data, 0, bufferSize, dataEncoder);
-                TalkAudioPackage package1 = new TalkAudioPackage();
+                TalkAudioPackage talkPackage = new TalkAudioPackage();
                 // 0xFD is the same value as iMediaProtocol.messageId.REQLIVE.
-                package1.setMsgId((short) 0xFD);
-                package1.setSimNo(simNo);
-                package1.setChannel((byte) channel);
-                package1.setDataLength(dataEncoder.length);
-                package1.setData(dataEncoder);
-                package1.setTimestamp(System.currentTimeMillis());
+                talkPackage.setMsgId((short) 0xFD);
+                talkPackage.setSimNo(simNo);
+                talkPackage.setChannel((byte) channel);
+                talkPackage.setDataLength(dataEncoder.length);
+                talkPackage.setData(dataEncoder);
+                talkPackage.setTimestamp(System.currentTimeMillis());
                 // getAndIncrement gives each package a distinct number, starting at 0.
-                package1.setPkgNo(pkgCountor.getAndIncrement());
-                LiveStreamingRequestService.sendTalkAudioData(package1);
+                talkPackage.setPkgNo(pkgCountor.getAndIncrement());
+                LiveStreamingRequestService.sendTalkAudioData(talkPackage);
             }
             //避免AudioRecord的内部泄露
             if (null != recorder) {

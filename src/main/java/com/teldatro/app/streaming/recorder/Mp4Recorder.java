@@ -18,7 +18,7 @@ public class Mp4Recorder {
     private MediaFormat audioFormat = null;
     private int videoTrackIndex = -1;
     private int audioTrackIndex = -1;
-    private long mBeginMillis ;
+    private long mBeginMicros ;
     private int time =0;
     private MediaCodec.BufferInfo bufferInfo =null;
     private String mp4Path;
@@ -54,7 +54,7 @@ public class Mp4Recorder {
         }
         isRecording = true;
         // Holds microseconds (nanoTime / 1000); presentation times count from this start.
-        mBeginMillis = System.nanoTime() / 1000;
+        mBeginMicros = System.nanoTime() / 1000;
         mMediaMuxer.start();
     }
     public void stopRecording(){
@@ -81,7 +81,7 @@ public class Mp4Recorder {
         // Every sample is flagged as a key frame, audio included.
         bufferInfo.flags = MediaCodec.BUFFER_FLAG_KEY_FRAME;
         // Example: a write 2.5 s after start gets presentationTimeUs 2500000.
-        bufferInfo.presentationTimeUs = System.nanoTime() / 1000 - mBeginMillis;
+        bufferInfo.presentationTimeUs = System.nanoTime() / 1000 - mBeginMicros;
         if (bufferInfo.presentationTimeUs<0){
             time = 0;
             return;

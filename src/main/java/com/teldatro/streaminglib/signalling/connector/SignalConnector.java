@@ -122,15 +122,15 @@ public class SignalConnector {
 	}
 
 	public boolean sendMsgToServer(byte[] data)throws Exception{
-		boolean b = clientChannel != null;
-		if (b) {
+		boolean hasChannel = clientChannel != null;
+		if (hasChannel) {
 			ByteBuf frame = Unpooled.copiedBuffer(data);
 			boolean writeable=clientChannel.writeAndFlush(frame).sync().isSuccess();
 			if(!writeable){
 				Logger.err("sendMsgToServer failed."+data.length);
 			}
 		}
-		return b;
+		return hasChannel;
 	}
 	//重连机制
 	public void reconnect() {

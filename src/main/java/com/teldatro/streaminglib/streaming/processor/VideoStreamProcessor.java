@@ -237,10 +237,10 @@ public class VideoStreamProcessor implements iStreamProcessor {
 
 
     public VideoFlowData getCount(){
-        VideoFlowData f = new VideoFlowData();
-        f.setFrameCount(frameCount);
-        f.setByteCount(bytesCount);
-        return f;
+        VideoFlowData data = new VideoFlowData();
+        data.setFrameCount(frameCount);
+        data.setByteCount(bytesCount);
+        return data;
     }
 
     public void reCount(){

@@ -25,7 +25,7 @@ public class Mp4Recorder {
     private int audioTrackIndex = -1;
     private int time = 0;
     private MediaCodec.BufferInfo bufferInfo = null;
-    private long mBeginMillis;
+    private long mBeginMicros;
 
 
     public Mp4Recorder(String mp4Path) {
@@ -67,8 +67,8 @@ public class Mp4Recorder {
             throw new RuntimeException("SDK version is too low.");
         }
         isRecording = true;
-        // mBeginMillis actually holds microseconds, matching presentationTimeUs.
-        mBeginMillis = System.nanoTime() / 1000;
+        // mBeginMicros holds microseconds, matching presentationTimeUs.
+        mBeginMicros = System.nanoTime() / 1000;
         mMediaMuxer.start();
     }
 
@@ -102,7 +102,7 @@ public class Mp4Recorder {
         // Every sample is flagged as a sync frame, whatever its content.
         bufferInfo.flags = MediaCodec.BUFFER_FLAG_SYNC_FRAME;
         // Example: start at 5,000,000 µs and now 5,033,000 µs gives a timestamp of 33,000 µs.
-        bufferInfo.presentationTimeUs = System.nanoTime() / 1000 - mBeginMillis;
+        bufferInfo.presentationTimeUs = System.nanoTime() / 1000 - mBeginMicros;
         // Negative timestamps are dropped and the sample counter restarts from 0.
         if (bufferInfo.presentationTimeUs < 0) {
             Logger.info("size:" + bufferInfo.size + ";time:" + time + ";TimeUs:" + bufferInfo.presentationTimeUs);

@@ -27,7 +27,7 @@ public class BusinessProtocolDecoder {
 			return null;
 		}
 		byte b = data[2];
-		int value = BitOperator.getBitAt(b, 5);
+		int subPackage = BitOperator.getBitAt(b, 5);
 		MessagePackage pack = new MessagePackage();
 		//0-1 消息ID word(16)
 		int msgId = BitOperator.twoBytesToInteger(data[0], data[1]);
@@ -50,7 +50,7 @@ public class BusinessProtocolDecoder {
 		int index = 12;
 		// 数据消息包解析
 		// 分包标识为1时有消息包总数和包序号：
-		if (value == 1) {
+		if (subPackage == 1) {
 			if (data.length < 16) {
 				Logger.err("decode null");
 				return null;
@@ -87,10 +87,10 @@ public class BusinessProtocolDecoder {
 			Logger.err("decode null");
 			return null;
 		}
-		int value = BitOperator.getBitAt(buffer.getByte(2), 5);
+		int subPackage = BitOperator.getBitAt(buffer.getByte(2), 5);
 		byte[] data = null;
 		// 分包时消息头为16字节，否则为12字节
-		if (value == 1) {
+		if (subPackage == 1) {
 			if (buffer.readableBytes() < 16) {
 				Logger.err("decode null");
 				return null;
@@ -114,7 +114,7 @@ public class BusinessProtocolDecoder {
 		int index = 12;
 
 		// 分包标识为1时有消息包总数和包序号：
-		if (value == 1) {
+		if (subPackage == 1) {
 			pack.setPackageCount(BitOperator.twoBytesToInteger(data[12], data[13]));
 			pack.setPackageNo(BitOperator.twoBytesToInteger(data[14], data[15]));
 			index += 4;

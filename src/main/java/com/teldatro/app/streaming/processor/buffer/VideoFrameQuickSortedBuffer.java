@@ -34,7 +34,7 @@ public class VideoFrameQuickSortedBuffer {
 		// 2、如果是第一次接收帧
 		
 		long timestamp = frame.getTimestamp();
-		long  ts = frame.getFrameInterval();	
+		long  frameInterval = frame.getFrameInterval();	
 		int frameType = frame.getFrameType();
 		
 		if(lastTimestamp == 0)
@@ -55,7 +55,7 @@ public class VideoFrameQuickSortedBuffer {
 		
 		
 		// 是否为上一帧的下一帧
-		if (timestamp - ts == lastTimestamp) {
+		if (timestamp - frameInterval == lastTimestamp) {
 			add2FIFO(frame);
 			add2FIFOFromTemp();
 		} else {

@@ -44,14 +44,14 @@ public class VideoFlowStatisticRunner implements Runnable{
      * Sends close, then open, for the same sim and channel, 500 ms apart. Any exception is reported
      * and the scan continues; an interrupt keeps the thread's interrupt status, which ends the scan.
      */
-    private void reRequestMediaChannel(iStreamProcessor p){
+    private void reRequestMediaChannel(iStreamProcessor processor){
         try{
             //close
-            LiveStreamingRequestService.sendCloseLiveVideoReq(p.getSimNo(), (byte) p.getChannel());
+            LiveStreamingRequestService.sendCloseLiveVideoReq(processor.getSimNo(), (byte) processor.getChannel());
             //wait
             Thread.sleep(500);
             //connect
-            LiveStreamingRequestService.sendOpenLiveVideoReq(p.getSimNo(), (byte) p.getChannel(), (byte) p.getBitStream());
+            LiveStreamingRequestService.sendOpenLiveVideoReq(processor.getSimNo(), (byte) processor.getChannel(), (byte) processor.getBitStream());
         }catch (Exception e){
             if (e instanceof InterruptedException) {
                 Thread.currentThread().interrupt();

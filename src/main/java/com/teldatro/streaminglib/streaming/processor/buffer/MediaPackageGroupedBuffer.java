@@ -105,11 +105,11 @@ public class MediaPackageGroupedBuffer {
         frame.setiFrameInterval(mp.getiFrameInterval());
         frame.setPkgFull(true);
 
-        byte[] da = new byte[mp.getDataLength()];
+        byte[] data = new byte[mp.getDataLength()];
 
-        System.arraycopy(mp.getData(),0,da,0,mp.getDataLength());
+        System.arraycopy(mp.getData(),0,data,0,mp.getDataLength());
 
-        frame.setData( da );
+        frame.setData( data );
 
         return frame;
     }

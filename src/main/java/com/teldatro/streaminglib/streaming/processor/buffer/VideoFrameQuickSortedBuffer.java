@@ -81,9 +81,9 @@ public class VideoFrameQuickSortedBuffer {
         if(tempQueue.isEmpty()) return;
 
         while(true){
-            MediaFrame poll = tempQueue.peek();
-            if (poll != null && (poll.getTimestamp() - poll.getFrameInterval() == lastTimestamp) ) {
-                add2FIFO(poll);
+            MediaFrame frame = tempQueue.peek();
+            if (frame != null && (frame.getTimestamp() - frame.getFrameInterval() == lastTimestamp) ) {
+                add2FIFO(frame);
                 // The frame is removed only after peek() shows it continues the chain, and the
                 // first frame that does not stops the drain.
                 tempQueue.poll();
@@ -99,8 +99,8 @@ public class VideoFrameQuickSortedBuffer {
     private void forceAdd2FIFOFromTemp() {
         if(tempQueue.isEmpty()) return;
 
-        MediaFrame poll = tempQueue.poll();
-        add2FIFO(poll);
+        MediaFrame frame = tempQueue.poll();
+        add2FIFO(frame);
 
 
     }

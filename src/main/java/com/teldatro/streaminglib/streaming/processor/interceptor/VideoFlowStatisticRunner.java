@@ -53,24 +53,24 @@ public class VideoFlowStatisticRunner implements Runnable {
 	
 	/**
 	 * 请求通道媒体
-	 * @param firstStreamProcessor
+	 * @param processor
 	 */
-	private void reRequestMediaChannel(iStreamProcessor firstStreamProcessor){
+	private void reRequestMediaChannel(iStreamProcessor processor){
 
 		// Any failure is reported; an interrupt during the sleep keeps the thread's interrupt status,
 		// which ends the scan in run().
 		try {
 
 			//先关闭
-			LiveStreamingRequestService.sendCloseLiveVideoReq(firstStreamProcessor.getSimNo(), (byte)firstStreamProcessor.getChannel());
+			LiveStreamingRequestService.sendCloseLiveVideoReq(processor.getSimNo(), (byte)processor.getChannel());
 			
 			// Pauses between the close and open requests, which blocks the scheduler thread for
 			// 500 ms.
 			Thread.sleep(500);
 			
 			//再打开
-			LiveStreamingRequestService.sendOpenLiveVideoReq(firstStreamProcessor.getSimNo(), (byte)firstStreamProcessor.getChannel(),
-					(byte)firstStreamProcessor.getBitStream());
+			LiveStreamingRequestService.sendOpenLiveVideoReq(processor.getSimNo(), (byte)processor.getChannel(),
+					(byte)processor.getBitStream());
 			
 
 		} catch (Exception e) {

@@ -7,9 +7,9 @@ public class VideoFrameComparator implements Comparator<String> {
 	/**
 	 * Plain lexicographic order, so "10" sorts before "9".
 	 */
-	public int compare(String mediaFrame0, String mediaFrame1) {
+	public int compare(String key0, String key1) {
 		
 		
-		return mediaFrame0.compareTo(mediaFrame1);
+		return key0.compareTo(key1);
 	}
 }
