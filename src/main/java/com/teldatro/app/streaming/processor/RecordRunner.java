@@ -2,6 +2,7 @@ package com.teldatro.app.streaming.processor;
 
 import com.teldatro.app.streaming.message.MediaFrame;
 import com.teldatro.app.streaming.processor.buffer.VideoFrameFIFOBuffer;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.app.streaming.recorder.Mp4Recorder;
 import com.teldatro.streaminglib.utils.Logger;
 
@@ -40,7 +41,7 @@ public class RecordRunner  implements Runnable {
 	public void run() {
     	isRunning = true;
     	while (isRunning && !stopRequested) {
-    		long ss = System.currentTimeMillis();
+    		long start = System.currentTimeMillis();
     		MediaFrame frame = FIFOBuffer.getFrame();
             if(frame == null) {
             	try {
@@ -56,12 +57,12 @@ public class RecordRunner  implements Runnable {
     		long timestamp = frame.getTimestamp();
     		long frameInterval = frame.getFrameInterval();
     		
-    		byte[] bb = frame.getData();
+    		byte[] data = frame.getData();
     		
     		if (processor.isRecording()){
             	recorder = this.processor.getRecorder();
             	if (recorder != null)
-            		recorder.writeData(bb, false);
+            		recorder.writeData(data, false);
             }
     	}
     	// The recorder is stopped only after this loop exits, so stopRecording finishes the file
@@ -76,13 +77,13 @@ public class RecordRunner  implements Runnable {
     	String type = "";
     	int frameType = frame.getFrameType();
     	switch(frameType){
-    	case 0 :
+    	case MediaConstWords.frameType.IFRAME :
     		type = "I帧";
     		break;
-    	case 1 :
+    	case MediaConstWords.frameType.PFRAME :
     		type = "P帧";
     		break;
-    	case 2 :
+    	case MediaConstWords.frameType.BFRAME :
     		type = "B帧";
     		break;
     	}

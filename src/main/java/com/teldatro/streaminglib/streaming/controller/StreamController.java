@@ -9,6 +9,7 @@ import com.teldatro.streaminglib.streaming.processor.AudioStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.VideoStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.iStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.interceptor.VideoFlowStatisticInterceptor;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.streaming.recorder.AudioPcmRecoder;
 import com.teldatro.streaminglib.utils.BCD8421Operater;
 import com.teldatro.streaminglib.utils.Logger;
@@ -110,7 +111,7 @@ public class StreamController {
 			// 发送 开启实况 报文
 			LiveStreamingRequestService.sendOpenLiveVideoReq(simNo, bChannel, bitStream);
 			// 初始化 流处理器
-			iStreamProcessor process = (iStreamProcessor) new VideoStreamProcessor(simNo, channel, bitStream, view);
+			iStreamProcessor process = new VideoStreamProcessor(simNo, channel, bitStream, view);
 			
 			// 添加 到 流处理器列表
 			streamProcessorMap.put(id, process);
@@ -342,7 +343,7 @@ public class StreamController {
 				recorder.stopRecording();
 			}
 			// 获取录音对象
-			recorder = new AudioPcmRecoder(simNo, channel, 8000);
+			recorder = new AudioPcmRecoder(simNo, channel, MediaConstWords.AudioPcmPara.SAMPLE_RATE);
 			// 开始录音
 			recorder.startTalking();
 			res = true;
@@ -416,7 +417,7 @@ public class StreamController {
 		try {
 			
 			VodStreamingRequestService.sendOpenVodVideoReq(simNo, bChannel, bitStream, playType, playTimes, rate, startTime, endTime);
-			iStreamProcessor process = (iStreamProcessor) new VideoStreamProcessor(simNo, channel, 1, view);
+			iStreamProcessor process = new VideoStreamProcessor(simNo, channel, 1, view);
 			streamProcessorMap.put(id, process);
 			process.start();
 			res = true;
@@ -453,7 +454,7 @@ public class StreamController {
 		try {
 			// This overload sends 0 for playType, playTimes and rate.
 			VodStreamingRequestService.sendOpenVodVideoReq(simNo, bChannel, bitStream, (byte)0, (byte)0, (byte)0, startTime, endTime);
-			iStreamProcessor process = (iStreamProcessor) new VideoStreamProcessor(simNo, channel, bitStream, view);
+			iStreamProcessor process = new VideoStreamProcessor(simNo, channel, bitStream, view);
 			streamProcessorMap.put(id, process);
 			process.start();
 			res = true;
@@ -652,7 +653,7 @@ public class StreamController {
 				recorder.stopRecording();
 			}
 			// 重新实例化对象
-			recorder = new AudioPcmRecoder(simNo, channel, 8000);
+			recorder = new AudioPcmRecoder(simNo, channel, MediaConstWords.AudioPcmPara.SAMPLE_RATE);
 			// 开始录音
 			recorder.startRecording();
 			res = true;

@@ -3,6 +3,7 @@ package com.teldatro.app.streaming.processor.buffer;
 import com.teldatro.app.streaming.message.MediaFrame;
 import com.teldatro.app.streaming.processor.VideoStreamProcessor;
 import com.teldatro.app.streaming.processor.buffer.compare.MediaFrameComparator;
+import com.teldatro.app.streaming.protocol.MediaConstWords;
 import com.teldatro.streaminglib.utils.Logger;
 
 import java.util.PriorityQueue;
@@ -21,8 +22,7 @@ public class VideoFrameQuickSortedBuffer {
 	
 	public VideoFrameQuickSortedBuffer(VideoStreamProcessor processor) {
 		// 配置队列元素排序器
-		MediaFrameComparator comp = new MediaFrameComparator();	
-		tempQueue = new PriorityQueue<MediaFrame>(capacity, comp);
+		tempQueue = new PriorityQueue<MediaFrame>(capacity, new MediaFrameComparator());
 		this.processor = processor;
 		// Shares the processor's FIFO, so frames released here go straight into it.
 		FIFOBuffer = processor.getFIFOBuffer();
@@ -34,13 +34,13 @@ public class VideoFrameQuickSortedBuffer {
 		// 2、如果是第一次接收帧
 		
 		long timestamp = frame.getTimestamp();
-		long  ts = frame.getFrameInterval();	
+		long  frameInterval = frame.getFrameInterval();	
 		int frameType = frame.getFrameType();
 		
 		if(lastTimestamp == 0)
 		{
 			//丢掉非I帧
-			if(frameType != 0)
+			if(frameType != MediaConstWords.frameType.IFRAME)
 				return;
 			add2FIFO(frame);
 			return;
@@ -55,7 +55,7 @@ public class VideoFrameQuickSortedBuffer {
 		
 		
 		// 是否为上一帧的下一帧
-		if (timestamp - ts == lastTimestamp) {
+		if (timestamp - frameInterval == lastTimestamp) {
 			add2FIFO(frame);
 			add2FIFOFromTemp();
 		} else {

@@ -3,6 +3,7 @@ package com.teldatro.streaminglib.streaming.processor.buffer;
 import com.teldatro.streaminglib.streaming.message.MediaFrame;
 import com.teldatro.streaminglib.streaming.processor.VideoStreamProcessor;
 import com.teldatro.streaminglib.streaming.processor.buffer.compare.MediaFrameComparator;
+import com.teldatro.streaminglib.streaming.protocol.MediaConstWords;
 
 import java.util.PriorityQueue;
 
@@ -22,9 +23,7 @@ public class VideoFrameQuickSortedBuffer {
 
     public VideoFrameQuickSortedBuffer(VideoStreamProcessor processor) {
         /** * 新建优先级队列，指定容器大小，和比较器 */
-        MediaFrameComparator frameComparator = new MediaFrameComparator();
-
-        tempQueue = new PriorityQueue<>(capacity, frameComparator);
+        tempQueue = new PriorityQueue<>(capacity, new MediaFrameComparator());
         this.processor = processor;
         // The FIFO reference is taken once, so the processor must create its FIFO before this
         // buffer.
@@ -38,7 +37,7 @@ public class VideoFrameQuickSortedBuffer {
         int frameType = frame.getFrameType();
 
         if(lastTimestamp == 0){
-            if(frameType != 0) return;
+            if(frameType != MediaConstWords.frameType.IFRAME) return;
             add2FIFO(frame);
             return;
         }
@@ -82,9 +81,9 @@ public class VideoFrameQuickSortedBuffer {
         if(tempQueue.isEmpty()) return;
 
         while(true){
-            MediaFrame poll = tempQueue.peek();
-            if (poll != null && (poll.getTimestamp() - poll.getFrameInterval() == lastTimestamp) ) {
-                add2FIFO(poll);
+            MediaFrame frame = tempQueue.peek();
+            if (frame != null && (frame.getTimestamp() - frame.getFrameInterval() == lastTimestamp) ) {
+                add2FIFO(frame);
                 // The frame is removed only after peek() shows it continues the chain, and the
                 // first frame that does not stops the drain.
                 tempQueue.poll();
@@ -100,8 +99,8 @@ public class VideoFrameQuickSortedBuffer {
     private void forceAdd2FIFOFromTemp() {
         if(tempQueue.isEmpty()) return;
 
-        MediaFrame poll = tempQueue.poll();
-        add2FIFO(poll);
+        MediaFrame frame = tempQueue.poll();
+        add2FIFO(frame);
 
 
     }
