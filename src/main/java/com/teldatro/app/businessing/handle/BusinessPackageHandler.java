@@ -231,7 +231,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         // must tell the kinds apart by class.
                         msg.setMsgId(msgid);
                         msg.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, msg));
+                        EventBusUtil.sendEvent(new Event<>(12, msg));
                         break;
 
 
@@ -239,7 +239,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         WifiSettingResMessage wifiSettingResMessage = new WifiSettingResMessage();
                         wifiSettingResMessage.setMsgId(msgid);
                         wifiSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, wifiSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, wifiSettingResMessage));
 
                         break;
                     //用户设置
@@ -247,7 +247,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         UserSettingResMessage userSettingResMessage = new UserSettingResMessage();
                         userSettingResMessage.setMsgId(msgid);
                         userSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, userSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, userSettingResMessage));
                         break;
 
                     //平台配置
@@ -265,7 +265,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         CentralPlatformResMessage centralPlatformResMessage = new CentralPlatformResMessage();
                         centralPlatformResMessage.setMsgId(msgid);
                         centralPlatformResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, centralPlatformResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, centralPlatformResMessage));
                         break;
 
                     //功能开关
@@ -273,14 +273,14 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         FunctionSwitchResMessage functionSwitchResMessage = new FunctionSwitchResMessage();
                         functionSwitchResMessage.setMsgId(msgid);
                         functionSwitchResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, functionSwitchResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, functionSwitchResMessage));
                         break;
                     //本地存储
                     case iBusinessProtocol.PARAM_LOCAL_SETTING:
                         LocalSettingResMessage localSettingResMessage = new LocalSettingResMessage();
                         localSettingResMessage.setMsgId(msgid);
                         localSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, localSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, localSettingResMessage));
                         break;
 
 
@@ -289,7 +289,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         Net3g4gSettingResMessage net3g4gSettingResMessage = new Net3g4gSettingResMessage();
                         net3g4gSettingResMessage.setMsgId(msgid);
                         net3g4gSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, net3g4gSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, net3g4gSettingResMessage));
                         break;
 
                     //电源管理
@@ -297,7 +297,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         PowerMangerResMessage powerMangerResMessage = new PowerMangerResMessage();
                         powerMangerResMessage.setMsgId(msgid);
                         powerMangerResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, powerMangerResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, powerMangerResMessage));
                         break;
 
                     //日期设置
@@ -305,7 +305,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         DateSettingResMessage dateSettingResMessage = new DateSettingResMessage();
                         dateSettingResMessage.setMsgId(msgid);
                         dateSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, dateSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, dateSettingResMessage));
                         break;
 
                     //终端信息
@@ -313,7 +313,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         TerminalInfoResMessage terminalInfoResMessage = new TerminalInfoResMessage();
                         terminalInfoResMessage.setMsgId(msgid);
                         terminalInfoResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, terminalInfoResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, terminalInfoResMessage));
                         break;
 
                     //FTP 设置
@@ -332,7 +332,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         IOSettingResMessage ioSettingResMessage = new IOSettingResMessage();
                         ioSettingResMessage.setMsgId(msgid);
                         ioSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, ioSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, ioSettingResMessage));
                         break;
 
                     //速度
@@ -340,7 +340,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         SpeedResMessage speed = new SpeedResMessage();
                         speed.setMsgId(msgid);
                         speed.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, speed));
+                        EventBusUtil.sendEvent(new Event<>(12, speed));
                         break;
 
                     //温度
@@ -348,7 +348,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         TemperatureResMessage temperatureResMessage = new TemperatureResMessage();
                         temperatureResMessage.setMsgId(msgid);
                         temperatureResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, temperatureResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, temperatureResMessage));
                         break;
 
                     //电压
@@ -356,7 +356,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         VoltageResMessage voltageResMessage = new VoltageResMessage();
                         voltageResMessage.setMsgId(msgid);
                         voltageResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, voltageResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, voltageResMessage));
                         break;
 
                     //运动检测
@@ -364,7 +364,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         MotionDetectionResMessage motionDetectionResMessage = new MotionDetectionResMessage();
                         motionDetectionResMessage.setMsgId(msgid);
                         motionDetectionResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, motionDetectionResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, motionDetectionResMessage));
                         break;
 
                     //油量
@@ -372,7 +372,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         FuelGaugeResMessage fuelGaugeResMessage = new FuelGaugeResMessage();
                         fuelGaugeResMessage.setMsgId(msgid);
                         fuelGaugeResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, fuelGaugeResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, fuelGaugeResMessage));
                         break;
 
                     //扬声器设置
@@ -380,7 +380,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         SpeakerSettingResMessage speakerSettingResMessage = new SpeakerSettingResMessage();
                         speakerSettingResMessage.setMsgId(msgid);
                         speakerSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, speakerSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, speakerSettingResMessage));
                         break;
 
                     //串口设置（232串口）
@@ -406,7 +406,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         BasicSettingResMessage basicSettingResMessage = new BasicSettingResMessage();
                         basicSettingResMessage.setMsgId(msgid);
                         basicSettingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, basicSettingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, basicSettingResMessage));
                         break;
 
                     //编码设置
@@ -423,7 +423,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         TimedRecordingResMessage timedRecordingResMessage = new TimedRecordingResMessage();
                         timedRecordingResMessage.setMsgId(msgid);
                         timedRecordingResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, timedRecordingResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, timedRecordingResMessage));
                         break;
 
 
@@ -433,7 +433,7 @@ public class BusinessPackageHandler extends ChannelInboundHandlerAdapter {
                         DiskManageResMessage diskManageResMessage = new DiskManageResMessage();
                         diskManageResMessage.setMsgId(msgid);
                         diskManageResMessage.decode(querySettingParamResMessage.getParamList(), 0);
-                        EventBusUtil.sendEvent(new Event<>(EventCode.EVENT_UPDATA_USER_MANAGE, diskManageResMessage));
+                        EventBusUtil.sendEvent(new Event<>(12, diskManageResMessage));
                         break;
 
                     //检测开关(驾驶员状态监测系统参数)

@@ -123,7 +123,7 @@ public class AlarmAccelerationSpeedSetting extends BaseActivity implements BaseQ
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 // Replaces the whole working copy, dropping unsaved edits. positions is kept, so
                 // the same item stays on screen.
                 accelerationSpeedResMessage = (AccelerationSpeedResMessage) event.getData();

@@ -158,7 +158,7 @@ public class AlarmIOSetting extends BaseActivity implements BaseQuickAdapter.OnI
                     }
                 }
                 break;
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 IOSettingResMessage ioSettingResMessage = (IOSettingResMessage) event.getData();
                 // Replaces the whole list, so any unsaved edits are dropped.
                 ioSettingSubResMessages = ioSettingResMessage.getIoSettingSubResMessages();

@@ -117,7 +117,7 @@ public class AlarmMotionDetectionSetting extends BaseActivity implements BaseQui
         // Code 12 carries the device's motion detection parameters and code 13 a save result.
         switch (event.getCode()) {
             // motion detection parameters received
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 motionDetectionResMessage = (MotionDetectionResMessage) event.getData();
                 motionDetectionSubResMessages = motionDetectionResMessage.getMotionDetectionSubResMessages();
                 int channelNum = motionDetectionResMessage.getChannelNum();

@@ -160,7 +160,7 @@ public class AlarmSpeedSetting extends BaseActivity implements BaseQuickAdapter.
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 0x0c:
                 speedResMessage = (SpeedResMessage) event.getData();
                 speedSubResMessages = speedResMessage.getSpeedSubResMessages();
                 // Rows 0 to 5 follow the selected type. After the first query, positions is still

@@ -125,7 +125,7 @@ public class AlarmTemperatureSetting extends BaseActivity implements BaseQuickAd
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
             // temperature settings response
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 // Replaces the working values with the device's values. Any edits made before this
                 // event are dropped.
                 temperatureResMessage = (TemperatureResMessage) event.getData();

@@ -125,7 +125,7 @@ public class AlarmVoltageSetting extends BaseActivity implements BaseQuickAdapte
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case EventCode.EVENT_UPDATA_USER_MANAGE:// 参数查询应答
+            case 12:// 参数查询应答
                 // The reply object is kept and later edited in place. Save reads its current
                 // fields, not the row texts.
                 voltageResMessage = (VoltageResMessage) event.getData();

@@ -109,7 +109,7 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 // Reply to the 0xf015 query. Values are copied into rows in the same order
                 // initView built them.
                 FuelGaugeResMessage fuelGaugeResMessage = ((FuelGaugeResMessage) event.getData());

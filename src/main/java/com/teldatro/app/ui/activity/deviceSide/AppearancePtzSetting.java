@@ -85,7 +85,7 @@ public class AppearancePtzSetting extends BaseActivity implements BaseQuickAdapt
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
             // Redraws the rows with their current values. The event data is not read.
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 otherSettingListAdapter.setNewData(otherSettingListBeans);
                 if (dialog != null) {
                     dialog.dismiss();

@@ -144,7 +144,7 @@ public class AppearanceSpeakerSetting extends BaseActivity implements BaseQuickA
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 speakerSettingResMessage = (SpeakerSettingResMessage) event.getData();
                 // Rows 1 to 3 below are filled from the first entry, row 4 from the volume.
                 speakerSettingSubResMessageList = speakerSettingResMessage.getSpeakerSettingSubResMessageList();

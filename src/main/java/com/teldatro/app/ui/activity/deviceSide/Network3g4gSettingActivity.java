@@ -121,7 +121,7 @@ public class Network3g4gSettingActivity extends BaseActivity implements BaseQuic
             // Code 12 carries the device's current values. Any non-zero enable, private-dial or
             // search-mode value shows as the "on", "yes" or 4G label. Saving it back therefore
             // sends 1.
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 Net3g4gSettingResMessage net3g4gSettingResMessage = (Net3g4gSettingResMessage) event.getData();
                 if (net3g4gSettingResMessage.getEnable() == 0) {
                     otherSettingListBeans.get(0).setValue(getString(R.string.str_dial_off));//拨号关闭

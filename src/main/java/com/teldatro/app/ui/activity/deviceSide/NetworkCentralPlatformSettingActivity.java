@@ -157,7 +157,7 @@ public class NetworkCentralPlatformSettingActivity extends BaseActivity implemen
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 // Replaces the slot list and response wholesale, so any unsaved edits made before
                 // this event are dropped.
                 centralPlatformResMessage = (CentralPlatformResMessage) event.getData();

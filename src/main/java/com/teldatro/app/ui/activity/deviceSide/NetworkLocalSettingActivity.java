@@ -116,7 +116,7 @@ public class NetworkLocalSettingActivity extends BaseActivity implements BaseQui
         // Code 12 must carry a LocalSettingResMessage and code 13 a UniversalResMessage, because
         // the casts below assume it.
         switch (event.getCode()) {
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 LocalSettingResMessage message = (LocalSettingResMessage) event.getData();
                 int connectType = message.getConnectType();
                 // 0 maps to local network and 1 to Wi-Fi. Every other value, including negative

@@ -125,7 +125,7 @@ public class NetworkWifiSettingActivity extends BaseActivity implements BaseQuic
             // Reply to the parameter query. Each numeric field becomes the label of its row. Any
             // code outside the listed ones falls to the last label; for example, authentication
             // mode 7 shows the WPA-PSK label and is saved back as 3.
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 WifiSettingResMessage wifiSetting = (WifiSettingResMessage) event.getData();
                 // 0 shows the "close" label and any other value shows "open". These labels are
                 // what the save compares against.

@@ -124,7 +124,7 @@ public class RecordingBasicSettingActivity extends BaseActivity implements BaseQ
             // Code 12 carries the current basic settings. Numeric codes become display strings
             // here, and the save path turns those strings back into codes, so both mappings must
             // use the same string resources.
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 //基本设置参数返回
                 BasicSettingResMessage message2 = (BasicSettingResMessage) event.getData();
                 // Only 0x00 means PAL; any other code is shown as NTSC.

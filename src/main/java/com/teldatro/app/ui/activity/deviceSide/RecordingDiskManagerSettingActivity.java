@@ -125,7 +125,7 @@ public class RecordingDiskManagerSettingActivity extends BaseActivity  implement
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
             // 查询参数结果
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 // Replaces the local entries with the device's entries, so any unsaved edits are
                 // lost. The response must hold an entry for the current position.
                 diskManageResMessage = (DiskManageResMessage) event.getData();

@@ -161,7 +161,7 @@ public class RecordingEncodingSettingActivity extends BaseActivity implements Ba
         switch (event.getCode()) {
             // Basic settings reply: the encoding query is sent only from here, after videoFormat
             // is stored.
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 // Stored before the encoding query goes out, so presets applied later see the
                 // device's video format.
                 videoFormat = ((BasicSettingResMessage)event.getData()).getVideoFormat();

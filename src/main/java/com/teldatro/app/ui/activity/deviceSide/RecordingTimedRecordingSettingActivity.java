@@ -125,7 +125,7 @@ public class RecordingTimedRecordingSettingActivity extends BaseActivity impleme
             /**
              * 定时录制数据返回
              */
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 // The list from the reply is taken as is. Its index i is read as row i, so the
                 // device's order must match the rows above.
                 TimedRecordingResMessage timedRecordingResMessage = (TimedRecordingResMessage) event.getData();

@@ -133,7 +133,7 @@ public class SystemDateSettingActivity extends BaseActivity
     @Override
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
-            case EventCode.EVENT_UPDATA_USER_MANAGE: //查询设置参数应答
+            case 12: //查询设置参数应答
                 // The cast assumes every code 12 event on this bus carries a
                 // DateSettingResMessage.
                 DateSettingResMessage message = (DateSettingResMessage) event.getData();

@@ -137,7 +137,7 @@ public class SystemFunctionSwitchSettingActivity extends BaseActivity implements
     protected void receiveEvent(Event event) {
         switch (event.getCode()) {
             // query result
-            case EventCode.EVENT_UPDATA_USER_MANAGE: {
+            case 12: {
                 // Each device field is turned into the same label strings that openSelect and the
                 // save step compare against. A label shown here but not matched there would be
                 // saved with the fallback value.

@@ -177,7 +177,7 @@ public class SystemPowerMangerSettingActivity extends BaseActivity implements Ba
                     }
                 }
                 break;
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 // Carries no serial check. Every arrival overwrites all rows, including edits not
                 // yet saved.
                 PowerMangerResMessage appResMessage = (PowerMangerResMessage) event.getData();

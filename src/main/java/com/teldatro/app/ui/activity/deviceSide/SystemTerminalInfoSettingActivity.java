@@ -132,7 +132,7 @@ public class SystemTerminalInfoSettingActivity extends BaseActivity implements B
         switch (event.getCode()) {
             // Code 12 carries the query reply; the cast assumes its data is a
             // TerminalInfoResMessage.
-            case EventCode.EVENT_UPDATA_USER_MANAGE:
+            case 12:
                 TerminalInfoResMessage terminalInfoResMessage = (TerminalInfoResMessage) event.getData();
 
                 otherSettingListBeans.get(0).setValue(terminalInfoResMessage.getDeviceNo());

@@ -112,7 +112,7 @@ public class SystemUserMangerSettingActivity extends BaseActivity implements Bas
         switch (event.getCode()) {
             // Query reply. An enable flag of 0 shows the closed label and any other value shows
             // the open label. Both passwords are shown as received.
-            case EventCode.EVENT_UPDATA_USER_MANAGE:{
+            case 12:{
                 UserSettingResMessage userSettingResMessage = (UserSettingResMessage) event.getData();
                 if (userSettingResMessage.getEnablePassword() == 0) {
                     otherSettingListBeans.get(0).setValue(getString(R.string.str_gps_correction_close));
