@@ -11,6 +11,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.baidu.location.BDLocation;
 import com.lorvavio.common.webapi.ApiClient;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -43,6 +45,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         FlowManager.init(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     // ---- the car-services screens (com.teldatro.app.ui and its base classes) ----
@@ -70,19 +73,6 @@ public class App extends Application {
 
     public static ApiClient getWebApi() {
         return getApiClient();
-    }
-
-    public static ApiClient b() {
-        return getApiClient();
-    }
-
-    /** The app under the short name one screen uses; its g() is the current city. */
-    public static App a() {
-        return instance;
-    }
-
-    public String g() {
-        return getCity();
     }
 
     private SharedPreferences carPrefs() {
