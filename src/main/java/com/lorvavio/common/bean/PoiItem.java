@@ -1,9 +1,8 @@
 package com.lorvavio.common.bean;
 
 /**
- * The place of com.lorvavio.common.model.PoiItem under the package NearByText and NearByText2 import; a
- * com.lorvavio.common.b.PoiItem too, so NearByMap reads the list they hand it.
+ * The place of com.lorvavio.common.model.PoiItem under the package NearByText, NearByText2 and NearByMap import.
  */
-public class PoiItem extends com.lorvavio.common.b.PoiItem {
+public class PoiItem extends com.lorvavio.common.model.PoiItem {
 	private static final long serialVersionUID = 1L;
 }

@@ -19,7 +19,7 @@ import com.teldatro.app.adapter.SearchResultAdapter;
 import com.teldatro.app.bean.PoiResult;
 import com.teldatro.app.bean.SearchHistory;
 import com.teldatro.app.listener.UpdateListener;
-import com.teldatro.app.e.SearchPresenter;
+import com.teldatro.app.presenter.SearchPresenter;
 import com.lorvavio.common.util.CacheManager;
 import com.lorvavio.common.util.UrlUtil;
 

@@ -21,7 +21,7 @@ import com.teldatro.app.MyBaseMapActivity;
 import com.teldatro.app.R;
 import com.teldatro.app.event.LocationEvent;
 import com.teldatro.app.listener.UpdateListener;
-import com.lorvavio.common.b.PoiItem;
+import com.lorvavio.common.bean.PoiItem;
 import com.lorvavio.common.util.EmptyChecker;
 import com.lorvavio.common.util.LogUtil;
 import com.lorvavio.common.util.UrlUtil;

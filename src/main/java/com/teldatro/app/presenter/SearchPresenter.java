@@ -1,8 +1,7 @@
-package com.teldatro.app.e;
+package com.teldatro.app.presenter;
 
 import com.teldatro.app.bean.PoiResult;
 import com.teldatro.app.listener.UpdateListener;
-import com.teldatro.app.presenter.ViewPresenter;
 import com.teldatro.app.ui.NavigationSearchResult;
 
 import org.json.JSONArray;
