@@ -71,7 +71,7 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 	 * Bound to the back button. It only closes the screen.
 	 */
 	@Click(R.id.img_back)
-	void initLocationClient() {
+	void goBack() {
 		finish();
 	}
 
@@ -80,7 +80,7 @@ public class AutoService extends MyBaseMapActivity implements UpdateListener, Ap
 	 * arrives while a city name is known, or on pull-to-refresh.
 	 */
 	@AfterViews
-	void sendLocationBroadcast() {
+	void initViews() {
 		titleView.setText(title);
 		if (type == 0) {
 			serviceType = 1;

@@ -24,7 +24,7 @@ public final class AutoService_ extends AutoService
 {
 
     /**
-     * These keys must match those read in loadLocationData and written by the builder.
+     * These keys must match those read in injectExtras_ and written by the builder.
      */
     public static final String DETAIL_EXTRA = "detail";
     public static final String TYPE_EXTRA = "type";
@@ -42,17 +42,17 @@ public final class AutoService_ extends AutoService
         OnViewChangedNotifier contextViewNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         // Reads the intent extras before super.onCreate, so detail, type and title are set before
         // the parent's onCreate and before views bind.
-        registerViewNotifier(savedInstanceState);
+        init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(contextViewNotifier);
         // Setting the layout fires notifyViewChanged, which binds the views and then calls
-        // sendLocationBroadcast.
+        // initViews.
         setContentView(R.layout.auto_service);
     }
 
-    private void registerViewNotifier(Bundle savedInstanceState) {
+    private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        loadLocationData();
+        injectExtras_();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class AutoService_ extends AutoService
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // Bound before sendLocationBroadcast runs below.
+        // Bound before initViews runs below.
         emptyView = (TextView)hasViews.findViewById(R.id.tv_empty);
         titleView = (TextView)hasViews.findViewById(R.id.title);
         View view = hasViews.findViewById(R.id.btn_map);
@@ -102,10 +102,10 @@ public final class AutoService_ extends AutoService
         if (view1 != null) {
             view1.setOnClickListener(new ServiceBackClickListener(this));
         }
-        sendLocationBroadcast();
+        initViews();
     }
 
-    private void loadLocationData() {
+    private void injectExtras_() {
         Bundle extras = getIntent().getExtras();
         // With no extras, or a missing key, the fields keep their current values.
         if (extras == null) {
@@ -129,7 +129,7 @@ public final class AutoService_ extends AutoService
         super.setIntent(newIntent);
         // A replaced intent reloads detail, type and title. Views already shown are not refreshed
         // here.
-        loadLocationData();
+        injectExtras_();
     }
 
     // 在主线程中执行父类实现
