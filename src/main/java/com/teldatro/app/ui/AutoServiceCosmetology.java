@@ -85,12 +85,12 @@ public class AutoServiceCosmetology extends MyBaseMapActivity implements UpdateL
 	private String[] sortValues = { "1","2", "3" };
 	private GetServiceDetailBean serviceDetail = null;
 	@Click(R.id.btn_back)
-	void initLocationClient() {
+	void goBack() {
 		finish();
 	}
 
 	@AfterViews
-	void sendLocationBroadcast() {
+	void initViews() {
 		titleView.setText("做美容");
 		cacheUtil = CacheManager.get(this);
 		presenter = new MapPresenter(this, this);

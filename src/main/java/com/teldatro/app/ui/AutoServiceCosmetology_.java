@@ -22,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * The class that gets started. It reads type and detail from the intent, binds views and click
- * handlers, then runs sendLocationBroadcast.
+ * handlers, then runs initViews.
  */
 public final class AutoServiceCosmetology_
     extends AutoServiceCosmetology
@@ -107,12 +107,12 @@ public final class AutoServiceCosmetology_
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AutoServiceCosmetology_.this.initLocationClient();
+                    AutoServiceCosmetology_.this.goBack();
                 }
             });
         }
         // Runs last so every field and click handler is bound first.
-        sendLocationBroadcast();
+        initViews();
     }
 
     private void injectExtras_() {
