@@ -78,7 +78,7 @@ public class AutoServiceMap extends MyBaseMapActivity implements
 	ArrayList<Marker> markers = new ArrayList<Marker>();// 所有做service的点
 
 	@AfterViews
-	void initLocationClient() {
+	void initViews() {
 		try {
 			// getStringExtra returns null for a missing extra rather than throwing, so the
 			// fallback title is set only when the call itself throws.
@@ -201,7 +201,7 @@ public class AutoServiceMap extends MyBaseMapActivity implements
 	}
 
 	@Click
-	void sendLocationBroadcast() {
+	void goBack() {
 		finish();
 	}
 

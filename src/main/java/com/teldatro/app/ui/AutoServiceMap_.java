@@ -32,7 +32,7 @@ public final class AutoServiceMap_ extends AutoServiceMap
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(contextViewNotifier);
         // Setting the layout fires notifyViewChanged, which binds the views and then calls
-        // initLocationClient.
+        // initViews.
         setContentView(R.layout.auto_service_map);
     }
 
@@ -101,7 +101,7 @@ public final class AutoServiceMap_ extends AutoServiceMap
             zoomButton.setOnClickListener(new ZoomClickListener(this));
         }
         // Runs last, once every field and click listener is bound.
-        initLocationClient();
+        initViews();
     }
 
     public static class MapIntentBuilder extends ActivityIntentBuilder<MapIntentBuilder> {
