@@ -65,7 +65,7 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 	private String searchingText="正在搜索，请稍后...";
 	
 	@AfterViews
-	void initLocationClient() {
+	void initViews() {
 		showToastInCenter("您可以拖动地图来调整起点哦");
 		initMap();
 	}
@@ -209,8 +209,8 @@ public class DriverMap extends MyBaseMapActivity implements UpdateListener,ApiLi
 	/**
 	 * 返回按钮
 	 */
-	@Click
-	void sendLocationBroadcast() {
+	@Click(R.id.btn_back)
+	void goBack() {
 		finish();
 	}
 	

@@ -182,7 +182,7 @@ public final class DriverMap_
 
                 @Override
                 public void onClick(View view) {
-                    DriverMap_.this.sendLocationBroadcast();
+                    DriverMap_.this.goBack();
                 }
             });
         }
@@ -206,7 +206,7 @@ public final class DriverMap_
             });
         }
         // Runs last, so every @ViewById field is bound before the map is set up.
-        initLocationClient();
+        initViews();
     }
 
     @Override
