@@ -52,12 +52,12 @@ public class AppStart extends MyBaseMapActivity{
 		}
 		App.getApi().setHeader(user,abSharedPreferences.getString("token", ""),"",App.getInstance().getLocation().getCity(),"");
 		startLocation();
-		sendLocationBroadcast();
+		registerJumpReceiver();
 		onLocationTimeout();
 	}
 
 	@AfterViews
-	void initLocationClient() {
+	void afterViews() {
 		requestPackage();
 	}
 
@@ -69,7 +69,7 @@ public class AppStart extends MyBaseMapActivity{
 	private final TagAliasCallback aliasCallback = new AliasCallback(this);
 	private JumpReceiver jumpReceiver = null;
 
-	protected void sendLocationBroadcast() {
+	protected void registerJumpReceiver() {
 		jumpReceiver = new JumpReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.besttone.car.intent.action.a900003");

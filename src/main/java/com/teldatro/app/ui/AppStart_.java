@@ -85,7 +85,7 @@ public final class AppStart_ extends AppStart
     @Override
     public void onViewChanged(HasViews hasviews)
     {
-        initLocationClient();
+        afterViews();
     }
 
     @Override
