@@ -29,13 +29,13 @@ public final class AppDetailView_ extends AppDetailView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousContextHolder = OnViewChangedNotifier.replaceNotifier(contextHolder);
-        bindExtras(savedInstanceState);
+        init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousContextHolder);
         setContentView(R.layout.appdetail);
     }
 
-    private void bindExtras(Bundle bundle) {
+    private void init_(Bundle bundle) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 

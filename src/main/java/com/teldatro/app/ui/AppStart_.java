@@ -31,12 +31,12 @@ public final class AppStart_ extends AppStart
     public void onCreate(Bundle savedInstanceState)
     {
         OnViewChangedNotifier previousContextHolder = OnViewChangedNotifier.replaceNotifier(contextHolder);
-        bindExtras(savedInstanceState);
+        init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousContextHolder);
     }
 
-    private void bindExtras(Bundle bundle)
+    private void init_(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }

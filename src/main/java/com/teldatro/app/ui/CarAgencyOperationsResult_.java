@@ -46,10 +46,10 @@ public final class CarAgencyOperationsResult_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Installing holder first makes the registration in bindExtras go to this activity. The
+        // Installing holder first makes the registration in init_ go to this activity. The
         // previous notifier is restored after super.onCreate.
         OnViewChangedNotifier previousHolder = OnViewChangedNotifier.replaceNotifier(holder);
-        bindExtras(savedInstanceState);
+        init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousHolder);
         // Setting the layout fires holder, which runs onViewChanged and then initViews, so views
@@ -57,7 +57,7 @@ public final class CarAgencyOperationsResult_
         setContentView(R.layout.caragency_operations_result);
     }
 
-    private void bindExtras(Bundle extras) {
+    private void init_(Bundle extras) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 

@@ -46,10 +46,10 @@ public final class CarAgencyOperations_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // holder must be the current notifier while bindExtras registers, so the listener attaches
+        // holder must be the current notifier while init_ registers, so the listener attaches
         // to this activity. The previous notifier is restored afterwards.
         OnViewChangedNotifier previousHolder = OnViewChangedNotifier.replaceNotifier(holder);
-        bindExtras(savedInstanceState);
+        init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousHolder);
         // This call fires holder, so onViewChanged binds the views and runs initViews only after
@@ -57,7 +57,7 @@ public final class CarAgencyOperations_
         setContentView(R.layout.caragency_operations);
     }
 
-    private void bindExtras(Bundle extras) {
+    private void init_(Bundle extras) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 

@@ -35,10 +35,10 @@ public final class CarAgency_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Makes holder current so the registration in bindExtras targets this activity, then
+        // Makes holder current so the registration in init_ targets this activity, then
         // restores the previous notifier after super.onCreate.
         OnViewChangedNotifier previousHolder = OnViewChangedNotifier.replaceNotifier(holder);
-        bindExtras(savedInstanceState);
+        init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousHolder);
         // Setting the layout fires holder, which runs onViewChanged and then initItems after the
@@ -46,7 +46,7 @@ public final class CarAgency_
         setContentView(R.layout.caragency);
     }
 
-    private void bindExtras(Bundle extras) {
+    private void init_(Bundle extras) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
