@@ -57,7 +57,7 @@ public final class CarAgencyOperationsResult_
         setContentView(R.layout.caragency_operations_result);
     }
 
-    private void init_(Bundle extras) {
+    private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 

@@ -57,7 +57,7 @@ public final class CarAgencyOperations_
         setContentView(R.layout.caragency_operations);
     }
 
-    private void init_(Bundle extras) {
+    private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 

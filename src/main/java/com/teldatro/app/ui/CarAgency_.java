@@ -46,7 +46,7 @@ public final class CarAgency_
         setContentView(R.layout.caragency);
     }
 
-    private void init_(Bundle extras) {
+    private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
