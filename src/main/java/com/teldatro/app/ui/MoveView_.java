@@ -113,7 +113,7 @@ public final class MoveView_ extends MoveView
         initViews();
     }
 
-    // Runs the superclass implementation; called by the runnable posted to the main thread.
+    // Runs the superclass implementation.
     void notifyUpdateView_orig_(int i, Object aobj[])
     {
         super.notifyUpdateView(i, aobj);

@@ -111,7 +111,7 @@ public final class MyInfoView_ extends MyInfoView
         initView();
     }
 
-    // Runs the superclass implementation; called by the runnable posted to the main thread.
+    // Runs the superclass implementation.
     void notifyUpdateView_orig_(int i, Object aobj[])
     {
         super.notifyUpdateView(i, aobj);
