@@ -60,8 +60,8 @@ public class NavigationCity extends MyBaseMapActivity implements AdapterView.OnI
     @UiThread
     void onCityResult(String response){}
 
-    @Click
-    void sendLocationBroadcast() {
+    @Click(R.id.back)
+    void goBack() {
         finish();
     }
 

@@ -93,13 +93,13 @@ public final class NavigationCity_ extends NavigationCity
     @Override
     public void onViewChanged(HasViews hasViews) {
         listView = (ListView)hasViews.findViewById(R.id.listView);
-        // The view with id back calls sendLocationBroadcast, which only finishes the screen.
+        // The view with id back calls goBack, which only finishes the screen.
         View view = hasViews.findViewById(R.id.back);
         if(view != null)
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendLocationBroadcast();
+                    goBack();
                 }
             });
         // Must follow the listView binding, because initLocationClient sets its adapter and click

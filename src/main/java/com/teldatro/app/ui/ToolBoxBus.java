@@ -92,8 +92,8 @@ public class ToolBoxBus extends MyBaseMapActivity implements BaiduMap.OnMapClick
 		busUids = new ArrayList<String>();
 	}
 
-	@Click
-	void sendLocationBroadcast() {
+	@Click(R.id.btn_back)
+	void goBack() {
 		finish();
 	}
 

@@ -100,7 +100,7 @@ public final class ToolBoxBus_ extends ToolBoxBus implements HasViews, OnViewCha
 
                 @Override
                 public void onClick(View view) {
-                    ToolBoxBus_.this.sendLocationBroadcast();
+                    ToolBoxBus_.this.goBack();
                 }
             });
         }
