@@ -41,7 +41,7 @@ public class NavigationCity extends MyBaseMapActivity implements AdapterView.OnI
      * 初始化城市列表
      */
     @AfterViews
-    void initLocationClient() {
+    void initViews() {
     	intent = getIntent();
     	// Both "name1" and "name2" must be present. A null cityName throws at replace below.
     	cityName = intent.getStringExtra("name1");

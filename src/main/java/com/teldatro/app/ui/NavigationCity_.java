@@ -102,9 +102,9 @@ public final class NavigationCity_ extends NavigationCity
                     goBack();
                 }
             });
-        // Must follow the listView binding, because initLocationClient sets its adapter and click
+        // Must follow the listView binding, because initViews sets its adapter and click
         // listener.
-        initLocationClient();
+        initViews();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NavigationRoute extends MyBaseMapActivity implements
 	private BaiduMap baiduMap;
 
 	@AfterViews
-	void initLocationClient() {
+	void initViews() {
 		startAddress = getIntent().getStringExtra("name1");
 		endAddress = getIntent().getStringExtra("name2");
 		System.out.println(startAddress);

@@ -34,7 +34,7 @@ public final class NavigationRoute_
         initAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewBinder);
-        // Runs after super.onCreate, so onViewChanged and initLocationClient run once the layout
+        // Runs after super.onCreate, so onViewChanged and initViews run once the layout
         // exists.
         setContentView(R.layout.navigation_route);
     }
@@ -120,7 +120,7 @@ public final class NavigationRoute_
             );
         }
         // Runs last, after the click listeners are bound, as the @AfterViews step.
-        initLocationClient();
+        initViews();
     }
 
     public static class NavigationRouteIntentBuilder

@@ -66,7 +66,7 @@ public class NearByMap extends MyBaseMapActivity implements UpdateListener {
 	InfoWindow infoWindow;// 泡泡
 
 	@AfterViews
-	void initLocationClient() {
+	void initViews() {
 		// Defaults to 2 (gas stations) when "name1" is absent. Any other value selects the parking
 		// title and icon.
 		mode = getIntent().getIntExtra("name1", 2);

@@ -36,7 +36,7 @@ public final class NearByMap_
         initAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewBinder);
-        // Runs after super.onCreate, so onViewChanged and initLocationClient run once the layout
+        // Runs after super.onCreate, so onViewChanged and initViews run once the layout
         // exists.
         setContentView(R.layout.new_nearby_map);
     }
@@ -84,7 +84,7 @@ public final class NearByMap_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // The buttons and title must be assigned before initLocationClient, which sets titleView's
+        // The buttons and title must be assigned before initViews, which sets titleView's
         // text and rightButton's image.
         zoomInButton = ((ImageButton) hasViews.findViewById(R.id.btn_map_zoom));
         rightButton = ((ImageButton) hasViews.findViewById(R.id.btn_right));
@@ -137,7 +137,7 @@ public final class NearByMap_
             );
         }
         // Runs last, after all views and click listeners are bound.
-        initLocationClient();
+        initViews();
     }
 
     public static class NearByMapIntentBuilder

@@ -59,7 +59,7 @@ public class ToolBoxBus extends MyBaseMapActivity implements BaiduMap.OnMapClick
 	private int nextBusIndex = 0;
 
 	@AfterViews
-	void initLocationClient() {
+	void initViews() {
 		this.initMap();
 	}
 

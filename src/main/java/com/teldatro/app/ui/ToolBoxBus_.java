@@ -44,7 +44,7 @@ public final class ToolBoxBus_ extends ToolBoxBus implements HasViews, OnViewCha
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Each overload notifies, so replacing the content rebinds views and runs
-        // initLocationClient again.
+        // initViews again.
         injectHelper.notifyViewChanged(this);
     }
 
@@ -127,7 +127,7 @@ public final class ToolBoxBus_ extends ToolBoxBus implements HasViews, OnViewCha
         
         // Runs last, after all lookups, so the map and searchers exist before any click can reach
         // searchLine.
-        initLocationClient();
+        initViews();
     }
 
     public static class ToolBoxBusIntentBuilder

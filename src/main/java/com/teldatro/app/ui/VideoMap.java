@@ -64,17 +64,17 @@ public class VideoMap extends MyBaseMapActivity implements ApiListener {
 	private int maxHistory = 4;
 
 	/**
-	 * Runs once the views are bound. cacheManager must be set before sendLocationBroadcast reads
+	 * Runs once the views are bound. cacheManager must be set before initMap reads
 	 * the cached camera list.
 	 */
 	@AfterViews
-	void initLocationClient() {
+	void initViews() {
 		cacheManager = CacheManager.get(this);
-		sendLocationBroadcast();
+		initMap();
 	}
 
 	// 地图View
-	public void sendLocationBroadcast() {
+	public void initMap() {
 
 		mapView = (MapView) findViewById(R.id.bmapView);
 		baiduMap = mapView.getMap();

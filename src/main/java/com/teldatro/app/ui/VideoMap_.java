@@ -106,7 +106,7 @@ public final class VideoMap_
         if (view_btn_location!= null) {
             view_btn_location.setOnClickListener(new VideoMapLocationClickListener(this));
         }
-        initLocationClient();
+        initViews();
     }
 
     @Override

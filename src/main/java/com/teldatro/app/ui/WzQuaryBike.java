@@ -40,13 +40,13 @@ public class WzQuaryBike
         implements ApiListener {
 
     /**
-     * cacheManager must be set before sendLocationBroadcast, which reads the cache at its end.
+     * cacheManager must be set before initMap, which reads the cache at its end.
      * This is called from onViewChanged in WzQuaryBike_.
      */
     @AfterViews
-    void initLocationClient() {
+    void initViews() {
         this.cacheManager = CacheManager.get(this);
-        sendLocationBroadcast();
+        initMap();
     }
 
     //地图相关
@@ -64,7 +64,7 @@ public class WzQuaryBike
      * requests a new position otherwise, and finally draws any cached stations. It looks up
      * bmapView, so the layout must already be set.
      */
-    public void sendLocationBroadcast() {
+    public void initMap() {
         mapView = (MapView) findViewById(R.id.bmapView);
         baiduMap = mapView.getMap();
         baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
@@ -178,7 +178,7 @@ public class WzQuaryBike
     @Override
     public void onPause() {
         super.onPause();
-        // mapView is assigned in sendLocationBroadcast, and these lifecycle calls rely on that
+        // mapView is assigned in initMap, and these lifecycle calls rely on that
         // having run.
         mapView.onPause();
     }
@@ -218,7 +218,7 @@ public class WzQuaryBike
                                 return;
                             }
                             showStations(result.getStation(), true);
-                            // Stored under the same key that sendLocationBroadcast reads on the
+                            // Stored under the same key that initMap reads on the
                             // next start.
                             cacheManager.put("public_bike", result, 86400);
                         } else {

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete bike map screen. It binds the four buttons and then starts map and location setup
- * through initLocationClient.
+ * through initViews.
  */
 public final class WzQuaryBike_
     extends WzQuaryBike
@@ -104,9 +104,9 @@ public final class WzQuaryBike_
         if (view_btn_map_zoom != null) {
             view_btn_map_zoom.setOnClickListener(new WzQuaryBikeZoomClickListener(this));
         }
-        // initLocationClient goes last because sendLocationBroadcast looks up bmapView, which
+        // initViews goes last because initMap looks up bmapView, which
         // needs the content view already in place.
-        initLocationClient();
+        initViews();
     }
 
     @Override
