@@ -91,9 +91,9 @@ public class NearByText2 extends AbsView<ViewPresenter> implements PoiSelectList
     	// A fixed suffix is appended to the city name from the stored location.
     	city = App.getInstance().getLocation().getCity() + "市";
     	
-    	// Despite its name, this only sets up the list and adapter. It must run before the
+    	// This only sets up the list and adapter. It must run before the
     	// request, because notifyUpdateView uses the adapter.
-    	initFilters();
+    	initList();
 		
 		showProgressDialog(getString(R.string.common_receive_data));
 		App.getApi().getTianYiNearBy(this, city, longitude, latitude, radius, keyword, pageIndex, pageSize, typeCode);
@@ -118,7 +118,7 @@ public class NearByText2 extends AbsView<ViewPresenter> implements PoiSelectList
 		}
 	}
 	
-	private void initFilters() {
+	private void initList() {
 			listView.setPullRefreshEnable(false);
 			listView.setPullLoadEnable(false);
 			
