@@ -52,10 +52,10 @@ public class ToolBox extends AbsView<ViewPresenter2> implements UpdateListener, 
 		finish();
 	}
 
-	@Click
-	void openNearbyBusStop() {
+	@Click(R.id.gas)
+	void openNearbyGas() {
 		this.intent = new Intent(ToolBox.this, NearByText_.class);
-		// "name1" selects the NearByText_ mode: 2 here, 1 in openNearbyStation.
+		// "name1" selects the NearByText_ mode: 2 here, 1 in openNearbyPark.
 		this.intent.putExtra("name1", 2);
 		startActivity(intent);
 		// Each entry reports its own code (9001, 9002, 9003). The subway and web entries report
@@ -63,8 +63,8 @@ public class ToolBox extends AbsView<ViewPresenter2> implements UpdateListener, 
 		App.getApi().SyncClientAct(this, "9001");
 	}
 
-	@Click
-	void openNearbyStation() {
+	@Click(R.id.park)
+	void openNearbyPark() {
 		this.intent = new Intent(ToolBox.this, NearByText_.class);
 		this.intent.putExtra("name1", 1);
 		startActivity(intent);

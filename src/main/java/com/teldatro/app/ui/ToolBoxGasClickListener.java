@@ -3,7 +3,7 @@ package com.teldatro.app.ui;
 import android.view.View;
 
 /**
- * The click on a view of ToolBox: hands on to ToolBox.openNearbyBusStop().
+ * The click on a view of ToolBox: hands on to ToolBox.openNearbyGas().
  */
 public class ToolBoxGasClickListener implements View.OnClickListener {
 	private final ToolBox_ target;
@@ -14,6 +14,6 @@ public class ToolBoxGasClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		target.openNearbyBusStop();
+		target.openNearbyGas();
 	}
 }

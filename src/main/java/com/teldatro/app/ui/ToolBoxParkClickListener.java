@@ -3,7 +3,7 @@ package com.teldatro.app.ui;
 import android.view.View;
 
 /**
- * The click on a view of ToolBox: hands on to ToolBox.openNearbyStation().
+ * The click on a view of ToolBox: hands on to ToolBox.openNearbyPark().
  */
 public class ToolBoxParkClickListener implements View.OnClickListener {
 	private final ToolBox_ target;
@@ -14,6 +14,6 @@ public class ToolBoxParkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		target.openNearbyStation();
+		target.openNearbyPark();
 	}
 }
