@@ -140,8 +140,8 @@ public class SocialView extends AbsView<ViewPresenter> {
         }
     }
 
-    @Click
-    void onBlankClick() {
+    @Click(R.id.btn_share_yixin)
+    void onYixinClick() {
     }
 
     private void share(final SHARE_MEDIA platform) {

@@ -3,7 +3,7 @@ package com.teldatro.app.ui;
 import android.view.View;
 
 /**
- * The click on a view of SocialView: hands on to SocialView.onBlankClick().
+ * The click on a view of SocialView: hands on to SocialView.onYixinClick().
  */
 public class SocialViewYixinClickListener implements View.OnClickListener {
 	private final SocialView_ target;
@@ -14,6 +14,6 @@ public class SocialViewYixinClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		target.onBlankClick();
+		target.onYixinClick();
 	}
 }
