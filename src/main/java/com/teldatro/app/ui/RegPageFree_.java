@@ -42,9 +42,9 @@ public final class RegPageFree_
     public void onCreate(Bundle bundle)
     {
         OnViewChangedNotifier viewbinder = OnViewChangedNotifier.replaceNotifier(viewBinderHelper);
-        injectBundle(bundle);
+        init_(bundle);
         super.onCreate(bundle);
-        // Hands back the value replaceNotifier returned above, so the swap spans only injectBundle
+        // Hands back the value replaceNotifier returned above, so the swap spans only init_
         // and the base onCreate.
         OnViewChangedNotifier.replaceNotifier(viewbinder);
         // The layout is set last, and the setContentView overrides below then run
@@ -52,7 +52,7 @@ public final class RegPageFree_
         setContentView(R.layout.regpagefree);
     }
 
-    private void injectBundle(Bundle bundle)
+    private void init_(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
