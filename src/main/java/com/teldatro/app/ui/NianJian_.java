@@ -31,13 +31,13 @@ public final class NianJian_ extends NianJian implements HasViews,
 		// The value returned when installing injector is passed back after super.onCreate, so the
 		// earlier one is restored.
 		OnViewChangedNotifier previousBinder = OnViewChangedNotifier.replaceNotifier(injector);
-		injectFields(savedInstanceState);
+		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousBinder);
 		setContentView(R.layout.nianjian);
 	}
 
-	private void injectFields(Bundle savedInstanceState) {
+	private void init_(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 	}
 
