@@ -59,7 +59,7 @@ public class ToolBoxBus extends MyBaseMapActivity implements BaiduMap.OnMapClick
 	private int nextBusIndex = 0;
 
 	@AfterViews
-	void initLocationClient() {
+	void initViews() {
 		this.initMap();
 	}
 
@@ -92,8 +92,8 @@ public class ToolBoxBus extends MyBaseMapActivity implements BaiduMap.OnMapClick
 		busUids = new ArrayList<String>();
 	}
 
-	@Click
-	void sendLocationBroadcast() {
+	@Click(R.id.btn_back)
+	void goBack() {
 		finish();
 	}
 
