@@ -83,10 +83,9 @@ public final class ToolBoxBus_ extends ToolBoxBus implements HasViews, OnViewCha
     public void onViewChanged(HasViews hasViews) {
         // Only lineNameInput is injected. initMap looks up the map view itself.
         lineNameInput = ((EditText) hasViews.findViewById(R.id.line_name));
-        // Despite its local name, this button zooms out; btn_map_zoom zooms in.
-        View return_btn = hasViews.findViewById(R.id.btn_map_narrow);
-        if (return_btn != null) {
-            return_btn.setOnClickListener(new View.OnClickListener() {
+        View btn_map_narrow = hasViews.findViewById(R.id.btn_map_narrow);
+        if (btn_map_narrow != null) {
+            btn_map_narrow.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
