@@ -90,11 +90,11 @@ public class AppDetailView extends AbsView<ViewPresenter> implements
     static final int MSG_DOWNLOAD_STOPPED = 2;
 
 	static final String[] APK_URLS = new String[] {
-		"http://203.0.113.50/tyjt/tianyidaohang.apk",
-		"http://203.0.113.50/tyjt/tianyijiaotong.apk",
-		"http://203.0.113.50/tyjt/zhihuiqixiang.apk",
-		"http://203.0.113.50/tyjt/wzkjt.apk" ,
-		"http://203.0.113.50/tyjt/HangZhouTong.apk"};
+		"https://203.0.113.50/tyjt/tianyidaohang.apk",
+		"https://203.0.113.50/tyjt/tianyijiaotong.apk",
+		"https://203.0.113.50/tyjt/zhihuiqixiang.apk",
+		"https://203.0.113.50/tyjt/wzkjt.apk" ,
+		"https://203.0.113.50/tyjt/HangZhouTong.apk"};
 
     public AppDetailView() {
         handler = new DownloadHandler(this);
