@@ -211,7 +211,7 @@ public class AdGallery extends Gallery implements View.OnTouchListener,
 							String userType=prefs.getString("usertype", "2").equals("1")?"5":"2";
 							String userMobile=prefs.getString("mobile", "");
 
-							String url= "http://shop.carwash.example/Zhjt/EntireYearWashCar";
+							String url= "https://shop.carwash.example/Zhjt/EntireYearWashCar";
 							url=url+"?mobile="+userMobile+"&userType="+userType;
 							ActivityBrowser_.intent(context).url(url).start();
 						}else {
