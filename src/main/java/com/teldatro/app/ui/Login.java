@@ -242,16 +242,18 @@ public class Login extends AbsView<ViewController> implements
 			case 210006:// 获取登录用户信息
 				if (errMsg.length() == 0) {
 					GetLoginUserInfoBean userbean = (GetLoginUserInfoBean) response[1];
-					// A null bean still closes the screen. If `getCarinfo()` or `getUserinfo()`
-					// returns null, the exception skips both `commit` and `finish`.
+					// A null bean still closes the screen. A null `getCarinfo()` or `getUserinfo()`
+					// (an account with no car or no profile) leaves only its keys unsaved.
 					if (userbean != null) {
 						// 保存本地
 						editor = abSharedPreferences
 								.edit();
-						editor.putString("mycar_number", userbean.getCarinfo().getCarplatenum());
-						editor.putString("mycar_chejia", userbean.getCarinfo().getFramenum());
-						editor.putString("mycar_fadongji", userbean.getCarinfo().getEnginenum());
-						editor.putString("mycar_city", userbean.getCarinfo().getCity());
+						if (userbean.getCarinfo() != null) {
+							editor.putString("mycar_number", userbean.getCarinfo().getCarplatenum());
+							editor.putString("mycar_chejia", userbean.getCarinfo().getFramenum());
+							editor.putString("mycar_fadongji", userbean.getCarinfo().getEnginenum());
+							editor.putString("mycar_city", userbean.getCarinfo().getCity());
+						}
 						editor.putInt("total_wz_count", userbean.getWznum());
 						// "is_zero_count" is stored as true whenever `getIsgetwz()` is nonzero.
 						if (userbean.getIsgetwz()==0) {
@@ -259,8 +261,10 @@ public class Login extends AbsView<ViewController> implements
 						}else {
 							editor.putBoolean("is_zero_count", true);
 						}
-						editor.putString("my_info_name", userbean.getUserinfo().getRealName());
-						editor.putString("my_info_email", userbean.getUserinfo().getEmail());
+						if (userbean.getUserinfo() != null) {
+							editor.putString("my_info_name", userbean.getUserinfo().getRealName());
+							editor.putString("my_info_email", userbean.getUserinfo().getEmail());
+						}
 						editor.putInt("my_free_order_num", userbean.getCouponnum());
 						editor.commit();
 					}
