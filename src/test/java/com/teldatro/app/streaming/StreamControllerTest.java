@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaFormat;
+import android.os.Environment;
 import android.view.SurfaceView;
 
 import com.teldatro.app.http.Api;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaCodec;
 
@@ -31,6 +33,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -190,6 +193,30 @@ public class StreamControllerTest {
         // previous one's length said it would be
         assertEquals(Collections.singleton(pcmBytes / 2), server.getTalkPayloadLengths());
         assertEquals(0, server.getBadPackets());
+    }
+
+    @Test
+    public void recordedAudioGoesOnAfterAFailedRead() throws Exception {
+        File pcm = new File(Environment.getExternalStorageDirectory(), "smx/abc.pcm");
+        pcm.getParentFile().mkdirs();
+        AtomicInteger reads = new AtomicInteger();
+        // the first read fails with an error code, as AudioRecord reports one; the rest bring audio
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                if (reads.getAndIncrement() == 0) return AudioRecord.ERROR_INVALID_OPERATION;
+                try { Thread.sleep(20); } catch (InterruptedException e) { return 0; }
+                return size;
+            }
+        });
+        try {
+            StreamController ctrl = StreamController.getInstance();
+            assertTrue(ctrl.openRecordAudio(SIM, 1));
+            await("audio after the failed read reaches the file", () -> pcm.length() > 0);
+            ctrl.closeRecordAudio(SIM, 1);
+        } finally {
+            ShadowAudioRecord.clearSource();
+        }
     }
 
     private int iFrames() {

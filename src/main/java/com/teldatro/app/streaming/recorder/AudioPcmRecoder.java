@@ -98,8 +98,9 @@ public class AudioPcmRecoder {
         try {
             os = new FileOutputStream(filePath);
             while (isRecording) {
-                // Writes only the byte count this read returned, not the whole buffer.
-                os.write(data, 0, recorder.read(data, 0, bufferSize));
+                // Writes only the byte count this read returned, not the whole buffer, and nothing
+                // when the read returns an error code.
+                os.write(data, 0, Math.max(recorder.read(data, 0, bufferSize), 0));
             }
             //避免AudioRecord的内部泄露
             if (null != recorder) {

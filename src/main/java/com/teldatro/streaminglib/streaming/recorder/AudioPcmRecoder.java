@@ -124,7 +124,7 @@ public class AudioPcmRecoder {
             fop = new FileOutputStream(filePath);
             while (isRecording) {
                 // read the data into the buffer and append it to the file
-                fop.write(data, 0, recorder.read(data, 0, bufferSize));
+                fop.write(data, 0, Math.max(recorder.read(data, 0, bufferSize), 0));
             }
             // Release happens on the worker thread after the loop exits, so the AudioRecord is
             // never released while a read on it is in progress.
