@@ -97,9 +97,9 @@ public class AudioAacEncoder {
      */
     private void addADTStoPacket(byte[] packet, int packetLen) {
 
-        int profile = 1; // AAC Main
-        int freqIdx = 8; // 16000Hz
-        int chanCfg = 1; // 单声道
+        int profile = 2; // AAC LC
+        int freqIdx = 11; // 8000Hz
+        int chanCfg = 2; // 双声道
 
         // fill in ADTS data
         packet[0] = (byte) 0xFF; // 11111111           = syncword
