@@ -78,13 +78,15 @@ public class AudioAacEncoder {
             outputBuffer.position(encodeBufferInfo.offset);
             outputBuffer.limit(encodeBufferInfo.offset + outBitsSize);
 
-            outData = new byte[outPacketSize];
-            addADTStoPacket(outData, outPacketSize);
+            byte[] packet = new byte[outPacketSize];
+            addADTStoPacket(packet, outPacketSize);
 
-            // 编码后的数据存储到outData中，前7位留给ADTS头
-            outputBuffer.get(outData, 7, outBitsSize);
+            // 编码后的数据存储到packet中，前7位留给ADTS头；packet接在本次已编码的数据之后
+            outputBuffer.get(packet, 7, outBitsSize);
             outputBuffer.position(encodeBufferInfo.offset);
-            L.i(Arrays.toString(outData));
+            L.i(Arrays.toString(packet));
+            outData = Arrays.copyOf(outData, outData.length + outPacketSize);
+            System.arraycopy(packet, 0, outData, outData.length - outPacketSize, outPacketSize);
 
             codec.releaseOutputBuffer(outputBufferIndex, false);
             outputBufferIndex = codec.dequeueOutputBuffer(encodeBufferInfo, 10_000);
