@@ -1,6 +1,7 @@
 package com.teldatro.app.widget;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
@@ -26,7 +27,18 @@ public class MyVideoView extends VideoView {
     private void reset() {  
         videoWidth = 0;  
         videoHeight = 0;  
+        setOnPreparedListener(null);
     }  
+
+    @Override
+    public void setOnPreparedListener(final MediaPlayer.OnPreparedListener l) {
+        // the video's size is known once it is prepared; a caller's listener still runs after
+        super.setOnPreparedListener(mp -> {
+            videoWidth = mp.getVideoWidth();
+            videoHeight = mp.getVideoHeight();
+            if (l != null) l.onPrepared(mp);
+        });
+    }
     
     @Override  
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {  
