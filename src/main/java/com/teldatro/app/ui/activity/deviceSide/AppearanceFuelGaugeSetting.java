@@ -159,13 +159,13 @@ public class AppearanceFuelGaugeSetting extends BaseActivity implements BaseQuic
                 // Saving uses the same operation id that onCreate queried.
                 oprIdList.add(iBusinessProtocol.PARAM_FUEL_GAUG_SETTING);
                 FuelGaugeReqMessage fuelGaugeReqMessage = new FuelGaugeReqMessage();
-                // Values are sent as ints parsed from the row strings, in row order.
-                fuelGaugeReqMessage.setFuelTankCapacity(Integer.parseInt(otherSettingListBeans.get(0).getValue()));
-                fuelGaugeReqMessage.setFuelTankLength(Integer.parseInt(otherSettingListBeans.get(1).getValue()));
-                fuelGaugeReqMessage.setFuelTankWidth(Integer.parseInt(otherSettingListBeans.get(2).getValue()));
-                // A fresh number per save lets receiveEvent match the reply to this request.
-                serialNo = SerialNoGenerator.generator();
                 try {
+                    // Values are sent as ints parsed from the row strings, in row order.
+                    fuelGaugeReqMessage.setFuelTankCapacity(Integer.parseInt(otherSettingListBeans.get(0).getValue()));
+                    fuelGaugeReqMessage.setFuelTankLength(Integer.parseInt(otherSettingListBeans.get(1).getValue()));
+                    fuelGaugeReqMessage.setFuelTankWidth(Integer.parseInt(otherSettingListBeans.get(2).getValue()));
+                    // A fresh number per save lets receiveEvent match the reply to this request.
+                    serialNo = SerialNoGenerator.generator();
                     showLoading(getString(R.string.str_saveing));
                     BusinessRequestHelper.setSettingParam(oprIdList, fuelGaugeReqMessage, serialNo);
                 } catch (Exception e) {

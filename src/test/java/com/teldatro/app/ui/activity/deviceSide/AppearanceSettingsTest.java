@@ -2,6 +2,7 @@ package com.teldatro.app.ui.activity.deviceSide;
 
 import static com.teldatro.app.ui.activity.deviceSide.SettingSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +71,21 @@ public class AppearanceSettingsTest {
         assertEquals("120", value(s, 1));
         assertEquals("60", value(s, 2));
         Screens.shot(s, "appearance-fuel-gauge");
+    }
+
+    @Test
+    public void fuelGauge_noAnswerDialogCancelledThenSave_screenStays() throws Exception {
+        AppearanceSettingsActivity menu = openMenu(AppearanceSettingsActivity.class);
+        stopRecorder(); // the recorder leaves the network: the screen's query gets no answer
+        try {
+            AppearanceFuelGaugeSetting s = tapOpen(menu, R.id.layout_other_settings2, AppearanceFuelGaugeSetting.class);
+            ShadowDialog.getLatestDialog().cancel(); // Back on the loading dialog
+            s.findViewById(R.id.title_right2).performClick();
+            assertEquals("", value(s, 0));
+            assertFalse(s.isFinishing());
+        } finally {
+            startRecorder();
+        }
     }
 
     @Test
