@@ -256,7 +256,9 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Subscribes for WebSocketClosedEvent. Registration lasts until onDestroy, not
         // onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // initView dereferences the bound views, so it has to come after super.onCreateView has
         // produced the view.
         initView();

@@ -261,7 +261,9 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // initView reads the view fields, so it must stay after super.onCreateView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return view;
     }
