@@ -9,6 +9,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.teldatro.app.R;
 import com.teldatro.app.Screens;
@@ -206,5 +209,25 @@ public class MonitorToolsTest {
         List<ArchiveInfo> rows = SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.type.eq(1)).queryList();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getPath(), rows.get(0).getPath().endsWith("_1_" + DEVICE + ".mp4"));
+    }
+
+    /** Pages 1 and 2 of an eight-channel vehicle: a pane whose address didn't come opens again on the next tap. */
+    @Test
+    public void aPaneWhoseAddressFailedOpensAgainOnTheNextTap() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B30301");
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) d.findViewById(R.id.view_page)).getAdapter();
+        platform.stop();
+        try {
+            for (int i = 0; i < 2; i++) {
+                View page = pages.getItem(i).getView(), open = page.findViewById(R.id.iv_monitor_open1);
+                Screens.click(open);
+                assertTrue(Screens.waitFor(() -> page.findViewById(R.id.loading_view_1).getVisibility() == View.GONE));
+                int shown = ShadowToast.shownToastCount();
+                Screens.click(open); // asks again, so its failure is told again
+                assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > shown));
+            }
+        } finally {
+            platform = new StandInPlatform().start();
+        }
     }
 }

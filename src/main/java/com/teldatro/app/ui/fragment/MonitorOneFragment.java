@@ -1412,14 +1412,15 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                             onPlay(1, surfaceVewMonitor1, bean.getData());
                         }
                     } else {
-                        // Empty or "null" data resets the spinner and switch icon only; the isPlay
-                        // flag is left as it is.
+                        // Empty or "null" data resets the spinner, the switch icon and the isPlay
+                        // flag.
                         if (loadingView1 != null) {
                             loadingView1.setVisibility(View.GONE);
                         }
                         if (ivMonitorOpen1 != null) {
                             ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay1 = false;
                     }
                     break;
                 case 2:
@@ -1434,6 +1435,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen2 != null) {
                             ivMonitorOpen2.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay2 = false;
                     }
                     break;
                 case 3:
@@ -1448,6 +1450,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen3 != null) {
                             ivMonitorOpen3.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay3 = false;
                     }
                     break;
                 case 4:
@@ -1462,6 +1465,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen4 != null) {
                             ivMonitorOpen4.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay4 = false;
                     }
                     break;
             }

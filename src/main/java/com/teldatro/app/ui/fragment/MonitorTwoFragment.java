@@ -1402,6 +1402,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen1 != null) {
                             ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay1 = false;
                     }
                     break;
                 case channel2:
@@ -1415,6 +1416,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen2 != null) {
                             ivMonitorOpen2.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay2 = false;
                     }
                     break;
                 case channel3:
@@ -1428,6 +1430,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen3 != null) {
                             ivMonitorOpen3.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay3 = false;
                     }
                     break;
                 case channel4:
@@ -1441,6 +1444,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen4 != null) {
                             ivMonitorOpen4.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay4 = false;
                     }
                     break;
             }
