@@ -3,6 +3,7 @@ package com.teldatro.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -29,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -209,6 +212,19 @@ public class MonitorToolsTest {
         List<ArchiveInfo> rows = SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.type.eq(1)).queryList();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getPath(), rows.get(0).getPath().endsWith("_1_" + DEVICE + ".mp4"));
+    }
+
+    /** Leaving the screen while the talk waits to connect: no talk starts, and nothing fails later. */
+    @Test
+    public void leavingWhileTheTalkWaitsStartsNoTalk() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B20201");
+        Screens.click(d.findViewById(R.id.iv_tool_5));
+        assertTrue(Screens.waitFor(() -> received("vedio/monitor/realtimeUrl?deviceNum=" + DEVICE + "&mediaType=2&physicalChannel=1&streamType=1")));
+        Screens.pause(1000);
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(d), "controller");
+        screen.pause().stop().destroy();
+        Screens.pause(6000);
+        assertEquals(0, platform.audioSockets.get());
     }
 
     /** Pages 1 and 2 of an eight-channel vehicle: a pane whose address didn't come opens again on the next tap. */

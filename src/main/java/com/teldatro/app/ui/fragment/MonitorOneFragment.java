@@ -1519,6 +1519,10 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    // The user may have left the screen during the wait: nothing is started then.
+                    if (!isAdded()) {
+                        return;
+                    }
                     webSocketIntercomHandler = WebSocketIntercomHandler.getInstance(url);
                     webSocketIntercomHandler.connect();
 

@@ -1502,6 +1502,10 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    // The user may have left the screen during the wait: nothing is started then.
+                    if (!isAdded()) {
+                        return;
+                    }
                     webSocketIntercomHandler = WebSocketIntercomHandler.getInstance(url);
                     webSocketIntercomHandler.connect();
 
