@@ -83,6 +83,8 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
     private Marker marker;
     private String showDeviceNum;//显示数量
     private List<VehicleListBean.MotorcadesBean.VehiclesBean> deviceItems = new ArrayList<>();
+    // The vehicles the last code-2 event chose, which showDevice keeps to; null shows them all.
+    private List<VehicleListBean.MotorcadesBean.VehiclesBean> chosenItems;
 
     private MainActivity mainActivity;
     private GeocodeSearch geocodeSearch;
@@ -253,7 +255,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
      */
     private void showDevice() {
         // Full rebuild: clearing the map removes every Marker, so marker ids, deviceItems and ids
-        // are all recreated from MainActivity.vehicleListBean below.
+        // are all recreated from MainActivity.vehicleListBean below, among the chosen vehicles.
         mMap.clear();//清空地图
         deviceItems.clear();//清空集合
 
@@ -270,6 +272,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                 if (i >= Integer.parseInt(showDeviceNum)) {
                     break;
                 }
+                if (chosenItems != null && !chosenItems.contains(vehiclesBean)) continue;
                 // A latitude or longitude of exactly 0 is treated as "no position", and that
                 // vehicle gets no marker and no polling.
                 if (vehiclesBean.getDevicePosition().getLatitude() != 0 && vehiclesBean.getDevicePosition().getLongitude() != 0) {
@@ -339,6 +342,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                 if (i >= Integer.parseInt(showDeviceNum)) {
                     break;
                 }
+                if (chosenItems != null && !chosenItems.contains(vehiclesBean)) continue;
                 if (vehiclesBean.getDevicePosition().getLatitude() != 0 && vehiclesBean.getDevicePosition().getLongitude() != 0) {
                     LatLng latLng = new LatLng(vehiclesBean.getDevicePosition().getLatitude(), vehiclesBean.getDevicePosition().getLongitude());
 
@@ -462,6 +466,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
         }
         switch (event.getCode()) {
             case EventCode.EVENT_RESET_DEVICE_LIST:
+                chosenItems = null;
                 showDevice();
                 break;
             case EventCode.EVENT_UPDATA_DEVICE_LIST:
@@ -469,6 +474,7 @@ public class DeviceGoogleMapFragment extends BaseFragment implements
                 // Markers here always use the plain icon and carry the license number as title.
                 // Returning at the cap is the same as breaking, since nothing follows the switch.
                 List<VehicleListBean.MotorcadesBean.VehiclesBean> devItems = (ArrayList<VehicleListBean.MotorcadesBean.VehiclesBean>) event.getData();
+                chosenItems = devItems;
                 int index = 0;
                 mMap.clear();//清空地图
                 deviceItems.clear();//清空集合
