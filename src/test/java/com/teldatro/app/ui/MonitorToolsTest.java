@@ -3,11 +3,15 @@ package com.teldatro.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.teldatro.app.R;
@@ -26,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -206,5 +212,38 @@ public class MonitorToolsTest {
         List<ArchiveInfo> rows = SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.type.eq(1)).queryList();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getPath(), rows.get(0).getPath().endsWith("_1_" + DEVICE + ".mp4"));
+    }
+
+    /** Leaving the screen while the talk waits to connect: no talk starts, and nothing fails later. */
+    @Test
+    public void leavingWhileTheTalkWaitsStartsNoTalk() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B20201");
+        Screens.click(d.findViewById(R.id.iv_tool_5));
+        assertTrue(Screens.waitFor(() -> received("vedio/monitor/realtimeUrl?deviceNum=" + DEVICE + "&mediaType=2&physicalChannel=1&streamType=1")));
+        Screens.pause(1000);
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(d), "controller");
+        screen.pause().stop().destroy();
+        Screens.pause(6000);
+        assertEquals(0, platform.audioSockets.get());
+    }
+
+    /** Pages 1 and 2 of an eight-channel vehicle: a pane whose address didn't come opens again on the next tap. */
+    @Test
+    public void aPaneWhoseAddressFailedOpensAgainOnTheNextTap() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B30301");
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) d.findViewById(R.id.view_page)).getAdapter();
+        platform.stop();
+        try {
+            for (int i = 0; i < 2; i++) {
+                View page = pages.getItem(i).getView(), open = page.findViewById(R.id.iv_monitor_open1);
+                Screens.click(open);
+                assertTrue(Screens.waitFor(() -> page.findViewById(R.id.loading_view_1).getVisibility() == View.GONE));
+                int shown = ShadowToast.shownToastCount();
+                Screens.click(open); // asks again, so its failure is told again
+                assertTrue(Screens.waitFor(() -> ShadowToast.shownToastCount() > shown));
+            }
+        } finally {
+            platform = new StandInPlatform().start();
+        }
     }
 }

@@ -256,7 +256,9 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Subscribes for WebSocketClosedEvent. Registration lasts until onDestroy, not
         // onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // initView dereferences the bound views, so it has to come after super.onCreateView has
         // produced the view.
         initView();
@@ -1410,14 +1412,15 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                             onPlay(1, surfaceVewMonitor1, bean.getData());
                         }
                     } else {
-                        // Empty or "null" data resets the spinner and switch icon only; the isPlay
-                        // flag is left as it is.
+                        // Empty or "null" data resets the spinner, the switch icon and the isPlay
+                        // flag.
                         if (loadingView1 != null) {
                             loadingView1.setVisibility(View.GONE);
                         }
                         if (ivMonitorOpen1 != null) {
                             ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay1 = false;
                     }
                     break;
                 case 2:
@@ -1432,6 +1435,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen2 != null) {
                             ivMonitorOpen2.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay2 = false;
                     }
                     break;
                 case 3:
@@ -1446,6 +1450,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen3 != null) {
                             ivMonitorOpen3.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay3 = false;
                     }
                     break;
                 case 4:
@@ -1460,6 +1465,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen4 != null) {
                             ivMonitorOpen4.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay4 = false;
                     }
                     break;
             }
@@ -1512,6 +1518,10 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                         Thread.sleep(5 * 1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    // The user may have left the screen during the wait: nothing is started then.
+                    if (!isAdded()) {
+                        return;
                     }
                     webSocketIntercomHandler = WebSocketIntercomHandler.getInstance(url);
                     webSocketIntercomHandler.connect();

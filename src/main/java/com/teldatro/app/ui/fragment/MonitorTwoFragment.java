@@ -261,7 +261,9 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // initView reads the view fields, so it must stay after super.onCreateView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return view;
     }
@@ -1400,6 +1402,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen1 != null) {
                             ivMonitorOpen1.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay1 = false;
                     }
                     break;
                 case channel2:
@@ -1413,6 +1416,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen2 != null) {
                             ivMonitorOpen2.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay2 = false;
                     }
                     break;
                 case channel3:
@@ -1426,6 +1430,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen3 != null) {
                             ivMonitorOpen3.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay3 = false;
                     }
                     break;
                 case channel4:
@@ -1439,6 +1444,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         if (ivMonitorOpen4 != null) {
                             ivMonitorOpen4.setImageResource(R.drawable.btn_equip_monitor_swtich_off);
                         }
+                        isPlay4 = false;
                     }
                     break;
             }
@@ -1495,6 +1501,10 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    // The user may have left the screen during the wait: nothing is started then.
+                    if (!isAdded()) {
+                        return;
                     }
                     webSocketIntercomHandler = WebSocketIntercomHandler.getInstance(url);
                     webSocketIntercomHandler.connect();
