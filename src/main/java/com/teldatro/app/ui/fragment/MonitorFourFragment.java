@@ -1741,6 +1741,10 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    // The user may have left the screen during the wait: nothing is started then.
+                    if (!isAdded()) {
+                        return;
+                    }
                     webSocketIntercomHandler = WebSocketIntercomHandler.getInstance(url2);
                     webSocketIntercomHandler.connect();
 

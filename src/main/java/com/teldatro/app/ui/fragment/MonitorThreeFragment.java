@@ -1570,6 +1570,10 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
                             InterruptedException e) {
                         e.printStackTrace();
                     }
+                    // The user may have left the screen during the wait: nothing is started then.
+                    if (!isAdded()) {
+                        return;
+                    }
                     webSocketIntercomHandler = WebSocketIntercomHandler.getInstance(url);
                     webSocketIntercomHandler.connect();
 
