@@ -63,4 +63,8 @@ public class TrackBean {
     public float getAngle() {
         return angle;
     }
+
+    public void setAngle(float angle) {
+        this.angle = angle;
+    }
 }

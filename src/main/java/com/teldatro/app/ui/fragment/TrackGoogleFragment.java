@@ -450,6 +450,7 @@ public class TrackGoogleFragment extends BaseFragment implements TrackContact.Vi
                 trackBean.setSpeed(speed);
                 trackBean.setMile(mileage);
                 trackBean.setLocation(data.getLocation());
+                trackBean.setAngle(bearing);
                 trackBeans.add(trackBean);
 
                 TraceLocation tracelocation = new TraceLocation();
