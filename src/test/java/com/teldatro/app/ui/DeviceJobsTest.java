@@ -359,6 +359,15 @@ public class DeviceJobsTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(DeviceDetailsActivity.TYPE_MONITOR, details.getStringExtra("type"));
+        // the drawer's online choice stays on the map when the 2-second polls redraw it
+        main.findViewById(R.id.tv_drawer_online).performClick();
+        int chosen = map[0].getMarkers().size();
+        assertTrue(chosen < 5);
+        for (int k = 0; k < 3; k++) {
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Screens.pause(1000);
+        }
+        assertEquals(chosen, map[0].getMarkers().size());
     }
 
     /** Device tab → a tap on the vehicle → its details. */
@@ -485,5 +494,25 @@ public class DeviceJobsTest {
         for (Marker m : map.getMapScreenMarkers()) {
             assertEquals(drawn, map.getCameraPosition().target, m.getPosition());
         }
+    }
+
+    @Test
+    public void googleTrackCarFacesThePointsHeading() throws Exception {
+        SpUtils.put("map", SpUtils.MAP_GOOGLE);
+        DeviceDetailsActivity details = details("粤B20201");
+        details.findViewById(R.id.layout_track).performClick();
+        assertTrue(Screens.waitFor(() -> details.findViewById(R.id.map_google_track) != null));
+        Calendar end = Calendar.getInstance();
+        Calendar start = (Calendar) end.clone();
+        start.add(Calendar.HOUR_OF_DAY, -2);
+        pick(details, R.id.tv_start_time, start);
+        pick(details, R.id.tv_end_time, end);
+        details.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> details.findViewById(R.id.iv_map_play).isShown()));
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) details.getSupportFragmentManager().findFragmentByTag("trackGoogleFragment")
+                .getChildFragmentManager().findFragmentById(R.id.map_google_track)).getMapAsync(m -> map[0] = m);
+        // the car marker is turned to the first point's direction, which the platform gives
+        assertTrue(Screens.waitFor(() -> map[0] != null && map[0].getMarkers().stream().anyMatch(m -> m.getRotation() != 0)));
     }
 }
