@@ -60,6 +60,36 @@ public class SignallingPtzTest {
         assertEquals(0, recorder.getOpenLinks());
     }
 
+    @Test
+    public void aDroppedLinkIsMadeAgainOnceAndLogoutStillClosesIt() throws Exception {
+        SignallingClientService.connect(host, SignalConnector.getInstance().getVideoServerPort(), "");
+        waitFor(() -> recorder.getLogins().size() == 1);
+
+        // the link drops three times, as the idle check or a read error closes it, and is made
+        // again each time
+        for (int i = 2; i <= 4; i++) {
+            final int logins = i;
+            SignalConnector.getInstance().getClientChannel().close();
+            waitFor(() -> recorder.getLogins().size() >= logins);
+        }
+
+        SignallingClientService.close();
+        waitFor(() -> recorder.getOpenLinks() == 0);
+        Thread.sleep(1500);
+        assertEquals(4, recorder.getConnections());
+        assertEquals(0, recorder.getOpenLinks());
+
+        // the next case binds the same port: wait until this recorder's listener has let it go
+        recorder.stop();
+        waitFor(() -> {
+            try (java.net.Socket probe = new java.net.Socket(host, recorder.getPort())) {
+                return false;
+            } catch (java.io.IOException e) {
+                return true;
+            }
+        });
+    }
+
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {

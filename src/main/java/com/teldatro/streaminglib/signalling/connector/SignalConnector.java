@@ -146,6 +146,9 @@ public class SignalConnector {
 				} catch (InterruptedException e) {
 				}
 				startConnect();
+				// startConnect returns only after the link it made has closed; the disconnect
+				// handler starts the next loop, so this one ends here
+				return;
 			} catch (Exception e) {
 				Logger.err(""+ count + ""+ e.getMessage());
 			}
