@@ -56,7 +56,7 @@ public class JniRealtimePlayer extends AbsView implements
 
 	private String rtspUrl;
 	private boolean isTiming = false;
-	boolean isPlaying = true;
+	volatile boolean isPlaying = true;
 	byte[] picDataJpg;
 	String currentUrl;
 
@@ -79,6 +79,7 @@ public class JniRealtimePlayer extends AbsView implements
 	private long totalPausedMillis = 0;
 	private long startMillis = System.currentTimeMillis();
 	private Bitmap frameBitmap;
+	private Thread playThread;
 
 	// ---------mcuplay接口------------------------
 
@@ -195,6 +196,11 @@ public class JniRealtimePlayer extends AbsView implements
 		// Clearing isPlaying lets the render loop exit before the native player is stopped and
 		// destroyed.
 		isPlaying = false;
+		try {
+			playThread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		rp_stop();
 		rp_destroy();
 		System.gc();
@@ -248,7 +254,7 @@ public class JniRealtimePlayer extends AbsView implements
 
 	private void startPlayThread() {
 		PlayRunnable playRunnable = new PlayRunnable(this);
-		Thread playThread = new Thread(playRunnable);
+		playThread = new Thread(playRunnable);
 		playThread.start();
 	}
 
