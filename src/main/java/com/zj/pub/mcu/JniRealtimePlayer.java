@@ -332,9 +332,11 @@ public class JniRealtimePlayer extends AbsView implements
 					}
 				}
 			} catch (NullPointerException e) {
+				msg = new Message();
 				msg.what = msgError;
 				handler.sendMessage(msg);
 			} catch (ArrayIndexOutOfBoundsException e) {
+				msg = new Message();
 				msg.what = msgError;
 				handler.sendMessage(msg);
 			}
