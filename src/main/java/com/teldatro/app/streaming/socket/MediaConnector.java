@@ -165,6 +165,9 @@ public class MediaConnector {
                 } catch (InterruptedException e) {
                 }
                 startConnect();
+                // startConnect returns only after the link it made has closed; the disconnect
+                // handler starts the next loop, so this one ends here
+                return;
             } catch (Exception e) {
                 Logger.err("connect to Media server failed:"+e.getMessage());
             }
