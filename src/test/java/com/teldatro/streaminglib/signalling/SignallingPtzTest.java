@@ -28,9 +28,17 @@ public class SignallingPtzTest {
     }
 
     @After
-    public void stopRecorder() {
+    public void stopRecorder() throws Exception {
         SignallingClientService.close();
         recorder.stop();
+        // the next case binds the same port: wait until this recorder's listener has let it go
+        waitFor(() -> {
+            try (java.net.Socket probe = new java.net.Socket(host, recorder.getPort())) {
+                return false;
+            } catch (java.io.IOException e) {
+                return true;
+            }
+        });
     }
 
     @Test
@@ -78,16 +86,6 @@ public class SignallingPtzTest {
         Thread.sleep(1500);
         assertEquals(4, recorder.getConnections());
         assertEquals(0, recorder.getOpenLinks());
-
-        // the next case binds the same port: wait until this recorder's listener has let it go
-        recorder.stop();
-        waitFor(() -> {
-            try (java.net.Socket probe = new java.net.Socket(host, recorder.getPort())) {
-                return false;
-            } catch (java.io.IOException e) {
-                return true;
-            }
-        });
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
