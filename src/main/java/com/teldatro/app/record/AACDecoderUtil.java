@@ -115,11 +115,9 @@ public class AACDecoderUtil {
         return index;
     }
     public static byte[] addADTStoPacket(byte[] packet, int packetLen, int adts) {
-        // ADTS header as the decoder is set up: AAC LC (profile 1), 8000 Hz (index 11), 2 channels,
-        // frame length packetLen + 7
-        byte[] bytes = new byte[]{(byte) 0xFF, (byte) 0xF1, (byte) ((1 << 6) + (11 << 2) + (KEY_CHANNEL_COUNT >> 2)),
-                (byte) (((KEY_CHANNEL_COUNT & 3) << 6) + ((packetLen + 7) >> 11)), (byte) (((packetLen + 7) & 0x7FF) >> 3),
-                (byte) ((((packetLen + 7) & 7) << 5) + 0x1F), (byte) 0xFC};
+        // the encoder's ADTS header, whose AAC LC, 8000 Hz and 2 channels are as the decoder is set up
+        byte[] bytes = new byte[7];
+        AudioAacEncoder.addADTStoPacket(bytes, packetLen + 7);
         byte[] frame = new byte[packetLen + 7];
         System.arraycopy(bytes, 0, frame, 0, 7);
         System.arraycopy(packet, 0, frame, 7, packetLen);

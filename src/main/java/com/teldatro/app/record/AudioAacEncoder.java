@@ -97,7 +97,7 @@ public class AudioAacEncoder {
     /**
      * 添加ADTS头
      */
-    private void addADTStoPacket(byte[] packet, int packetLen) {
+    static void addADTStoPacket(byte[] packet, int packetLen) {
 
         int profile = 2; // AAC LC
         int freqIdx = 11; // 8000Hz
