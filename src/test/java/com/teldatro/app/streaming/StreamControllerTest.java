@@ -219,6 +219,47 @@ public class StreamControllerTest {
         }
     }
 
+    @Test
+    public void recordingAudioWithoutItsFolderLetsGoOfTheMicrophone() throws Exception {
+        File smx = new File(Environment.getExternalStorageDirectory(), "smx");
+        new File(smx, "abc.pcm").delete();
+        smx.delete(); // the file can't be opened
+        StreamController ctrl = StreamController.getInstance();
+        assertTrue(ctrl.openRecordAudio(SIM, 1));
+        Object pcmRecorder = field(ctrl, "recorder");
+        await("the microphone is released", () -> field(pcmRecorder, "recorder") == null);
+        ctrl.closeRecordAudio(SIM, 1);
+    }
+
+    @Test
+    public void talkReleasesTheMicrophoneWhenTheLinkDrops() throws Exception {
+        List<AudioRecord> mics = new CopyOnWriteArrayList<>();
+        ShadowAudioRecord.setSourceProvider(mic -> {
+            if (!mics.contains(mic)) mics.add(mic);
+            return new ShadowAudioRecord.AudioRecordSource() { };
+        });
+        try {
+            StreamController ctrl = StreamController.getInstance();
+            assertTrue(ctrl.openTalkChannel(SIM, 6));
+            await("the microphone is read", () -> !mics.isEmpty());
+            stopRecorder(); // the link drops, so sending the next talk packet fails
+            await("the microphone is released", () -> mics.stream().allMatch(mic -> mic.getState() == AudioRecord.STATE_UNINITIALIZED));
+            ctrl.closeTalkChannel(SIM, 6);
+        } finally {
+            ShadowAudioRecord.clearSource();
+        }
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private int iFrames() {
         int n = 0;
         for (byte[] frame : decoderInput) {

@@ -138,6 +138,19 @@ public class AudioPcmRecoder {
             fop.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A file that can't be opened or written ends the recording: the microphone is
+            // released and the file closed here too.
+            if (null != recorder) {
+                isRecording = false;
+                recorder.stop();
+                recorder.release();
+                recorder = null;
+                recordingThread = null;
+            }
+            try {
+                if (null != fop) fop.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -183,6 +196,14 @@ public class AudioPcmRecoder {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A packet that can't be sent ends talking, so the microphone is released here too.
+            if (null != recorder) {
+                isRecording = false;
+                recorder.stop();
+                recorder.release();
+                recorder = null;
+                recordingThread = null;
+            }
         }
 
     }
