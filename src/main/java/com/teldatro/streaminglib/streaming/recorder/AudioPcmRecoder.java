@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class AudioPcmRecoder {
     private AudioRecord recorder = null;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
 
     private Thread recordingThread = null;
 
