@@ -246,4 +246,24 @@ public class MonitorToolsTest {
             platform = new StandInPlatform().start();
         }
     }
+
+    /** Pages 1 and 2: a pane records, its zoom closes the panes; leaving the screen ends and archives both recordings. */
+    @Test
+    public void leavingAfterAZoomEndsTheRecordings() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B30301");
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) d.findViewById(R.id.view_page)).getAdapter();
+        for (int i = 0; i < 2; i++) {
+            View page = pages.getItem(i).getView();
+            UVideoView pane = page.findViewById(R.id.surface_vew_monitor1);
+            Screens.click(page.findViewById(R.id.iv_monitor_open1));
+            assertTrue(Screens.waitFor(pane::isPlaying));
+            Screens.click(pane);
+            Screens.click(page.findViewById(R.id.iv_tool_2));
+            Screens.pause(1500);
+            Screens.click(page.findViewById(R.id.tv_monitor_stream_zoom1));
+        }
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(d), "controller");
+        screen.pause().stop().destroy();
+        assertEquals(2, SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.type.eq(1)).queryList().size());
+    }
 }

@@ -428,7 +428,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
     @Override
     public void onDestroy() {
 
-        if (isPlay1 || isPlay2 || isPlay3 || isPlay4) {
+        if (isRecording1 || isRecording2 || isRecording3 || isRecording4) {
             closeAllRecordingVideo();
         }
         onAllClose();

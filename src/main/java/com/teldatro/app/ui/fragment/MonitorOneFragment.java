@@ -218,9 +218,9 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
 
     @Override
     public void onDestroy() {
-        // Recordings are closed first, while the isPlay flags still show which channels are live.
-        // onAllClose then clears those flags and releases the players.
-        if (isPlay1 || isPlay2 || isPlay3 || isPlay4) {
+        // Recordings are closed first, also those of channels no longer playing (a zoom closes
+        // the channels and keeps their recordings). onAllClose then releases the players.
+        if (isRecording1 || isRecording2 || isRecording3 || isRecording4) {
             closeAllRecordingVideo();
         }
         // Releases every player that is still open, so no stream outlives the fragment.

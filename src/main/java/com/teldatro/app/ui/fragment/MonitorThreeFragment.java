@@ -233,12 +233,12 @@ public class MonitorThreeFragment extends BaseFragment implements MonitorControl
 
 
     /**
-     * Teardown order: streams are closed, then both sockets are cancelled, then EventBus is
-     * unregistered before the base class finishes.
+     * Teardown order: recordings (also those of panes a zoom closed) and streams are closed, then
+     * both sockets are cancelled, then EventBus is unregistered before the base class finishes.
      */
     @Override
     public void onDestroy() {
-        if (isPlay1 || isPlay2 || isPlay3 || isPlay4) {
+        if (isRecording1 || isRecording2 || isRecording3 || isRecording4) {
             closeAllRecordingVideo();
         }
         onAllClose();

@@ -221,12 +221,13 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
     private final LiveRecorder liveRecorder = new LiveRecorder();
 
     /**
-     * Teardown order is recordings, then players, then both sockets, then the EventBus
-     * subscription, all before super. onAllClose checks each view for null, so it can run here.
+     * Teardown order is recordings (also those of panes a zoom closed), then players, then both
+     * sockets, then the EventBus subscription, all before super.
+     * onAllClose checks each view for null, so it can run here.
      */
     @Override
     public void onDestroy() {
-        if (isPlay1 || isPlay2 || isPlay3 || isPlay4) {
+        if (isRecording1 || isRecording2 || isRecording3 || isRecording4) {
             //关闭录像
             closeAllRecordingVideo();
         }
