@@ -266,4 +266,22 @@ public class MonitorToolsTest {
         screen.pause().stop().destroy();
         assertEquals(2, SQLite.select().from(ArchiveInfo.class).where(ArchiveInfo_Table.type.eq(1)).queryList().size());
     }
+
+    /** Pages 1 and 2: a talk request that fails says so and ends the loading. */
+    @Test
+    public void aFailingTalkRequestSaysSoAndEndsTheLoading() throws Exception {
+        DeviceDetailsActivity d = VehicleTabs.open("粤B30301");
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) d.findViewById(R.id.view_page)).getAdapter();
+        platform.stop();
+        try {
+            for (int i = 0; i < 2; i++) {
+                ShadowToast.reset();
+                Screens.click(pages.getItem(i).getView().findViewById(R.id.iv_tool_5));
+                assertTrue(Screens.waitFor(() -> ShadowToast.showedToast(d.getString(R.string.str_intercom_address_is_empty))));
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            platform = new StandInPlatform().start();
+        }
+    }
 }

@@ -1503,7 +1503,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
     public void monitorIntercomUrl(MonitorBean bean) {
         activity.runOnUiThread(() -> {
             // The progress dialog shown by getPermission stays up until the background thread
-            // finishes, or is left up if the address is empty.
+            // finishes, or until an empty address is told.
             if (bean.getData() != null && !bean.getData().equals("") && !bean.getData().equals("null")) {
                 new Thread(() -> {
                     String url = bean.getData();
@@ -1541,6 +1541,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                     }
                 }).start();
             } else {
+                dismissProgressDialog();
                 ivTool5.setImageResource(R.drawable.icon_dj_gb);
                 T.s(getString(R.string.str_intercom_address_is_empty));
             }

@@ -1526,6 +1526,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     }
                 }).start();
             } else {
+                dismissProgressDialog();
                 ivTool5.setImageResource(R.drawable.icon_dj_gb);
                 T.s(getString(R.string.str_intercom_address_is_empty));
             }
