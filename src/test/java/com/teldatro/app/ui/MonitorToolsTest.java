@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +19,7 @@ import com.teldatro.app.R;
 import com.teldatro.app.Screens;
 import com.teldatro.app.db.table.ArchiveInfo;
 import com.teldatro.app.db.table.ArchiveInfo_Table;
+import com.teldatro.app.tcp.WebSocketIntercomHandler;
 import com.teldatro.app.ui.activity.DeviceDetailsActivity;
 import com.teldatro.app.ui.activity.MonitorZoomActivity;
 import com.teldatro.app.utils.BitmapUtils;
@@ -40,7 +42,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.WebSocket;
 
 /** The tools of the live view (zoom, pan-tilt, listen and talk, snapshot), from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -281,6 +286,35 @@ public class MonitorToolsTest {
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
             }
         } finally {
+            platform = new StandInPlatform().start();
+        }
+    }
+
+    /** Pages 1 and 2: a talk whose socket dropped starts again, then the screen is left; each talk's recorder ends. */
+    @Test
+    public void talkRecordersEndWhenTalkStartsAgainAndWhenTheScreenIsLeft() throws Exception {
+        try {
+            for (int i = 0; i < 2; i++) {
+                DeviceDetailsActivity d = VehicleTabs.open("粤B30301");
+                Fragment page = ((FragmentPagerAdapter) ((ViewPager) d.findViewById(R.id.view_page)).getAdapter()).getItem(i);
+                ExecutorService[] talks = new ExecutorService[2];
+                for (int t = 0; t < 2; t++) {
+                    ShadowToast.reset();
+                    Screens.click(page.getView().findViewById(R.id.iv_tool_5));
+                    assertTrue(Screens.waitFor(() -> ShadowToast.showedToast(d.getString(R.string.str_open_talk))));
+                    talks[t] = ReflectionHelpers.getField(ReflectionHelpers.getField(page, "audioRecordManager"), "mExecutorService");
+                    if (t == 0) { // the talk's socket drops
+                        ReflectionHelpers.<WebSocket>getField(ReflectionHelpers.getStaticField(WebSocketIntercomHandler.class, "INST"), "webSocket").cancel();
+                        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast(d.getString(R.string.str_Intercom_disconnected))));
+                    }
+                }
+                assertTrue(talks[0].awaitTermination(2, TimeUnit.SECONDS));
+                ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(d), "controller");
+                screen.pause().stop().destroy();
+                assertTrue(talks[1].awaitTermination(2, TimeUnit.SECONDS));
+            }
+        } finally { // the next test counts its own talk from nothing
+            platform.stop();
             platform = new StandInPlatform().start();
         }
     }

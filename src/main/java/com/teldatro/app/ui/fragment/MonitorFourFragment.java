@@ -1748,6 +1748,9 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     webSocketIntercomHandler = WebSocketIntercomHandler.getInstance(url2);
                     webSocketIntercomHandler.connect();
 
+                    if (audioRecordManager != null) {
+                        audioRecordManager.onDestroy();
+                    }
                     audioRecordManager = new AudioRecordManager();
                     audioRecordManager.startRecord(webSocketIntercomHandler, bean.getDeviceNum());
                     // On a usable address, the progress dialog shown by getPermission is dismissed

@@ -225,13 +225,16 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
         }
         // Releases every player that is still open, so no stream outlives the fragment.
         onAllClose();
-        // Both sockets are cancelled here, so listening and intercom stop with the fragment even
-        // if the user never switched them off.
+        // Both sockets are cancelled and the intercom recorder destroyed here, so listening and
+        // intercom stop with the fragment even if the user never switched them off.
         if (webSocketHandler != null) {
             webSocketHandler.cancel();
         }
         if (webSocketIntercomHandler != null) {
             webSocketIntercomHandler.cancel();
+        }
+        if (audioRecordManager != null) {
+            audioRecordManager.onDestroy();
         }
         // Pairs with the register call in onCreateView. It must run before super.onDestroy so no
         // event reaches a destroyed fragment.
@@ -1527,7 +1530,10 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                     webSocketIntercomHandler.connect();
 
                     // A new recorder is created for each intercom session and stops in
-                    // getPermission's close branch.
+                    // getPermission's close branch; a previous one is destroyed first.
+                    if (audioRecordManager != null) {
+                        audioRecordManager.onDestroy();
+                    }
                     audioRecordManager = new AudioRecordManager();
                     audioRecordManager.startRecord(webSocketIntercomHandler, bean.getDeviceNum());
                     // The fragment may have been destroyed while this thread waited; UI updates

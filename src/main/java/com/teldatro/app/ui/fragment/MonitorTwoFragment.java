@@ -222,7 +222,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
 
     /**
      * Teardown order is recordings (also those of panes a zoom closed), then players, then both
-     * sockets, then the EventBus subscription, all before super.
+     * sockets and the intercom recorder, then the EventBus subscription, all before super.
      * onAllClose checks each view for null, so it can run here.
      */
     @Override
@@ -237,6 +237,9 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
         }
         if (webSocketIntercomHandler != null) {
             webSocketIntercomHandler.cancel();
+        }
+        if (audioRecordManager != null) {
+            audioRecordManager.onDestroy();
         }
         // Pairs with the register call in onCreateView. greenrobot EventBus throws if the same
         // subscriber registers twice, so keep exactly one register for each unregister.
@@ -1511,7 +1514,10 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     webSocketIntercomHandler.connect();
 
                     // The recorder gets the intercom socket and the device number from the
-                    // response.
+                    // response. A previous one is destroyed first.
+                    if (audioRecordManager != null) {
+                        audioRecordManager.onDestroy();
+                    }
                     audioRecordManager = new AudioRecordManager();
                     audioRecordManager.startRecord(webSocketIntercomHandler,bean.getDeviceNum());
 
