@@ -428,7 +428,7 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
     @Override
     public void onDestroy() {
 
-        if (isPlay1 || isPlay2 || isPlay3 || isPlay4) {
+        if (isRecording1 || isRecording2 || isRecording3 || isRecording4) {
             closeAllRecordingVideo();
         }
         onAllClose();
@@ -1748,6 +1748,9 @@ public class MonitorFourFragment extends BaseFragment implements MonitorControlC
                     webSocketIntercomHandler = WebSocketIntercomHandler.getInstance(url2);
                     webSocketIntercomHandler.connect();
 
+                    if (audioRecordManager != null) {
+                        audioRecordManager.onDestroy();
+                    }
                     audioRecordManager = new AudioRecordManager();
                     audioRecordManager.startRecord(webSocketIntercomHandler, bean.getDeviceNum());
                     // On a usable address, the progress dialog shown by getPermission is dismissed

@@ -218,20 +218,23 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
 
     @Override
     public void onDestroy() {
-        // Recordings are closed first, while the isPlay flags still show which channels are live.
-        // onAllClose then clears those flags and releases the players.
-        if (isPlay1 || isPlay2 || isPlay3 || isPlay4) {
+        // Recordings are closed first, also those of channels no longer playing (a zoom closes
+        // the channels and keeps their recordings). onAllClose then releases the players.
+        if (isRecording1 || isRecording2 || isRecording3 || isRecording4) {
             closeAllRecordingVideo();
         }
         // Releases every player that is still open, so no stream outlives the fragment.
         onAllClose();
-        // Both sockets are cancelled here, so listening and intercom stop with the fragment even
-        // if the user never switched them off.
+        // Both sockets are cancelled and the intercom recorder destroyed here, so listening and
+        // intercom stop with the fragment even if the user never switched them off.
         if (webSocketHandler != null) {
             webSocketHandler.cancel();
         }
         if (webSocketIntercomHandler != null) {
             webSocketIntercomHandler.cancel();
+        }
+        if (audioRecordManager != null) {
+            audioRecordManager.onDestroy();
         }
         // Pairs with the register call in onCreateView. It must run before super.onDestroy so no
         // event reaches a destroyed fragment.
@@ -1503,7 +1506,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
     public void monitorIntercomUrl(MonitorBean bean) {
         activity.runOnUiThread(() -> {
             // The progress dialog shown by getPermission stays up until the background thread
-            // finishes, or is left up if the address is empty.
+            // finishes, or until an empty address is told.
             if (bean.getData() != null && !bean.getData().equals("") && !bean.getData().equals("null")) {
                 new Thread(() -> {
                     String url = bean.getData();
@@ -1527,7 +1530,10 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                     webSocketIntercomHandler.connect();
 
                     // A new recorder is created for each intercom session and stops in
-                    // getPermission's close branch.
+                    // getPermission's close branch; a previous one is destroyed first.
+                    if (audioRecordManager != null) {
+                        audioRecordManager.onDestroy();
+                    }
                     audioRecordManager = new AudioRecordManager();
                     audioRecordManager.startRecord(webSocketIntercomHandler, bean.getDeviceNum());
                     // The fragment may have been destroyed while this thread waited; UI updates
@@ -1541,6 +1547,7 @@ public class MonitorOneFragment extends BaseFragment implements MonitorControlCo
                     }
                 }).start();
             } else {
+                dismissProgressDialog();
                 ivTool5.setImageResource(R.drawable.icon_dj_gb);
                 T.s(getString(R.string.str_intercom_address_is_empty));
             }

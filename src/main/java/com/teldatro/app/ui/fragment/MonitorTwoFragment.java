@@ -221,12 +221,13 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
     private final LiveRecorder liveRecorder = new LiveRecorder();
 
     /**
-     * Teardown order is recordings, then players, then both sockets, then the EventBus
-     * subscription, all before super. onAllClose checks each view for null, so it can run here.
+     * Teardown order is recordings (also those of panes a zoom closed), then players, then both
+     * sockets and the intercom recorder, then the EventBus subscription, all before super.
+     * onAllClose checks each view for null, so it can run here.
      */
     @Override
     public void onDestroy() {
-        if (isPlay1 || isPlay2 || isPlay3 || isPlay4) {
+        if (isRecording1 || isRecording2 || isRecording3 || isRecording4) {
             //关闭录像
             closeAllRecordingVideo();
         }
@@ -236,6 +237,9 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
         }
         if (webSocketIntercomHandler != null) {
             webSocketIntercomHandler.cancel();
+        }
+        if (audioRecordManager != null) {
+            audioRecordManager.onDestroy();
         }
         // Pairs with the register call in onCreateView. greenrobot EventBus throws if the same
         // subscriber registers twice, so keep exactly one register for each unregister.
@@ -1510,7 +1514,10 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     webSocketIntercomHandler.connect();
 
                     // The recorder gets the intercom socket and the device number from the
-                    // response.
+                    // response. A previous one is destroyed first.
+                    if (audioRecordManager != null) {
+                        audioRecordManager.onDestroy();
+                    }
                     audioRecordManager = new AudioRecordManager();
                     audioRecordManager.startRecord(webSocketIntercomHandler,bean.getDeviceNum());
 
@@ -1525,6 +1532,7 @@ public class MonitorTwoFragment extends BaseFragment implements MonitorControlCo
                     }
                 }).start();
             } else {
+                dismissProgressDialog();
                 ivTool5.setImageResource(R.drawable.icon_dj_gb);
                 T.s(getString(R.string.str_intercom_address_is_empty));
             }
