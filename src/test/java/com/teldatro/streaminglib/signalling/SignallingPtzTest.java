@@ -88,6 +88,34 @@ public class SignallingPtzTest {
         assertEquals(0, recorder.getOpenLinks());
     }
 
+    @Test
+    public void aRecorderThatRestartsIsReachedAgain() throws Exception {
+        SignallingClientService.connect(host, SignalConnector.getInstance().getVideoServerPort(), "");
+        waitFor(() -> recorder.getLogins().size() == 1);
+
+        // the recorder restarts: for a second and a half it refuses links
+        recorder.stop();
+        Thread.sleep(1500);
+        recorder = new RecorderSignallingServer();
+        recorder.start();
+        waitFor(() -> recorder.getLogins().size() == 1);
+    }
+
+    @Test
+    public void logoutWhileAWaitingTryIsDueMakesNoLink() throws Exception {
+        SignallingClientService.connect(host, SignalConnector.getInstance().getVideoServerPort(), "");
+        waitFor(() -> recorder.getLogins().size() == 1);
+
+        // the link drops, and the user logs out while the next try waits
+        recorder.stop();
+        Thread.sleep(300);
+        SignallingClientService.close();
+        recorder = new RecorderSignallingServer();
+        recorder.start();
+        Thread.sleep(1500);
+        assertEquals(0, recorder.getConnections());
+    }
+
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {

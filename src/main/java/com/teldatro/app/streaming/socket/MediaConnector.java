@@ -22,7 +22,8 @@ public class MediaConnector {
 
     private volatile boolean isConnect = false;
     private static final int reconnectNum = 5;
-    private long reconnectIntervalTime = 0;
+    // a second between tries, so the tries span a recorder's restart
+    private long reconnectIntervalTime = 1000;
 
     private String VideoServerIP = "203.0.113.10";
     private int VideoServerPort = 9008;
@@ -145,9 +146,8 @@ public class MediaConnector {
     }
 
     /**
-     * At most reconnectNum (5) attempts, stopping early once isConnect is true. With
-     * reconnectIntervalTime 0 the attempts run back to back, and an interrupt during the sleep is
-     * ignored.
+     * At most reconnectNum (5) attempts, stopping early once isConnect is true. Each attempt
+     * waits reconnectIntervalTime first, and an interrupt during the sleep is ignored.
      */
     public void reconnect() {
         int curNum = 0;

@@ -26,7 +26,8 @@ public class SignalConnector {
 	private volatile boolean closed = false;
 
 	private final int reconnectNum = 5;
-	private final long reconnectIntervalTime = 0L;
+	// a second between tries, so the tries span a recorder's restart
+	private final long reconnectIntervalTime = 1000L;
 	private String VideoServerIP = "";
 	private int VideoServerPort = 9005;
 	
@@ -145,6 +146,7 @@ public class SignalConnector {
 					Thread.sleep(reconnectIntervalTime);
 				} catch (InterruptedException e) {
 				}
+				if (closed) break;
 				startConnect();
 				// startConnect returns only after the link it made has closed; the disconnect
 				// handler starts the next loop, so this one ends here
