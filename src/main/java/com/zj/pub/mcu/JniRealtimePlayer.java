@@ -80,6 +80,7 @@ public class JniRealtimePlayer extends AbsView implements
 	private long startMillis = System.currentTimeMillis();
 	private Bitmap frameBitmap;
 	private Thread playThread;
+	private TimerThread timerThread;
 
 	// ---------mcuplay接口------------------------
 
@@ -169,7 +170,8 @@ public class JniRealtimePlayer extends AbsView implements
 		// 分享
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		// 定时
-		new TimerThread().start();
+		timerThread = new TimerThread();
+		timerThread.start();
 
 	}
 
@@ -221,6 +223,8 @@ public class JniRealtimePlayer extends AbsView implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// the timer thread, started in onCreate, ends with the activity
+		timerThread.interrupt();
 		// Releases the lock taken in onCreate, and nulls it so it cannot be released twice.
 		if (wakeLock != null) {
 			wakeLock.release();
@@ -290,10 +294,6 @@ public class JniRealtimePlayer extends AbsView implements
 						picDataJpg = null;
 					}
 
-					// lockCanvas returns null while the surface is unavailable. The draw then
-					// throws NullPointerException, which the catch below reports as msgError.
-					canvas = surfaceHolder.lockCanvas();// 得到画布，锁在画布上画画
-
 					frameBitmap = BitmapFactory.decodeByteArray(bmpBuffer, 0,
 							iLen + 54);
 					if (bmpBuffer != null) {
@@ -312,6 +312,11 @@ public class JniRealtimePlayer extends AbsView implements
 					scaledBitmap = Bitmap.createBitmap(frameBitmap, 0, 0,
 							width, height, matrix, true);
 
+					// lockCanvas returns null while the surface is unavailable. The draw then
+					// throws NullPointerException, which the catch below reports as msgError.
+					// It is locked once the frame is built, so a frame that fails to decode
+					// leaves it unlocked.
+					canvas = surfaceHolder.lockCanvas();// 得到画布，锁在画布上画画
 					canvas.drawBitmap(scaledBitmap, 0, 0, paint);
 					surfaceHolder.unlockCanvasAndPost(canvas);// 解锁，显示
 					if (scaledBitmap != null) {
@@ -502,7 +507,7 @@ public class JniRealtimePlayer extends AbsView implements
 
 					if (!NetworkUtils
 							.isNetworkAvailable(JniRealtimePlayer.this.getApplicationContext())) {
-						hideLoading();
+						runOnUiThread(JniRealtimePlayer.this::hideLoading);
 						Message tMessage = new Message();
 						tMessage.what = msgNetworkLost;
 						handler.sendMessage(tMessage);
