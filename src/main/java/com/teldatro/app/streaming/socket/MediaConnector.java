@@ -147,7 +147,7 @@ public class MediaConnector {
 
     /**
      * At most reconnectNum (5) attempts, stopping early once isConnect is true. Each attempt
-     * waits reconnectIntervalTime first, and an interrupt during the sleep is ignored.
+     * after the first waits reconnectIntervalTime, and an interrupt during the sleep is ignored.
      */
     public void reconnect() {
         int curNum = 0;
@@ -161,7 +161,7 @@ public class MediaConnector {
                 // Releases the previous channel and worker group before a new group is built.
                 disConnect();
                 try {
-                    Thread.sleep(reconnectIntervalTime);
+                    if (curNum > 1) Thread.sleep(reconnectIntervalTime);
                 } catch (InterruptedException e) {
                 }
                 startConnect();

@@ -143,7 +143,7 @@ public class SignalConnector {
 			try {
 				disConnect();
 				try {
-					Thread.sleep(reconnectIntervalTime);
+					if (count > 1) Thread.sleep(reconnectIntervalTime);
 				} catch (InterruptedException e) {
 				}
 				if (closed) break;
