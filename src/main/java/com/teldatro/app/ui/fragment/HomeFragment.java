@@ -319,10 +319,11 @@ public class HomeFragment extends BaseFragment implements HomeContact.View{
                 return;
             }
             // The ratio is always non-negative; the arrow and colour carry the direction. For
-            // example, 12 this month against 8 last gives (12-8)/8 = 0.5, shown as "50.00%".
+            // example, 12 this month against 8 last gives (12-8)/8 = 0.5, shown as "50.00%". A rise
+            // from a month without alarms shows "100.00%", as a fall to none does.
             float ratio = 0f;
             if (currentMonths >= lastMonths) {
-                ratio = (currentMonths- lastMonths) / lastMonths;
+                ratio = lastMonths == 0 ? 1f : (currentMonths- lastMonths) / lastMonths;
                 ivHomeTrend.setImageResource(R.drawable.icon_index_arrow_up);
                 tvHomeTrend.setTextColor(Color.parseColor("#FF9C00"));
             } else {

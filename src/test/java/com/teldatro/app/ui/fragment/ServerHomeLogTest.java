@@ -59,8 +59,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /*
@@ -250,6 +252,21 @@ public class ServerHomeLogTest {
                 && today.findViewById(R.id.include_no_data).getVisibility() == (expected == 0 ? View.VISIBLE : View.GONE)));
         assertEquals(main.getString(R.string.str_number_of_alarms_today), text(today, R.id.title_context2));
         Screens.shot(today, "srvhome-today");
+    }
+
+    @Test
+    public void homeTrendRisingFromAMonthWithoutAlarmsShowsAHundredPercent() throws Exception {
+        MainActivity main = logInFromStart();
+        assertTrue(Screens.waitFor(() -> main.findViewById(R.id.chart_trend).getVisibility() == View.VISIBLE));
+        // the monthly counts as the platform's reply gives them: five alarms this month, none the month before
+        Calendar month = Calendar.getInstance();
+        Map<String, String> counts = new HashMap<>();
+        counts.put(new SimpleDateFormat("yyyy-MM").format(month.getTime()), "5");
+        month.add(Calendar.MONTH, -1);
+        counts.put(new SimpleDateFormat("yyyy-MM").format(month.getTime()), "0");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        home.showHistoryAlarmData(new HashMap<>(), counts, "bar");
+        assertEquals("100.00%", text(main, R.id.tv_home_trend));
     }
 
     private static Set<String> labels(PieChart pie) {
