@@ -32,6 +32,10 @@ public class ConfirmDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// Rebuilt after a rotation or a restored process, it has lost its text and its listeners: it closes.
+		if (savedInstanceState != null) {
+			dismiss();
+		}
 		return new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(message)
 				.setPositiveButton("确定", confirmListener).setNegativeButton("取消", cancelListener).create();
 	}
