@@ -32,6 +32,10 @@ public class InputDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// Rebuilt after a rotation or a restored process, it has lost its text and its listener: it closes.
+		if (savedInstanceState != null) {
+			dismiss();
+		}
 		final EditText input = new EditText(getActivity());
 		input.setHint(hint);
 		input.setText(text);
