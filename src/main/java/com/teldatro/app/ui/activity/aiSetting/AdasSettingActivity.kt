@@ -574,7 +574,7 @@ class AdasSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
                     if (valu1 != getString(R.string.str_gps_correction_close)) 1 else 0
             }
             1011 -> {
-                data.getStringExtra("value")?.also {
+                data.getStringExtra("value")?.takeIf { it.toIntOrNull() != null }?.also {
                     (it + getString(R.string.str_cm)).also { item ->
                         listBeans[11].value = item
                     }

@@ -152,6 +152,17 @@ public class AiSettingsTest {
     }
 
     @Test
+    public void adas_laneLineThresholdNotAWholeNumber_leavesTheRowAsItWas() throws Exception {
+        AdasSettingActivity s = open(1, AdasSettingActivity.class);
+        loaded(s, 0);
+        String before = value(s, 11);
+        type(s, 11, "1.5");
+        assertEquals(before, value(s, 11));
+        type(s, 11, "-20");
+        assertEquals("-20" + s.getString(R.string.str_cm), value(s, 11));
+    }
+
+    @Test
     public void adas_thresholdEntriesTitledAsTheirRows() throws Exception {
         AdasSettingActivity s = open(1, AdasSettingActivity.class);
         loaded(s, 0);
