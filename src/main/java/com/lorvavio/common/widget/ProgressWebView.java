@@ -58,16 +58,12 @@ public class ProgressWebView extends WebView {
 		@Override
 		public void onProgressChanged(WebView view, int newProgress) {
 			showProgress(newProgress);
-			if (client != null) {
-				client.onProgressChanged(view, newProgress);
-			}
+			screen().onProgressChanged(view, newProgress);
 		}
 
 		@Override
 		public void onReceivedTitle(WebView view, String title) {
-			if (client != null) {
-				client.onReceivedTitle(view, title);
-			}
+			screen().onReceivedTitle(view, title);
 		}
 
 		@Override
